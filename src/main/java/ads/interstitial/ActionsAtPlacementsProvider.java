@@ -1,0 +1,23 @@
+package ads.interstitial;
+
+import com.ralvenix.puremind.android.dal.ads.AdsConfig;
+
+/**
+ * Supplies the actions at placements from the current ads config, or null if there is no config.
+ */
+public final class ActionsAtPlacementsProvider extends d.c.b.k implements d.c.a.a_2 {
+
+    public final AdsPlacementManager host;
+
+    public ActionsAtPlacementsProvider(AdsPlacementManager host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public Object invoke() {
+        final AdsConfig config = AdsPlacementManager.getActionsSource(host).getConfig();
+        // A missing config yields null rather than an empty result, so callers must handle null.
+        return config != null ? config.getActionsAtPlacements() : null;
+    }
+}

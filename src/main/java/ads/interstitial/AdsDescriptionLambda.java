@@ -1,0 +1,22 @@
+package ads.interstitial;
+
+import app.ui.util.ObjectUtilsKt;
+
+/**
+ * Returns a class name tag of the manager with a prefix.
+ */
+public final class AdsDescriptionLambda extends d.c.b.k implements d.c.a.a_2<String> {
+
+    public final AdsPlacementManager host;
+
+    public AdsDescriptionLambda(AdsPlacementManager host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public String invoke() {
+        // Uses the same prefix as ActionDescriber, so manager and action tags read alike.
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(host, "  [$]  ");
+    }
+}

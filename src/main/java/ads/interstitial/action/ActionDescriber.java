@@ -1,0 +1,22 @@
+package ads.interstitial.action;
+
+import app.ui.util.ObjectUtilsKt;
+
+/**
+ * Returns a class name tag of the action with a prefix.
+ */
+public final class ActionDescriber extends d.c.b.k implements d.c.a.a_2<String> {
+
+    public final AdsAction action;
+
+    public ActionDescriber(AdsAction action) {
+        super(0);
+        this.action = action;
+    }
+
+    @Override
+    public String invoke() {
+        // Uses the same prefix as AdsDescriptionLambda, so action and manager tags read alike.
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(action, "  [$]  ");
+    }
+}

@@ -1,0 +1,20 @@
+package ads.interstitial.action;
+
+public abstract class AdsAction {
+
+    /**
+     * Built once per instance. toString calls it on every invocation.
+     */
+    public final d.c.a.a_2<String> describer = new ActionDescriber(this);
+
+    /**
+     * @return true if something performed
+     * or false if nothing happened.
+     */
+    public abstract boolean tryShow();
+
+    @Override
+    public String toString() {
+        return describer.invoke();
+    }
+}

@@ -1,0 +1,34 @@
+package ads.interstitial.action;
+
+import d.c.b.j;
+
+public final class FirstSuccessfulAdsAction extends AdsAction {
+    public final AdsAction[] actions;
+
+    public FirstSuccessfulAdsAction(AdsAction[] actions) {
+        super();
+
+        if (actions == null) {
+            j.a("of");
+            throw null;
+        }
+
+        this.actions = actions;
+    }
+
+    /**
+     * Stops at the first child reporting success. Null children are skipped, and an empty array
+     * returns false.
+     */
+    @Override
+    public final boolean tryShow() {
+        boolean result = false;
+        for (AdsAction action : actions) {
+            if (action != null && action.tryShow()) {
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+}

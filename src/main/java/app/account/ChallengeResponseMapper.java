@@ -1,0 +1,21 @@
+package app.account;
+
+public final class ChallengeResponseMapper<T, R> implements c.b.d.c_2<T, R> {
+    public final SubscriptionManager this$0;
+    public final int $seed;
+
+    public ChallengeResponseMapper(SubscriptionManager subscriptionManager, int i) {
+        this.this$0 = subscriptionManager;
+        this.$seed = i;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        String response = (String) obj;
+        if (response != null) {
+            return SubscriptionManager.isChallengeValid(this.this$0, this.$seed, response);
+        }
+        d.c.b.j.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+/**
+ * Credentials are fixed at construction; the incoming value only has to be non-null.
+ */
+public final class FacebookLoginMapper<T, R> implements c.b.d.c_2 {
+    public final AuthService manager;
+    public final String email;
+    public final String password;
+
+    @Override
+    public Object apply(Object it) {
+        if (it == null) {
+            d.c.b.j.a("it");
+            throw null;
+        }
+
+        // The upstream value is ignored; login always uses the stored email and password.
+        return this.manager.repository.account().loginFacebook(this.email, this.password);
+    }
+
+    public FacebookLoginMapper(AuthService manager, String email, String password) {
+        this.manager = manager;
+        this.email = email;
+        this.password = password;
+    }
+}

@@ -1,0 +1,22 @@
+package app.account;
+
+public final class GoogleLoginMapper<T, R> implements c.b.d.c_2 {
+    public final AuthService manager;
+    public final String token;
+
+    @Override
+    public Object apply(Object it) {
+        if (it == null) {
+            d.c.b.j.a("it");
+            throw null;
+        }
+
+        // The token is fixed at construction; the upstream value only has to be non-null.
+        return this.manager.repository.account().loginGoogle(this.token);
+    }
+
+    public GoogleLoginMapper(AuthService manager, String token) {
+        this.manager = manager;
+        this.token = token;
+    }
+}

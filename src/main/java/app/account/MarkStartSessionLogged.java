@@ -1,0 +1,26 @@
+package app.account;
+
+import com.ralvenix.puremind.android.dal.EventsConfig;
+
+/**
+ * Stateless single instance; invoking it only ever sets the flag to true.
+ */
+public final class MarkStartSessionLogged extends d.c.b.k implements d.c.a.b_2 {
+    public static final MarkStartSessionLogged instance = new MarkStartSessionLogged();
+
+    @Override
+    public Object invoke(Object it) {
+        EventsConfig config = (EventsConfig) it;
+        if (config == null) {
+            d.c.b.j.a("it");
+            throw null;
+        }
+
+        config.setStartSessionLogged(true);
+        return d.n.a;
+    }
+
+    public MarkStartSessionLogged() {
+        super(1);
+    }
+}

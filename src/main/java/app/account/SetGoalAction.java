@@ -1,0 +1,23 @@
+package app.account;
+
+import com.ralvenix.puremind.android.dal.Goal;
+
+/**
+ * Only run() writes the condition; building this action changes nothing.
+ */
+public final class SetGoalAction implements c.b.d.a_2 {
+    public final UserController controller;
+    public final Goal goal;
+
+    @Override
+    public final void run() {
+        // Goal code and feel reset happen in one changeUserCondition call, through
+        // GoalSelectionAction.
+        UserController.getRepository(this.controller).user().changeUserCondition(new GoalSelectionAction(this));
+    }
+
+    public SetGoalAction(UserController controller, Goal goal) {
+        this.controller = controller;
+        this.goal = goal;
+    }
+}

@@ -1,0 +1,52 @@
+package app.account;
+
+import com.ralvenix.puremind.android.dal.SubscriptionStatus;
+
+import app.ui.common.EmptyMaybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Decides from the subscription status whether to fetch the ads config. The fields carry the
+ * request parameters and the reference to the disposable checked by AdsConfigApplier.
+ */
+public final class SubscriptionAdsLoader<T, R> implements Function {
+    public final AdsConfigLoader holder;
+    public final String appVersion;
+    public final String country;
+    public final String language;
+    public final Ref.ObjectRef ref;
+
+    @Override
+    public Object apply(Object o) {
+        SubscriptionStatus subscriptionStatus = (SubscriptionStatus) o;
+
+        Object result;
+
+        if (subscriptionStatus == null) {
+            Intrinsics.throwParameterIsNullException("subscriptionStatus");
+            throw null;
+        } else if (subscriptionStatus.getCurrentSubscription() != null) {
+            result = c.b.h_2.b(EmptyMaybe.instance);
+        } else {
+            // Otherwise the fetched response goes to AdsConfigApplier, with the Android
+            // main-thread scheduler placed before it in the chain.
+            result = this.holder.billing.c()
+                    .a(new AdsConfigFetcher(this))
+                    .a(AndroidSchedulers.mainThread())
+                    .b(new AdsConfigApplier(this));
+        }
+
+        return result;
+    }
+
+    public SubscriptionAdsLoader(AdsConfigLoader holder, String appVersion, String country, String language, Ref.ObjectRef ref) {
+        this.holder = holder;
+        this.appVersion = appVersion;
+        this.country = country;
+        this.language = language;
+        this.ref = ref;
+    }
+}

@@ -1,0 +1,19 @@
+package app.account;
+
+import com.ralvenix.puremind.android.dal.SubscriptionStatus;
+
+import app.ui.common.Maybe;
+
+public final class SubscriptionStatusSaver<T> implements c.b.d.b_2 {
+    public final SubscriptionManager this$0;
+
+    public SubscriptionStatusSaver(SubscriptionManager subscriptionManager) {
+        this.this$0 = subscriptionManager;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Maybe maybe = (Maybe) obj;
+        SubscriptionManager.saveStatus(this.this$0, (SubscriptionStatus) maybe.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.account;
+
+/**
+ * The input is ignored; config is read from the helper each time apply runs.
+ */
+public final class UserConfigMapperAlt<T, R> implements c.b.d.c_2 {
+    public final AuthService manager;
+
+    @Override
+    public Object apply(Object it) {
+        if (it == null) {
+            d.c.b.j.a("it");
+            throw null;
+        }
+
+        return this.manager.helper.getConfig();
+    }
+
+    public UserConfigMapperAlt(AuthService manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,21 @@
+package app.alarm;
+
+import app.ui.util.ObjectUtilsKt;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+public final class LabelProvider extends Lambda implements Function0 {
+    public final ServiceLocator locator;
+
+    public LabelProvider(ServiceLocator serviceLocator) {
+        super(0);
+        this.locator = serviceLocator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the locator and the fixed marker string to classLabel unchanged.
+        return ObjectUtilsKt.classLabel(this.locator, "  ⧖  ");
+    }
+}

@@ -1,0 +1,22 @@
+package app.alarm;
+
+import app.ui.util.ObjectUtilsKt;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+/**
+ * Builds a log label from the scheduler's class name tag behind a fixed prefix.
+ */
+public final class ReminderSchedulerLabelProvider extends Lambda implements Function0<String> {
+    public final ReminderScheduler scheduler;
+
+    public ReminderSchedulerLabelProvider(ReminderScheduler scheduler) {
+        super(0);
+        this.scheduler = scheduler;
+    }
+
+    public final String invoke() {
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.scheduler, "  \u29d6  ");
+    }
+}

@@ -1,0 +1,71 @@
+package app.analytics;
+
+import d.c.b.f_2;
+
+import d.c.b.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Passes every call on to each wrapped logger; the same array backs its property builder.
+ */
+public final class CompositeLogger extends EventLogger {
+    public final CompositePropertyBuilder propertyBuilder;
+    public final EventLogger[] loggers;
+
+    @Override
+    public PropertyBuilder getPropertyBuilder() {
+        return propertyBuilder;
+    }
+
+    @Override
+    public void sendEvent(Event event) {
+        if (event == null) {
+            j.a("event");
+            throw null;
+        }
+        // Loggers run in array order; an exception from one keeps the rest from receiving the
+        // event.
+        for (EventLogger eventLogger : this.loggers) {
+            eventLogger.sendEvent(event);
+        }
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        if (userId == null) {
+            j.a("userId");
+            throw null;
+        }
+        for (EventLogger eventLogger : this.loggers) {
+            eventLogger.setUserId(userId);
+        }
+    }
+
+    /**
+     * The constructorMarker argument is not read.
+     */
+    public CompositeLogger(EventLogger[] loggers, EventBuilder eventBuilder, f_2 constructorMarker) {
+        super(eventBuilder);
+        this.loggers = loggers;
+        this.propertyBuilder = new CompositePropertyBuilder(this.loggers);
+    }
+
+    /**
+     * Holds the EventBuilder and a list of loggers that starts empty.
+     */
+    public static final class Builder {
+        public final EventBuilder eventBuilder;
+        public final List<EventLogger> loggers;
+
+        public Builder(EventBuilder eventBuilder) {
+            if (eventBuilder == null) {
+                j.a("eventBuilder");
+                throw null;
+            }
+            this.eventBuilder = eventBuilder;
+            loggers = new ArrayList<>();
+        }
+    }
+}

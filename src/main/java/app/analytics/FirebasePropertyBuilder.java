@@ -1,0 +1,39 @@
+package app.analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.c.a.a_2;
+
+import d.c.b.j;
+
+public final class FirebasePropertyBuilder extends PropertyBuilderBase {
+    public final FirebaseAnalytics analytics;
+
+    /**
+     * Each setProperty call already reaches Firebase, so there is nothing left to commit.
+     */
+    @Override
+    public final void commit() {
+    }
+
+    @Override
+    public final void setProperty(String key, String value) {
+        if (key != null) {
+            a_2<String> nameProvider = simpleName;
+            // A null value is passed on unchanged; setUserType relies on this for unknown codes.
+            analytics.setUserProperty(key, value);
+            return;
+        }
+        j.a("key");
+        throw null;
+    }
+
+    public FirebasePropertyBuilder(FirebaseAnalytics firebaseAnalytics) {
+        if (firebaseAnalytics != null) {
+            this.analytics = firebaseAnalytics;
+        } else {
+            j.a("logger");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import d.c.b.j;
+
+import java.util.Map;
+
+public final class LoggerHolder {
+    public static EventLogger primaryLogger;
+    public static EventLogger secondaryLogger;
+
+    /**
+     * Carries the parameters twice: the Bundle for Firebase and the Map for EventTracker. The name
+     * and both forms are required to be non-null.
+     */
+    public static final class NamedEvent implements Event {
+        public final String name;
+        public final Bundle bundle;
+        public final Map<String, String> parameters;
+
+        public NamedEvent(String name, Bundle bundle, Map<String, String> parameters) {
+            if (name == null) {
+                j.a("name");
+                throw null;
+            }
+            if (bundle == null) {
+                j.a("parametersAsBundle");
+                throw null;
+            }
+            if (parameters == null) {
+                j.a("parametersAsMap");
+                throw null;
+            }
+            this.name = name;
+            this.bundle = bundle;
+            this.parameters = parameters;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.analytics;
+
+import d.c.b.j;
+
+/**
+ * Discards every property; only setLanguage still rejects null, in line with the other builders.
+ */
+public final class NoOpPropertyBuilder implements PropertyBuilder {
+    @Override
+    public PropertyBuilder setUserType(int i) {
+        return this;
+    }
+
+    @Override
+    public PropertyBuilder setLanguage(String str) {
+        if (str != null) {
+            return this;
+        }
+        j.a("language");
+        throw null;
+    }
+
+    @Override
+    public void commit() {
+    }
+
+    @Override
+    public PropertyBuilder setGoal(String str) {
+        return this;
+    }
+
+    @Override
+    public PropertyBuilder setAccountCreatedTime(long time) {
+        return this;
+    }
+}

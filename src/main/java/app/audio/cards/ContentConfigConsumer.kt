@@ -1,0 +1,42 @@
+package app.audio.cards
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.common.Maybe
+import c.b.d.b_2
+import com.ralvenix.puremind.android.R
+import com.ralvenix.puremind.android.dal.content.ContentConfig
+
+/**
+ * Replaces the group list each time a config arrives.
+ */
+class ContentConfigConsumer<T>(
+    private val presenter: MeditationsPresenter) : b_2<Maybe<ContentConfig>> {
+
+    override fun accept(maybeConfig: Maybe<ContentConfig>) {
+
+        // An empty Maybe changes nothing.
+        val config = maybeConfig.get()
+
+        config?.let { config1 ->
+
+            presenter.playbackController.buildGroups(config1).let { groups ->
+
+                presenter.view()?.also { view ->
+
+                    ((view as MeditationsFragment).findCachedViewById(R.id.recycler) as RecyclerView).also { recycler ->
+                        (recycler.adapter as? GroupAdapter)?.apply {
+                            //replace the sections in place
+                            val list = sections as MutableList
+                            // Cleared and refilled in place because sections is cast to
+                            // MutableList rather than reassigned.
+                            list.clear()
+                            list.addAll(groups)
+
+                            notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

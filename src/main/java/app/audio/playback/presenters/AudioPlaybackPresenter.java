@@ -1,0 +1,155 @@
+package app.audio.playback.presenters;
+
+import app.account.ReminderManager;
+import app.alarm.ReminderScheduler;
+import app.audio.playback.ui.PlaybackFactory;
+import app.audio.playback.ui.PlaybackScreen;
+import app.audio.playback.ui.ProgressCalculator;
+import app.audio.playback.ui.StepState;
+import app.core.context.DrawableResolver;
+import app.tracking.content.CourseAnalytics;
+import app.ui.Screen;
+import app.ui.common.Flag;
+import app.ui.common.Provider;
+import app.ui.common.Token;
+
+import com.ralvenix.puremind.android.dal.Repository;
+import com.ralvenix.puremind.android.dal.chronicle.ContentChronicle;
+import com.ralvenix.puremind.android.dal.content.ContentType;
+import com.ralvenix.puremind.android.dal.content.Program;
+import com.ralvenix.puremind.android.dal.content.ProgramStep;
+import com.ralvenix.puremind.android.screens.audio.ContentModel;
+import com.ralvenix.puremind.android.screens.audio.ProgramStepModel;
+
+/**
+ * Player presenter for program steps; any other content closes the screen once it is prepared.
+ */
+public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseAnalytics> {
+    public final PlaybackScreen playbackView;
+    public final d.d_2 mediaLogicProvider;
+    public final Provider resourcesProvider;
+    public final d.d_2 remindersInteractor;
+    public static final d.e.f_2[] properties;
+
+    static {
+        // Slot order matters: index 0 describes mediaLogicProvider and index 1 describes
+        // remindersInteractor.
+        d.e.f_2[] delegatedProperties = new d.e.f_2[2];
+        d.c.b.o mediaLogicReference = new d.c.b.o(d.c.b.s.a(AudioPlaybackPresenter.class), "mediaLogicProvider", "getMediaLogicProvider()Lcom/ralvenix/puremind/android/screens/audio/MediaLogicProvider;");
+        d.c.b.s.a.a(mediaLogicReference);
+        delegatedProperties[0] = mediaLogicReference;
+        d.c.b.o remindersReference = new d.c.b.o(d.c.b.s.a(AudioPlaybackPresenter.class), "remindersInteractor", "getRemindersInteractor()Lcom/ralvenix/puremind/android/interactors/RemindersInteractor;");
+        d.c.b.s.a.a(remindersReference);
+        delegatedProperties[1] = remindersReference;
+        properties = delegatedProperties;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return true;
+    }
+
+    /**
+     * Runs once content is ready. It updates or clears the program's reminder, shows the track,
+     * and reports course completion.
+     */
+    @Override
+    public final void onContentPrepared(ContentModel contentModel, long duration, long playbackMode, long audioState) {
+        ContentModel asStep;
+        if (contentModel == null) {
+            d.c.b.j.a("contentModel");
+            throw null;
+        }
+        if (contentModel instanceof ProgramStepModel) {
+            asStep = contentModel;
+        } else {
+            asStep = null;
+        }
+        ProgramStepModel stepModel = (ProgramStepModel) asStep;
+        // Singles, sounds and any other non-step model end the screen here.
+        if (stepModel == null) {
+            close();
+            return;
+        }
+        Program entity = stepModel.getEntity();
+        ProgramStep step = stepModel.getStep();
+        ProgressCalculator createCalculator = ((PlaybackFactory) this.mediaLogicProvider.getValue()).createCalculator();
+        // The state comes from the steps completed so far, this step's index, and the program's
+        // step total.
+        StepState resolveStepState = createCalculator.resolveStepState(this.reminderHelper.completedStepsCount2(entity), stepModel.getStepIndex(), entity.getTotalStepsCount());
+        ProgressCalculator progressCalculator = createCalculator;
+        int minutes = this.listeningTracker.toMinutes(playbackMode);
+        // Finishing the whole program removes its stored reminder and cancels the alarm intent for
+        // the same content type and identifier.
+        if (resolveStepState == StepState.COMPLETED_ALL) {
+            ReminderManager reminderManager = (ReminderManager) this.remindersInteractor.getValue();
+            reminderManager.repository.user().deleteReminder(entity.getContentType(), entity.getIdentifier());
+            ReminderScheduler scheduler = reminderManager.getRemindersScheduler2();
+            scheduler.getAlarmManager2().cancel(scheduler.createPendingIntent(entity.getContentType(), entity.getIdentifier()));
+        } else if (step != null) {
+            ContentChronicle chronicle = this.reminderHelper.getChronicle(step);
+            // A reminder is added only when this step has no chronicle yet or is not yet
+            // completed. A null step adds none.
+            if (chronicle == null || !chronicle.completed()) {
+                ReminderManager reminderManager = (ReminderManager) this.remindersInteractor.getValue();
+                ContentType contentType = entity.getContentType();
+                int identifier = entity.getIdentifier();
+                // The reminder value is the prepared duration rounded by the calculator.
+                reminderManager.addReminder2(contentType, identifier, progressCalculator.roundToStep(duration));
+            }
+        }
+        PlaybackScreen playbackScreen = this.playbackView;
+        PlaybackScreen playbackScreen2 = playbackScreen;
+        playbackScreen2.showTrack(resolveStepState, ((DrawableResolver) this.resourcesProvider).getSharePhraseKey(stepModel.getIdentifier2(), stepModel.getStepIndex()), minutes, audioState, entity);
+        // The reported number is the stored count of completed programs plus one. For example, 2
+        // stored gives 3.
+        if (resolveStepState == StepState.COMPLETED_ALL) {
+            int contentChroniclesCount = this.reminderHelper.repository.chronicle().contentChroniclesCount(ContentType.PROGRAM, true);
+            this.logger.trackCourseCompleted(contentModel, contentChroniclesCount + 1);
+        }
+    }
+
+    public AudioPlaybackPresenter(PlaybackScreen playbackScreen, ContentModel contentModel, Repository repository, Flag networkStateProvider, Token contextProvider, Provider provider, Screen sourceScreen) {
+        // checkArguments runs as the first super argument so the null checks fire before the
+        // superclass constructor. A fresh CourseAnalytics is built for each presenter.
+        super(checkArguments(playbackScreen, contentModel, repository, networkStateProvider, contextProvider, provider, sourceScreen), contentModel, repository, networkStateProvider, contextProvider, new CourseAnalytics(repository, sourceScreen), sourceScreen);
+        this.playbackView = playbackScreen;
+        this.resourcesProvider = provider;
+        // Within this class both values are read through getValue only in onContentPrepared, never
+        // during construction.
+        this.mediaLogicProvider = b.f.a.c.e.d.a.b_2.a(PlaybackLogicFactory.INSTANCE);
+        this.remindersInteractor = b.f.a.c.e.d.a.b_2.a(new RemindersInteractorFactory(repository, contextProvider));
+    }
+
+    // Runs the parameter null checks before the superclass constructor.
+    private static PlaybackScreen checkArguments(PlaybackScreen playbackScreen, ContentModel contentModel, Repository repository, Flag networkStateProvider, Token contextProvider, Provider provider, Screen sourceScreen) {
+        if (playbackScreen == null) {
+            d.c.b.j.a("playbackView");
+            throw null;
+        } else if (contentModel == null) {
+            d.c.b.j.a("browsingContentModel");
+            throw null;
+        } else if (repository == null) {
+            d.c.b.j.a("repository");
+            throw null;
+        } else if (networkStateProvider == null) {
+            d.c.b.j.a("networkStateProvider");
+            throw null;
+        } else if (contextProvider == null) {
+            d.c.b.j.a("contextProvider");
+            throw null;
+        } else if (provider == null) {
+            d.c.b.j.a("resourcesProvider");
+            throw null;
+        } else if (sourceScreen == null) {
+            d.c.b.j.a("sourceScreen");
+            throw null;
+        }
+        return playbackScreen;
+    }
+
+    @Override
+    public final boolean isPrepared() {
+        return true;
+    }
+}

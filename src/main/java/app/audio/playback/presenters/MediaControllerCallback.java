@@ -1,0 +1,46 @@
+package app.audio.playback.presenters;
+
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import app.audio.playback.ui.MediaControllerWrapper;
+import app.audio.playback.ui.PresenterContract;
+
+/**
+ * Forwards playback state changes to the presenter; metadata changes have no effect.
+ */
+public final class MediaControllerCallback extends MediaControllerCompat.Callback {
+    public final BasePlayerPresenter presenter;
+
+    public MediaControllerCallback(BasePlayerPresenter basePlayerPresenter) {
+        this.presenter = basePlayerPresenter;
+    }
+
+    @Override
+    public void onPlaybackStateChanged(PlaybackStateCompat playbackState) {
+        d.c.a.a_2 currentMediaId = this.presenter.mediaIdSubject;
+        this.presenter.onPlaybackStateChanged(playbackState);
+    }
+
+    @Override
+    public void onMetadataChanged(MediaMetadataCompat metadata) {
+        d.c.a.a_2 currentMediaId = this.presenter.mediaIdSubject;
+    }
+
+    // Moves this callback from the current controller to a newly created one.
+    @Override
+    public void a() {
+        // The old controller is read before the field is replaced, since afterwards it can no
+        // longer be reached. Either controller may be null, and is then skipped.
+        PresenterContract oldController = BasePlayerPresenter.getMediaController(this.presenter);
+        if (oldController != null) {
+            ((MediaControllerWrapper) oldController).controller.b(this);
+        }
+        BasePlayerPresenter.setMediaController(this.presenter, BasePlayerPresenter.getMediaConnection(this.presenter).createMediaController());
+        PresenterContract newController = BasePlayerPresenter.getMediaController(this.presenter);
+        if (newController != null) {
+            ((MediaControllerWrapper) newController).controller.a(this);
+        }
+    }
+}

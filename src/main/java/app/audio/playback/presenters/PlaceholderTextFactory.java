@@ -1,0 +1,20 @@
+package app.audio.playback.presenters;
+
+import app.ui.util.ObjectUtilsKt;
+
+/**
+ * Produces the presenter's simple class name tag with a fixed marker prefix on each invoke.
+ */
+public final class PlaceholderTextFactory extends d.c.b.k implements d.c.a.a_2 {
+    public final BasePlayerPresenter presenter;
+
+    public PlaceholderTextFactory(BasePlayerPresenter basePlayerPresenter) {
+        super(0);
+        this.presenter = basePlayerPresenter;
+    }
+
+    @Override
+    public Object invoke() {
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.presenter, "  [\u25cc]  ");
+    }
+}

@@ -1,0 +1,4 @@
+package app.audio.playback.ui;
+
+public interface PlaybackHost {
+}

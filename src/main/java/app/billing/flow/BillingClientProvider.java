@@ -1,0 +1,24 @@
+package app.billing.flow;
+
+import app.core.context.AppContextHolder;
+
+/**
+ * Builds the manager's BillingController with a PurchaseCallback. Its router points back to the
+ * owning manager.
+ */
+public final class BillingClientProvider extends d.c.b.k implements d.c.a.a_2 {
+
+    public final BillingManager owner;
+
+    public BillingClientProvider(BillingManager owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        BillingController billingController = new BillingController(new AppContextHolder(), new PurchaseCallback(this));
+        billingController.router = BillingManager.routerOf(owner);
+        return billingController;
+    }
+}

@@ -1,0 +1,37 @@
+package app.bootstrap;
+
+import android.content.Context;
+
+import d.c.b.f_2;
+import d.c.b.j;
+
+import java.util.List;
+
+/**
+ * Runs each initializer in list order on the same context. An empty list does nothing, and an
+ * exception stops the rest.
+ */
+public final class CompositeInitializer<T extends Context> implements Initializer<T> {
+   public final List<Initializer<T>> initializers;
+
+   @Override
+   public void initialize( T context) {
+      if(context == null) {
+         j.a("context");
+         throw null;
+      }
+
+      for (Initializer<T> initializer : this.initializers) {
+         initializer.initialize(context);
+      }
+
+   }
+
+   /**
+    * The marker is ignored. The list is stored as passed, so later changes to it affect
+    * initialize.
+    */
+   public CompositeInitializer(List initializers, f_2 marker) {
+      this.initializers = initializers;
+   }
+}

@@ -1,0 +1,89 @@
+package app.bootstrap;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.bootstrap.providers.AndroidIdInitializer;
+import app.bootstrap.providers.MoPubAdUnitInitializer;
+import app.core.context.BooleanStore;
+import app.core.context.ObservableHolder;
+
+import d.c.b.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SdkBootstrap {
+    /**
+     * Set before the MoPub work runs, so if that work throws, later calls do not retry it.
+     */
+    public static boolean initialized = false;
+
+    public static final SdkBootstrap instance = null;
+
+    public static final ObservableHolder sdkState = new ObservableHolder();
+
+    public static final void setErrorHandler() {
+        b.f.a.c.e.d.a.b_2.k_3 = RxErrorHandler.instance;
+    }
+
+    /**
+     * Context initializers run first, so Crashlytics is started before the AppsFlyer-based step
+     * runs.
+     */
+    public static final void initializeApplication(Application app) {
+        if (app == null) {
+            j.a("app");
+            throw null;
+        }
+        
+        CompositeInitializer initializer = createContextInitializers();
+        
+        initializer.initialize(app);
+        
+        initializer = createApplicationInitializers();
+        
+        initializer.initialize(app);
+    }
+
+    public static final CompositeInitializer<Application> createApplicationInitializers() {
+        List initializers = new ArrayList();
+        initializers.add(new ApplicationInitializer());
+        // This constructor reads the Android ID through AppContextHolder, so that context must
+        // already be available here.
+        initializers.add(new AndroidIdInitializer());
+        return new CompositeInitializer<>(initializers, null);
+    }
+
+    public static final void initializeSdk(Context context) {
+        if (context == null) {
+            j.a("context");
+            throw null;
+        }
+        
+        // MoPub is set up only once per process
+        if (!initialized) {
+            initialized = true;
+            
+            Initializer mopub = new MoPubAdUnitInitializer();
+            
+            mopub.initialize(context);
+            
+            // This runs after the MoPub step because updateConsent does nothing while MoPub.h is
+            // unset.
+            boolean createPersonalizedAds = j.a(BooleanStore.getValue(), Boolean.valueOf(true));
+            
+            ConsentManager consentManager = sdkState.state;
+            
+            consentManager.updateConsent(createPersonalizedAds);
+        }
+    }
+
+    public static final CompositeInitializer<Context> createContextInitializers() {
+        List initializers = new ArrayList();
+        initializers.add(new CrashlyticsInitializer());
+        return new CompositeInitializer<>(initializers, null);
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package app.bootstrap.providers;
+
+import app.bootstrap.MoPubInitializer;
+
+import com.mopub.common.SdkInitializationListener;
+
+import d.c.b.f_2;
+
+public final class MoPubAdUnitInitializer extends MoPubInitializer {
+    /**
+     * Static fields are set before any constructor runs, so the constructor always finds the
+     * factory.
+     */
+    public static final ListenerFactory companion = new ListenerFactory(null);
+
+
+
+    public MoPubAdUnitInitializer() {
+        super("YOUR_MOPUB_AD_UNIT_ID", companion.getListener());
+    }
+
+    static {
+        MoPubAdUnitInitializer.class.getSimpleName();
+    }
+
+    public static final class ListenerFactory {
+        /**
+         * The marker is ignored.
+         */
+        public ListenerFactory(f_2 marker) {
+        }
+
+        public final SdkInitializationListener getListener() {
+            return NoOpInitListener.instance;
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.chronicle;
+
+import com.ralvenix.puremind.android.dal.content.HtmlContent;
+
+public
+interface HtmlConfigInterface {
+    /**
+     * Proxies override both accessors for the linked content list.
+     */
+    RealmList<HtmlContent> realmGet$content();
+
+    void realmSet$content(RealmList<HtmlContent> value);
+}

@@ -1,0 +1,7 @@
+package app.chronicle;
+
+/**
+ * Marker type; used as the key type of the insert and copy caches.
+ */
+public interface RealmModel {
+}

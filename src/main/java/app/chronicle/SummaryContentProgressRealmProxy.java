@@ -1,0 +1,777 @@
+package app.chronicle;
+
+import app.chronicle.B;
+import app.chronicle.C;
+import app.chronicle.K;
+import app.chronicle.M;
+import app.chronicle.Q;
+import app.chronicle.e_2;
+import app.chronicle.r;
+import c.c.b.c_2;
+import c.c.b.t;
+
+import com.ralvenix.puremind.android.dal.chronicle.SummaryContentProgress;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed proxy for SummaryContentProgress. It reads and writes the twelve fields through a bound
+ * row rather than Java fields. The field list here must match expectedObjectSchemaInfo,
+ * SummaryContentProgressColumnInfo, the copy and insert helpers, and toString.
+ */
+public class SummaryContentProgressRealmProxy extends SummaryContentProgress
+    implements c.c.b.r, SummaryContentProgressRealmModel {
+
+  /**
+   * Holds one column index per persisted field, looked up by name in the SummaryContentProgress
+   * object schema. Adding a field means adding an index here, in the constructor and in the copy
+   * method below.
+   */
+  public static final class SummaryContentProgressColumnInfo extends c_2 {
+    public long idIndex;
+    public long startedProgramStepsIndex;
+    public long completedProgramStepsIndex;
+    public long programsPlaybackDurationSecondsIndex;
+    public long startedSinglesIndex;
+    public long completedSinglesIndex;
+    public long singlesPlaybackDurationSecondsIndex;
+    public long startedSoundsIndex;
+    public long completedSoundsIndex;
+    public long soundsPlaybackDurationSecondsIndex;
+    public long overallPlaybackDurationSecondsIndex;
+    public long viewedTipsIndex;
+    public long maxColumnIndexValue;
+
+    public SummaryContentProgressColumnInfo(OsSchemaInfo schemaInfo) {
+      // 12 is the number of fields looked up below and declared in the static schema block. Keep
+      // all three counts equal.
+      super(12, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SummaryContentProgress");
+      this.idIndex = a("id", "id", objectSchemaInfo);
+      this.startedProgramStepsIndex = a("startedProgramSteps", "startedProgramSteps", objectSchemaInfo);
+      this.completedProgramStepsIndex = a("completedProgramSteps", "completedProgramSteps", objectSchemaInfo);
+      this.programsPlaybackDurationSecondsIndex = a("programsPlaybackDurationSeconds", "programsPlaybackDurationSeconds", objectSchemaInfo);
+      this.startedSinglesIndex = a("startedSingles", "startedSingles", objectSchemaInfo);
+      this.completedSinglesIndex = a("completedSingles", "completedSingles", objectSchemaInfo);
+      this.singlesPlaybackDurationSecondsIndex = a("singlesPlaybackDurationSeconds", "singlesPlaybackDurationSeconds", objectSchemaInfo);
+      this.startedSoundsIndex = a("startedSounds", "startedSounds", objectSchemaInfo);
+      this.completedSoundsIndex = a("completedSounds", "completedSounds", objectSchemaInfo);
+      this.soundsPlaybackDurationSecondsIndex = a("soundsPlaybackDurationSeconds", "soundsPlaybackDurationSeconds", objectSchemaInfo);
+      this.overallPlaybackDurationSecondsIndex = a("overallPlaybackDurationSeconds", "overallPlaybackDurationSeconds", objectSchemaInfo);
+      this.viewedTipsIndex = a("viewedTips", "viewedTips", objectSchemaInfo);
+      // Passed to OsObjectBuilder in copyOrUpdate as the column count for a new or updated row.
+      this.maxColumnIndexValue = objectSchemaInfo.a();
+    }
+
+    /**
+     * Copies every index from src to dst, including maxColumnIndexValue. Both arguments are cast
+     * to SummaryContentProgressColumnInfo, so any other c_2 subtype throws ClassCastException. A
+     * field missing here keeps a stale index in dst.
+     */
+    @Override
+    public final void a(c_2 rawSrc, c_2 rawDst) {
+      final SummaryContentProgressColumnInfo src = (SummaryContentProgressColumnInfo) rawSrc;
+      final SummaryContentProgressColumnInfo dst = (SummaryContentProgressColumnInfo) rawDst;
+      dst.idIndex = src.idIndex;
+      dst.startedProgramStepsIndex = src.startedProgramStepsIndex;
+      dst.completedProgramStepsIndex = src.completedProgramStepsIndex;
+      dst.programsPlaybackDurationSecondsIndex = src.programsPlaybackDurationSecondsIndex;
+      dst.startedSinglesIndex = src.startedSinglesIndex;
+      dst.completedSinglesIndex = src.completedSinglesIndex;
+      dst.singlesPlaybackDurationSecondsIndex = src.singlesPlaybackDurationSecondsIndex;
+      dst.startedSoundsIndex = src.startedSoundsIndex;
+      dst.completedSoundsIndex = src.completedSoundsIndex;
+      dst.soundsPlaybackDurationSecondsIndex = src.soundsPlaybackDurationSecondsIndex;
+      dst.overallPlaybackDurationSecondsIndex = src.overallPlaybackDurationSecondsIndex;
+      dst.viewedTipsIndex = src.viewedTipsIndex;
+      dst.maxColumnIndexValue = src.maxColumnIndexValue;
+    }
+  }
+
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+  public SummaryContentProgressColumnInfo columnInfo;
+  public B<SummaryContentProgress> proxyState;
+
+  // Schema expected for the SummaryContentProgress table.
+  static {
+    // Declares the 12 persisted properties; 12 must match the builder calls that follow.
+    OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("SummaryContentProgress", 12, 0);
+    // id is the only property with the first two flags set. This matches its role as the primary
+    // key in realmSet$id and createRowWithPrimaryKey.
+    builder.a("id", RealmFieldType.INTEGER, true, true, true);
+    builder.a("startedProgramSteps", RealmFieldType.INTEGER, false, false, true);
+    builder.a("completedProgramSteps", RealmFieldType.INTEGER, false, false, true);
+    builder.a("programsPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.a("startedSingles", RealmFieldType.INTEGER, false, false, true);
+    builder.a("completedSingles", RealmFieldType.INTEGER, false, false, true);
+    builder.a("singlesPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.a("startedSounds", RealmFieldType.INTEGER, false, false, true);
+    builder.a("completedSounds", RealmFieldType.INTEGER, false, false, true);
+    builder.a("soundsPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.a("overallPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.a("viewedTips", RealmFieldType.INTEGER, false, false, true);
+    expectedObjectSchemaInfo = builder.a();
+  }
+
+  public SummaryContentProgressRealmProxy() {
+    proxyState.b();
+  }
+
+  // Binds this proxy to the realm and row prepared in the thread's object context.
+  @Override
+  public void a() {
+    // Binding happens at most once. A proxy that already has a proxyState keeps it.
+    if (proxyState != null) {
+      return;
+    }
+    // copyOrUpdate fills this thread context with realm, row, column info, false and an empty
+    // exclude list just before it constructs a proxy. The four assignments below copy those values
+    // into proxyState.
+    final e_2.a_2 context = (e_2.a_2) e_2.b_4.get();
+    this.columnInfo = (SummaryContentProgressColumnInfo) context.c;
+    this.proxyState = new B<SummaryContentProgress>(this);
+    proxyState.f = context.a;
+    proxyState.d = context.b;
+    proxyState.g = context.d;
+    proxyState.h = context.e;
+  }
+
+  /**
+   * The getters call proxyState.f.b() before every read. The stored INTEGER is cast to int for int
+   * fields and to long for the duration fields.
+   */
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$id() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.idIndex);
+  }
+
+  @Override
+  public void realmSet$id(int value) {
+    // When c_4 is false, any call throws, even with the current value. When c_4 is true, the value
+    // is ignored. In this class id is written only through OsObjectBuilder and
+    // createRowWithPrimaryKey.
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      // 'id' cannot be changed after object was created.
+      throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$startedProgramSteps() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.startedProgramStepsIndex);
+  }
+
+  /**
+   * Two write paths. When c_4 is false, the value goes straight to row d after f.b(). When c_4 is
+   * true, it is written through the row's table, and only if g is set; otherwise the call does
+   * nothing. Every setter below follows the same pattern.
+   */
+  @Override
+  public void realmSet$startedProgramSteps(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.startedProgramStepsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.startedProgramStepsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$completedProgramSteps() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.completedProgramStepsIndex);
+  }
+
+  @Override
+  public void realmSet$completedProgramSteps(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.completedProgramStepsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.completedProgramStepsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public long realmGet$programsPlaybackDurationSeconds() {
+    proxyState.f.b();
+    return (long) proxyState.d.b(columnInfo.programsPlaybackDurationSecondsIndex);
+  }
+
+  @Override
+  public void realmSet$programsPlaybackDurationSeconds(long value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.programsPlaybackDurationSecondsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.programsPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$startedSingles() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.startedSinglesIndex);
+  }
+
+  @Override
+  public void realmSet$startedSingles(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.startedSinglesIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.startedSinglesIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$completedSingles() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.completedSinglesIndex);
+  }
+
+  @Override
+  public void realmSet$completedSingles(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.completedSinglesIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.completedSinglesIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public long realmGet$singlesPlaybackDurationSeconds() {
+    proxyState.f.b();
+    return (long) proxyState.d.b(columnInfo.singlesPlaybackDurationSecondsIndex);
+  }
+
+  @Override
+  public void realmSet$singlesPlaybackDurationSeconds(long value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.singlesPlaybackDurationSecondsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.singlesPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$startedSounds() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.startedSoundsIndex);
+  }
+
+  @Override
+  public void realmSet$startedSounds(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.startedSoundsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.startedSoundsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$completedSounds() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.completedSoundsIndex);
+  }
+
+  @Override
+  public void realmSet$completedSounds(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.completedSoundsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.completedSoundsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public long realmGet$soundsPlaybackDurationSeconds() {
+    proxyState.f.b();
+    return (long) proxyState.d.b(columnInfo.soundsPlaybackDurationSecondsIndex);
+  }
+
+  @Override
+  public void realmSet$soundsPlaybackDurationSeconds(long value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.soundsPlaybackDurationSecondsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.soundsPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public long realmGet$overallPlaybackDurationSeconds() {
+    proxyState.f.b();
+    return (long) proxyState.d.b(columnInfo.overallPlaybackDurationSecondsIndex);
+  }
+
+  @Override
+  public void realmSet$overallPlaybackDurationSeconds(long value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.overallPlaybackDurationSecondsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.overallPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int realmGet$viewedTips() {
+    proxyState.f.b();
+    return (int) proxyState.d.b(columnInfo.viewedTipsIndex);
+  }
+
+  @Override
+  public void realmSet$viewedTips(int value) {
+    if (!proxyState.c_4) {
+      proxyState.f.b();
+      proxyState.d.b(columnInfo.viewedTipsIndex, value);
+      return;
+    }
+
+    if (proxyState.g) {
+      final t row = proxyState.d;
+      row.a().b(columnInfo.viewedTipsIndex, row.getIndex(), value, true);
+    }
+  }
+
+  public static SummaryContentProgressColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new SummaryContentProgressColumnInfo(schemaInfo);
+  }
+
+  /**
+   * Returns a SummaryContentProgress bound to realm for object. The source is returned as is when
+   * it already belongs to this realm. A proxy created earlier in this call graph is reused from
+   * the cache. Otherwise a row is updated by id or created.
+   */
+  public static SummaryContentProgress copyOrUpdate(C realm, SummaryContentProgressColumnInfo columnInfo,
+      SummaryContentProgress object, boolean update, Map<K, c.c.b.r> cache, Set<r> flags) {
+    if (object instanceof c.c.b.r) {
+      c.c.b.r proxy = (c.c.b.r) object;
+      if (proxy.b().f != null) {
+        e_2 otherRealm = proxy.b().f;
+        // A source whose realm c_4 differs from this realm's is rejected before any row is
+        // touched.
+        if (otherRealm.c_4 != realm.c_4) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // Same d.f as this realm: no copy is made and the caller gets the same instance back.
+        if (otherRealm.d.f.equals(realm.d.f)) {
+          return object;
+        }
+      }
+    }
+    e_2.a_2 objectContext = (e_2.a_2) e_2.b_4.get();
+    // The cache is keyed by the source object, so one source reached twice yields one managed
+    // copy.
+    c.c.b.r cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (SummaryContentProgress) cachedRealmObject;
+    }
+    SummaryContentProgress realmObject = null;
+    if (update) {
+      Table table = realm.k.b(SummaryContentProgress.class);
+      // A lookup result of -1 means no row has this id. update then becomes false, and the insert
+      // branch creates the row.
+      long rowIndex = table.a(columnInfo.idIndex, object.realmGet$id());
+      if (rowIndex == -1L) {
+        update = false;
+      } else {
+        try {
+          UncheckedRow row = table.e(rowIndex);
+          List<String> excludeFields = Collections.emptyList();
+          // These context fields must be set before the proxy is constructed; a() reads them back
+          // from the same thread context.
+          objectContext.a = realm;
+          objectContext.b = row;
+          objectContext.c = columnInfo;
+          objectContext.d = false;
+          objectContext.e = excludeFields;
+          realmObject = new SummaryContentProgressRealmProxy();
+          ((Map) cache).put(object, realmObject);
+        } finally {
+          // Sits in finally, so it runs even if the proxy constructor throws.
+          objectContext.a();
+        }
+      }
+    }
+    // Existing row found: all twelve values, including id, are written again via builder.j(). The
+    // proxy built above is returned.
+    if (update) {
+      Table table = realm.k.b(SummaryContentProgress.class);
+      OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+      builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+      builder.a(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
+      builder.a(columnInfo.completedProgramStepsIndex, Integer.valueOf(object.realmGet$completedProgramSteps()));
+      builder.a(columnInfo.programsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$programsPlaybackDurationSeconds()));
+      builder.a(columnInfo.startedSinglesIndex, Integer.valueOf(object.realmGet$startedSingles()));
+      builder.a(columnInfo.completedSinglesIndex, Integer.valueOf(object.realmGet$completedSingles()));
+      builder.a(columnInfo.singlesPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$singlesPlaybackDurationSeconds()));
+      builder.a(columnInfo.startedSoundsIndex, Integer.valueOf(object.realmGet$startedSounds()));
+      builder.a(columnInfo.completedSoundsIndex, Integer.valueOf(object.realmGet$completedSounds()));
+      builder.a(columnInfo.soundsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$soundsPlaybackDurationSeconds()));
+      builder.a(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
+      builder.a(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
+      builder.j();
+    } else {
+      c.c.b.r cachedCopy = cache.get(object);
+      if (cachedCopy != null) {
+        realmObject = (SummaryContentProgress) cachedCopy;
+      } else {
+        Table table = realm.k.b(SummaryContentProgress.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+        builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+        builder.a(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
+        builder.a(columnInfo.completedProgramStepsIndex, Integer.valueOf(object.realmGet$completedProgramSteps()));
+        builder.a(columnInfo.programsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$programsPlaybackDurationSeconds()));
+        builder.a(columnInfo.startedSinglesIndex, Integer.valueOf(object.realmGet$startedSingles()));
+        builder.a(columnInfo.completedSinglesIndex, Integer.valueOf(object.realmGet$completedSingles()));
+        builder.a(columnInfo.singlesPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$singlesPlaybackDurationSeconds()));
+        builder.a(columnInfo.startedSoundsIndex, Integer.valueOf(object.realmGet$startedSounds()));
+        builder.a(columnInfo.completedSoundsIndex, Integer.valueOf(object.realmGet$completedSounds()));
+        builder.a(columnInfo.soundsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$soundsPlaybackDurationSeconds()));
+        builder.a(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
+        builder.a(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
+        // builder.b() creates the row. Column info for the new proxy is taken from the realm
+        // schema after schema.a(), not from the columnInfo parameter.
+        UncheckedRow row = builder.b();
+        e_2.a_2 newObjectContext = (e_2.a_2) e_2.b_4.get();
+        Q schema = realm.k();
+        schema.a();
+        c_2 newColumnInfo = schema.f.a(SummaryContentProgress.class);
+        List<String> excludeFields = Collections.emptyList();
+        newObjectContext.a = realm;
+        newObjectContext.b = row;
+        newObjectContext.c = newColumnInfo;
+        newObjectContext.d = false;
+        newObjectContext.e = excludeFields;
+        SummaryContentProgressRealmProxy managedCopy = new SummaryContentProgressRealmProxy();
+        newObjectContext.a();
+        // Cached after construction, so later references to the same source in this graph reuse
+        // managedCopy.
+        cache.put(object, managedCopy);
+        realmObject = managedCopy;
+      }
+    }
+    return realmObject;
+  }
+
+  /**
+   * Writes object straight to the table and returns its row index. Objects already in this realm
+   * (same d.f) return their current row index, and no fields are written.
+   */
+  public static long insertOrUpdate(C realm, SummaryContentProgress object, Map<K, Long> cache) {
+    if (object instanceof c.c.b.r) {
+      c.c.b.r proxy = (c.c.b.r) object;
+      if (proxy.b().f != null && proxy.b().f.d.f.equals(realm.d.f)) {
+        return proxy.b().d.getIndex();
+      }
+    }
+    Table table = realm.k.b(SummaryContentProgress.class);
+    long tableNativePtr = table.d;
+    Q schema = realm.k;
+    schema.a();
+    SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.f.a(SummaryContentProgress.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    long rowIndex;
+    if (Integer.valueOf(object.realmGet$id()) != null) {
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
+    } else {
+      rowIndex = -1L;
+    }
+    // No row with this id: one is created with the id, so id is written only on creation.
+    if (rowIndex == -1L) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$id());
+    }
+    // The cache maps the source object to its row index. It is filled before the field writes.
+    cache.put(object, rowIndex);
+    Table.nativeSetLong(tableNativePtr, columnInfo.startedProgramStepsIndex, rowIndex, object.realmGet$startedProgramSteps(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.completedProgramStepsIndex, rowIndex, object.realmGet$completedProgramSteps(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.programsPlaybackDurationSecondsIndex, rowIndex, object.realmGet$programsPlaybackDurationSeconds(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.startedSinglesIndex, rowIndex, object.realmGet$startedSingles(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.completedSinglesIndex, rowIndex, object.realmGet$completedSingles(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.singlesPlaybackDurationSecondsIndex, rowIndex, object.realmGet$singlesPlaybackDurationSeconds(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.startedSoundsIndex, rowIndex, object.realmGet$startedSounds(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.completedSoundsIndex, rowIndex, object.realmGet$completedSounds(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.soundsPlaybackDurationSecondsIndex, rowIndex, object.realmGet$soundsPlaybackDurationSeconds(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.overallPlaybackDurationSecondsIndex, rowIndex, object.realmGet$overallPlaybackDurationSeconds(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.viewedTipsIndex, rowIndex, object.realmGet$viewedTips(), false);
+    return rowIndex;
+  }
+
+  /**
+   * Batch form of insertOrUpdate. Table, column info and the pk column are resolved once for the
+   * whole iterator.
+   */
+  public static void insertOrUpdateAll(C realm, Iterator<? extends K> objects, Map<K, Long> cache) {
+    Table table = realm.k.b(SummaryContentProgress.class);
+    long tableNativePtr = table.d;
+    Q schema = realm.k;
+    schema.a();
+    SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.f.a(SummaryContentProgress.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    while (objects.hasNext()) {
+      SummaryContentProgress object = (SummaryContentProgress) objects.next();
+      // A source already in the cache is skipped, so the same instance listed twice is written
+      // once. Two distinct objects with id 7 both pass this check. Both write to the same row, and
+      // the later one's values remain.
+      if (cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof c.c.b.r) {
+        c.c.b.r proxy = (c.c.b.r) object;
+        // Objects already in this realm are only recorded with their row index; their fields are
+        // not rewritten.
+        if (proxy.b().f != null && proxy.b().f.d.f.equals(realm.d.f)) {
+          cache.put(object, proxy.b().d.getIndex());
+          continue;
+        }
+      }
+      long rowIndex;
+      if (Integer.valueOf(object.realmGet$id()) != null) {
+        rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
+      } else {
+        rowIndex = -1L;
+      }
+      if (rowIndex == -1L) {
+        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$id());
+      }
+      cache.put(object, rowIndex);
+      Table.nativeSetLong(tableNativePtr, columnInfo.startedProgramStepsIndex, rowIndex, object.realmGet$startedProgramSteps(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.completedProgramStepsIndex, rowIndex, object.realmGet$completedProgramSteps(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.programsPlaybackDurationSecondsIndex, rowIndex, object.realmGet$programsPlaybackDurationSeconds(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.startedSinglesIndex, rowIndex, object.realmGet$startedSingles(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.completedSinglesIndex, rowIndex, object.realmGet$completedSingles(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.singlesPlaybackDurationSecondsIndex, rowIndex, object.realmGet$singlesPlaybackDurationSeconds(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.startedSoundsIndex, rowIndex, object.realmGet$startedSounds(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.completedSoundsIndex, rowIndex, object.realmGet$completedSounds(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.soundsPlaybackDurationSecondsIndex, rowIndex, object.realmGet$soundsPlaybackDurationSeconds(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.overallPlaybackDurationSecondsIndex, rowIndex, object.realmGet$overallPlaybackDurationSeconds(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.viewedTipsIndex, rowIndex, object.realmGet$viewedTips(), false);
+    }
+  }
+
+  /**
+   * Builds a SummaryContentProgress not bound to a row. It returns null for a null source or when
+   * currentDepth exceeds maxDepth. For example, currentDepth 3 with maxDepth 2 gives null.
+   */
+  public static SummaryContentProgress createDetachedCopy(SummaryContentProgress realmObject,
+      int currentDepth, int maxDepth, Map<K, c.c.b.r.a_2<K>> cache) {
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    // Each cache entry stores the depth at which the copy was made, plus the copy.
+    c.c.b.r.a_2<K> cachedObject = cache.get(realmObject);
+    SummaryContentProgress unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new SummaryContentProgress();
+      cache.put(realmObject, new c.c.b.r.a_2<K>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.a) {
+        return (SummaryContentProgress)cachedObject.b;
+      }
+      unmanagedObject = (SummaryContentProgress) cachedObject.b;
+      cachedObject.a = currentDepth;
+    }
+    // All twelve values are copied; this type has no links, so depth only affects the early null
+    // return and cache reuse.
+    unmanagedObject.realmSet$id(realmObject.realmGet$id());
+    unmanagedObject.realmSet$startedProgramSteps(realmObject.realmGet$startedProgramSteps());
+    unmanagedObject.realmSet$completedProgramSteps(realmObject.realmGet$completedProgramSteps());
+    unmanagedObject.realmSet$programsPlaybackDurationSeconds(realmObject.realmGet$programsPlaybackDurationSeconds());
+    unmanagedObject.realmSet$startedSingles(realmObject.realmGet$startedSingles());
+    unmanagedObject.realmSet$completedSingles(realmObject.realmGet$completedSingles());
+    unmanagedObject.realmSet$singlesPlaybackDurationSeconds(realmObject.realmGet$singlesPlaybackDurationSeconds());
+    unmanagedObject.realmSet$startedSounds(realmObject.realmGet$startedSounds());
+    unmanagedObject.realmSet$completedSounds(realmObject.realmGet$completedSounds());
+    unmanagedObject.realmSet$soundsPlaybackDurationSeconds(realmObject.realmGet$soundsPlaybackDurationSeconds());
+    unmanagedObject.realmSet$overallPlaybackDurationSeconds(realmObject.realmGet$overallPlaybackDurationSeconds());
+    unmanagedObject.realmSet$viewedTips(realmObject.realmGet$viewedTips());
+    return unmanagedObject;
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // The M.isValid check runs before any getter. For example, a valid row with id 1 renders as
+    // "SummaryContentProgress = proxy[{id:1},{startedProgramSteps:...},...]".
+    if (!M.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("SummaryContentProgress = proxy[");
+    stringBuilder.append("{id:");
+    stringBuilder.append(realmGet$id());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{startedProgramSteps:");
+    stringBuilder.append(realmGet$startedProgramSteps());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{completedProgramSteps:");
+    stringBuilder.append(realmGet$completedProgramSteps());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{programsPlaybackDurationSeconds:");
+    stringBuilder.append(realmGet$programsPlaybackDurationSeconds());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{startedSingles:");
+    stringBuilder.append(realmGet$startedSingles());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{completedSingles:");
+    stringBuilder.append(realmGet$completedSingles());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{singlesPlaybackDurationSeconds:");
+    stringBuilder.append(realmGet$singlesPlaybackDurationSeconds());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{startedSounds:");
+    stringBuilder.append(realmGet$startedSounds());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{completedSounds:");
+    stringBuilder.append(realmGet$completedSounds());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{soundsPlaybackDurationSeconds:");
+    stringBuilder.append(realmGet$soundsPlaybackDurationSeconds());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{overallPlaybackDurationSeconds:");
+    stringBuilder.append(realmGet$overallPlaybackDurationSeconds());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{viewedTips:");
+    stringBuilder.append(realmGet$viewedTips());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  /**
+   * Returns the state bound in a(). copyOrUpdate and insertOrUpdate read f and d from it on source
+   * objects.
+   */
+  @Override
+  public B<?> b() {
+    return proxyState;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Requires exactly this proxy class. A plain SummaryContentProgress with the same values is
+    // never equal.
+    if (o == null || app.chronicle.SummaryContentProgressRealmProxy.class != o.getClass()) return false;
+
+    app.chronicle.SummaryContentProgressRealmProxy aSummaryContentProgress = (app.chronicle.SummaryContentProgressRealmProxy)o;
+
+    // Equality is identity of the stored row: same d.f value (two nulls count as equal), same
+    // table name, and same row index. Field values are not compared.
+    String path = proxyState.f.d.f;
+    String otherPath = aSummaryContentProgress.proxyState.f.d.f;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = proxyState.d.a().c();
+    String otherTableName = aSummaryContentProgress.proxyState.d.a().c();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.d.getIndex() != aSummaryContentProgress.proxyState.d.getIndex()) return false;
+
+    return true;
+  }
+
+  /**
+   * Uses the same three keys as equals, so equal proxies hash alike.
+   */
+  @Override
+  public int hashCode() {
+    String realmName = proxyState.f.d.f;
+    String tableName = proxyState.d.a().c();
+    long rowIndex = proxyState.d.getIndex();
+
+    int result = 17;
+    result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+    result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+    // Folds the 64-bit index into 32 bits. Index 5 contributes 5. Index 4294967297 (2^32 + 1)
+    // gives (2^32 + 1) ^ 1 = 2^32, which casts to 0.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+}

@@ -1,0 +1,25 @@
+package app.congrat;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+public final class CongratulationPresenterFactory
+  extends Lambda
+  implements Function0
+{
+  public final CongratFragment fragment;
+  
+  public CongratulationPresenterFactory(CongratFragment paramCongratFragment)
+  {
+    super(0);
+    fragment = paramCongratFragment;
+  }
+  
+  /**
+   * Builds a new presenter on each call, using the fragment's repository at that moment.
+   */
+  public Object invoke()
+  {
+    return new CongratulationPresenterImpl(CongratFragment.getRepository(fragment));
+  }
+}

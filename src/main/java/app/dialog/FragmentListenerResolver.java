@@ -1,0 +1,38 @@
+package app.dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralvenix.puremind.android.screens.BaseActivity;
+
+import d.c.b.Intrinsics;
+
+/**
+ * Finds the listener as the fragment registered under tag in the activity's support fragment
+ * manager.
+ */
+public class FragmentListenerResolver<T extends ActionHost> implements Resolver<T> {
+    public final String tag;
+
+    public FragmentListenerResolver(String str) {
+        if (str == null) {
+            Intrinsics.throwParameterIsNullException("tag");
+            throw null;
+        }
+        this.tag = str;
+    }
+
+    @Override
+    public T resolve(BaseActivity baseActivity) {
+        if (baseActivity == null) {
+            Intrinsics.throwParameterIsNullException("activity");
+            throw null;
+        }
+        Fragment findFragmentByTag = baseActivity.getSupportFragmentManager().findFragmentByTag(this.tag);
+        // Returns null when no fragment has this tag or it is not an ActionHost. The cast to T is
+        // unchecked.
+        if (!(findFragmentByTag instanceof ActionHost)) {
+            findFragmentByTag = null;
+        }
+        return (T) (ActionHost) findFragmentByTag;
+    }
+}

@@ -1,0 +1,21 @@
+package app.fit;
+
+import com.crashlytics.android.Crashlytics;
+
+import d.Unit;
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+public final class LogThrowableAction extends Lambda implements Function0<Unit> {
+    public final Throwable cause;
+
+    public LogThrowableAction(Throwable cause) {
+        super(0);
+        this.cause = cause;
+    }
+
+    public final Unit invoke() {
+        Crashlytics.logException(this.cause);
+        return Unit.INSTANCE;
+    }
+}

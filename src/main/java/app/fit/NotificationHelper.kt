@@ -1,0 +1,142 @@
+package app.fit
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.annotation.RequiresApi
+import com.ralvenix.puremind.android.R
+import com.ralvenix.puremind.android.util.NotificationDismissedReceiver
+
+/**
+ * Keeps the system notification service and the ids posted by this app; every public entry point
+ * calls init first, so callers need not.
+ */
+object NotificationHelper {
+    private lateinit var notificationManager: NotificationManager
+    private var initialized = false
+
+    /**
+     * Platform vibration pattern: alternating off/on durations in milliseconds, starting with a
+     * delay.
+     */
+    val vibrationPattern: LongArray = longArrayOf(0x64uL.toLong(), 0xc8uL.toLong(), 0x96uL.toLong(), 0x190uL.toLong())
+
+    private val noVibrationPattern: LongArray = longArrayOf(0L)
+
+    // Ids of the notifications posted by this app, grouped by tag
+    private val pendingIdsByTag: HashMap<String?, HashSet<Int?>> = HashMap<String?, HashSet<Int?>>()
+
+    fun init(context: Context) {
+        // Only the first call does any work; the flag is set before any step runs, so a failure
+        // partway is not retried.
+        if (initialized) {
+            return
+        }
+
+        initialized = true
+
+        notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Remember the notifications of this app that are still shown
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val activeNotifications = notificationManager.getActiveNotifications()
+            val packageName = context.getPackageName()
+
+            for (notification in activeNotifications) {
+                if (notification.packageName == packageName) {
+                    addId(notification.tag, notification.id)
+                }
+            }
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channel settings are fixed once a channel exists, so changing vibration or
+            // importance here needs a new channel id.
+            createChannel(
+                context,
+                "com.ralvenix.puremind.android.util.COMMON.v1.1",
+                R.string.notification_common_channel_description,
+                true,
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+        }
+    }
+
+    fun show(context: Context, id: Int, tag: String?, notification: Notification) {
+        init(context)
+
+        // The notification's own deleteIntent is handed to createDeleteIntent and replaced by its
+        // result.
+        notification.deleteIntent =
+            NotificationDismissedReceiver.createDeleteIntent(context, id, tag, notification.deleteIntent)
+
+        addId(tag, id)
+
+        notificationManager.notify(tag, id, notification)
+    }
+
+    fun cancel(context: Context, id: Int, tag: String? = null) {
+        init(context)
+
+        removeId(tag, id)
+
+        notificationManager.cancel(tag, id)
+    }
+
+    // Shown if the system still lists it, or if it was posted through this helper
+    fun isShowing(context: Context, id: Int, tag: String? = null): Boolean {
+        init(context)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val activeNotifications = notificationManager.getActiveNotifications()
+            val packageName = context.getPackageName()
+
+            // This check matches on id alone; the tag is used only in the map lookup below.
+            if (activeNotifications.any { it.packageName == packageName && it.id == id }) {
+                return true
+            }
+        }
+
+        val ids = pendingIdsByTag[tag]
+
+        return ids != null && ids.contains(id)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun createChannel(
+        context: Context,
+        channelId: String,
+        channelDescriptionResId: Int,
+        useLongVibration: Boolean,
+        importance: Int = NotificationManager.IMPORTANCE_LOW
+    ) {
+        init(context)
+
+        // An existing channel is left as it is, so repeated calls are cheap and keep user changes.
+        if (notificationManager.getNotificationChannel(channelId) == null) {
+            val channelDescription = context.getString(channelDescriptionResId)
+            val channel = NotificationChannel(channelId, channelDescription, importance)
+            channel.setVibrationPattern(if (useLongVibration) vibrationPattern else noVibrationPattern)
+            channel.enableVibration(true)
+
+            notificationManager.createNotificationChannel(channel)
+        }
+    }
+
+    fun addId(tag: String? = null, id: Int) {
+        // A null tag is a valid key, so untagged ids share one set.
+        val ids = (pendingIdsByTag[tag] ?: HashSet<Int?>(1))
+
+        ids.add(id)
+        pendingIdsByTag.put(tag, ids)
+    }
+
+    fun removeId(tag: String?, id: Int) {
+        val ids = pendingIdsByTag[tag]
+
+        // Unknown tag or id is ignored; an emptied set stays in the map.
+        ids?.remove(id)
+    }
+}

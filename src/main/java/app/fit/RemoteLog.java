@@ -1,0 +1,168 @@
+package app.fit;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+
+import app.bootstrap.CrashlyticsInitializer;
+
+import com.crashlytics.android.Crashlytics;
+
+import d.Lazy;
+import d.Unit;
+import d.c.a.Function0;
+import d.c.b.DefaultConstructorMarker;
+import d.c.b.Intrinsics;
+
+import java.util.LinkedList;
+
+/**
+ * Logs to Crashlytics. Entries logged before Crashlytics is ready are queued
+ * and sent once it becomes ready.
+ */
+public final class RemoteLog {
+    public final boolean debugMode;
+
+    public final Lazy unsent$delegate; // LinkedList<Function0<Unit>>
+    public final Lazy handler$delegate; // Handler
+    public boolean hasPending; // any pending actions available
+    public boolean flushScheduled; // execution of pending actions already scheduled
+
+    // lazy
+    public LinkedList<Function0<Unit>> getUnsent() {
+        return (LinkedList<Function0<Unit>>) unsent$delegate.getValue();
+    }
+
+    private Handler getHandler() {
+        return (Handler) handler$delegate.getValue();
+    }
+
+    public RemoteLog(boolean debugMode) {
+        this.debugMode = debugMode;
+        this.unsent$delegate = b.f.a.c.e.d.a.b_2.a(LinkedListFactory.INSTANCE);
+        this.handler$delegate = b.f.a.c.e.d.a.b_2.a(MainHandlerFactory.INSTANCE);
+    }
+
+    public RemoteLog log(String message) {
+        if (message == null) {
+            Intrinsics.a("m");
+            throw null;
+        }
+        if (debugMode) {
+            String processName;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                processName = Application.getProcessName();
+            } else {
+                try {
+                    processName = ProcessUtils.getProcessName();
+                } catch (Throwable throwable) {
+                    try {
+                        processName = ProcessUtils.readProcessCmdline();
+                    } catch (Throwable e) {
+                        processName = null;
+                    }
+                }
+            }
+            message = message + " | process=" + processName + ", thread=" + Thread.currentThread();
+        }
+        if (!Companion.isReady()) {
+            hasPending = true;
+            getUnsent().add(new LogMessageAction(message));
+            scheduleFlush();
+        } else {
+            flushPending();
+            Crashlytics.log(message);
+        }
+        Log.w("RemoteLog", message);
+        return this;
+    }
+
+    public RemoteLog logWithThrowable(String tag, String message, Throwable throwable) {
+        if (tag == null) {
+            Intrinsics.a("tag");
+            throw null;
+        }
+        if (message == null) {
+            Intrinsics.a("message");
+            throw null;
+        }
+        if (throwable == null) {
+            Intrinsics.a("throwable");
+            throw null;
+        }
+        if (!Companion.isReady()) {
+            hasPending = true;
+            getUnsent().add(new LogThrowableAction(throwable));
+            scheduleFlush();
+        } else {
+            flushPending();
+            Crashlytics.logException(throwable);
+        }
+        Log.w(tag, message, throwable);
+        return this;
+    }
+
+    public void scheduleFlush() {
+        if (!flushScheduled) {
+            flushScheduled = true;
+            getHandler().postDelayed(new FlushTask(this), 1000L);
+        }
+    }
+
+    public void flushPending() {
+        if (hasPending) {
+            getHandler().removeCallbacksAndMessages(null);
+            flushScheduled = false;
+            hasPending = false;
+            for (Function0<Unit> action : getUnsent()) {
+                action.invoke();
+            }
+            getUnsent().clear();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final RemoteLog getInstance() {
+            return debugInstance;
+        }
+
+        public final RemoteLog log(String tag, String message, Throwable throwable) {
+            if (tag == null) {
+                Intrinsics.a("tag");
+                throw null;
+            }
+            if (message == null) {
+                Intrinsics.a("message");
+                throw null;
+            }
+            if (throwable == null) {
+                Intrinsics.a("throwable");
+                throw null;
+            }
+            releaseInstance.logWithThrowable(tag, message, throwable);
+            return releaseInstance;
+        }
+
+        public final RemoteLog logThrowable(Throwable throwable) {
+            if (throwable == null) {
+                Intrinsics.a("throwable");
+                throw null;
+            }
+            releaseInstance.logWithThrowable("RemoteLog", "", throwable);
+            return releaseInstance;
+        }
+
+        public final boolean isReady() {
+            return CrashlyticsInitializer.isCrashlyticsReady();
+        }
+    }
+
+    public static final RemoteLog releaseInstance = new RemoteLog(false);
+    public static final RemoteLog debugInstance = new RemoteLog(true);
+    public static final Companion Companion = new Companion(null);
+}

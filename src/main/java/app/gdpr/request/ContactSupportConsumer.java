@@ -1,0 +1,27 @@
+package app.gdpr.request;
+
+import com.ralvenix.puremind.android.screens.support.ContactSupportActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the support contact screen only while a view is attached. Emissions after onDetach do
+ * nothing.
+ */
+public final class ContactSupportConsumer<T> implements Consumer {
+
+    public final GdprRequestPresenter presenter;
+
+    @Override
+    public void accept(Object it) {
+        // The cast assumes the view is a GdprRequestFragment.
+        GdprRequestView view = GdprRequestPresenter.access$getView(this.presenter);
+        if (view != null) {
+            b.f.a.c.e.d.a.b_2.a((GdprRequestFragment) view, ContactSupportActivity.class, false, 2);
+        }
+    }
+
+    public ContactSupportConsumer(GdprRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

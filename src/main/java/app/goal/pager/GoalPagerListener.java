@@ -1,0 +1,7 @@
+package app.goal.pager;
+
+/**
+ * Marker type only. SelectGoalListener casts it to GoalPagerListenerImpl to reach the fragment.
+ */
+public interface GoalPagerListener {
+}

@@ -1,0 +1,8 @@
+package app.goal.view;
+
+/**
+ * Marker for the goal screen presenter
+ */
+
+public interface GoalPresenterLink {
+}

@@ -1,0 +1,14 @@
+package app.login;
+
+import b.d.FacebookCallback;
+import b.d.f.LoginResult;
+
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
+    public final FacebookLoginHelper helper;
+    public final FacebookLoginHelper.LoginListener listener;
+
+    public FacebookLoginCallback(FacebookLoginHelper facebookLoginHelper, FacebookLoginHelper.LoginListener loginListener) {
+        this.helper = facebookLoginHelper;
+        this.listener = loginListener;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+public final class ProductionConfig implements AppConfig {
+    /**
+     * No trailing slash; callers append paths that begin with "/".
+     */
+    public String baseUrl() {
+        return "https://meditation.example";
+    }
+}

@@ -1,0 +1,32 @@
+package app.network;
+
+import e.S;
+
+/**
+ * Turns a sign-up response into its body text, read with s.m().
+ */
+public final class SignUpMapper<T, R> implements c.b.d.c_2<T, R> {
+  public static final SignUpMapper INSTANCE = new SignUpMapper();
+
+  @Override
+  public final Object apply(Object obj) {
+    // Anything thrown here, including by s.m(), leaves through rethrowUnchecked unchanged, so
+    // callers see the original exception type.
+    try {
+      S s = (S) obj;
+      if (s != null) {
+        return s.m();
+      }
+      d.c.b.j.a("it");
+      throw null;
+    } catch (Throwable throwable) {
+      throw rethrowUnchecked(throwable);
+    }
+  }
+
+  // Reading the body may throw a checked exception; pass it on without declaring it
+  @SuppressWarnings("unchecked")
+  private static <X extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws X {
+    throw (X) throwable;
+  }
+}

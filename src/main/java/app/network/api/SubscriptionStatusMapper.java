@@ -1,0 +1,26 @@
+package app.network.api;
+
+import com.ralvenix.puremind.android.dal.RegisterAdsResponse;
+import com.ralvenix.puremind.android.dal.SubscriptionStatus;
+
+import c.b.d.Function;
+
+import d.c.b.Intrinsics;
+
+public final class SubscriptionStatusMapper<T, R> implements Function<T, R> {
+    /**
+     * Holds no state, so one shared instance serves every stream; a null response throws instead
+     * of mapping.
+     */
+    public static final SubscriptionStatusMapper instance = new SubscriptionStatusMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        RegisterAdsResponse registerAdsResponse = (RegisterAdsResponse) o;
+        if (registerAdsResponse != null) {
+            return SubscriptionStatus.Companion.from(registerAdsResponse);
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

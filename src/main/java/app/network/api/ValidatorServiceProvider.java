@@ -1,0 +1,22 @@
+package app.network.api;
+
+import com.ralvenix.puremind.android.network.v0.ValidatorTemplate;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+public final class ValidatorServiceProvider extends Lambda implements Function0 {
+    public final PureMindApiClient client;
+
+    public ValidatorServiceProvider(PureMindApiClient pureMindApiClient) {
+        super(0);
+        this.client = pureMindApiClient;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Built from the same shared builder as the other services; only the base URL differs, and
+        // Retrofit requires its trailing slash.
+        return (ValidatorTemplate) this.client.buildRetrofit("https://validator.backend.example/auth/").a(ValidatorTemplate.class);
+    }
+}

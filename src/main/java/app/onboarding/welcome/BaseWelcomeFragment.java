@@ -1,0 +1,99 @@
+package app.onboarding.welcome;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.network.ConnectivityStatus;
+import app.ui.BaseFragment;
+
+import d.c.b.s;
+
+import java.util.HashMap;
+
+/**
+ * Base for welcome screens. It owns the presenter and keeps the activity as host when it
+ * implements WelcomeHost.
+ */
+public abstract class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
+    public static final d.e.f_2[] delegatedProperties;
+    public WelcomeHost host;
+    public HashMap _$_findViewCache;
+    /**
+     * Each fragment instance has its own delegate, built from PresenterFactory.INSTANCE.
+     */
+    public final d.d_2 presenter$delegate = b.f.a.c.e.d.a.b_2.a(PresenterFactory.INSTANCE);
+
+    static {
+        d.e.f_2[] properties = new d.e.f_2[1];
+        d.c.b.o presenterProperty = new d.c.b.o(s.a(BaseWelcomeFragment.class), "presenter",
+                "getPresenter()Lcom/ralvenix/puremind/android/screens/tutor/welcome/WelcomePresenter;");
+        s.a.a(presenterProperty);
+        properties[0] = presenterProperty;
+        delegatedProperties = properties;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    public final WelcomePresenterBase getPresenter() {
+        d.d_2 lazy = this.presenter$delegate;
+        d.e.f_2 property = delegatedProperties[0];
+        return (WelcomePresenterBase) lazy.getValue();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The view is attached here and cleared in onDetach, so the presenter sees a view only
+        // between the two.
+        getPresenter().attachView(this);
+        FragmentActivity activity = getActivity();
+        // Any other activity leaves host null, so every use must check for null.
+        this.host = (WelcomeHost) (!(activity instanceof WelcomeHost) ? null : activity);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        getPresenter().view = null;
+        this.host = null;
+    }
+
+    public final void onPrivacyPolicyClick() {
+        WelcomePresenter presenter = (WelcomePresenter) getPresenter();
+        // Links open only while connected. Otherwise a default error is shown instead of
+        // navigating.
+        if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
+            WelcomeView view = presenter.getView();
+            if (view != null) {
+                view.showPrivacyPolicy();
+            }
+        } else {
+            presenter.showMessage();
+        }
+    }
+
+    public final void onTermsClick() {
+        WelcomePresenter presenter = (WelcomePresenter) getPresenter();
+        if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
+            WelcomeView view = presenter.getView();
+            if (view != null) {
+                view.showTermsAndConditions();
+            }
+        } else {
+            presenter.showMessage();
+        }
+    }
+}

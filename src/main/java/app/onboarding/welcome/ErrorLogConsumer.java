@@ -1,0 +1,13 @@
+package app.onboarding.welcome;
+
+/**
+ * Error consumer for the compliance update. accept only casts the value.
+ */
+public final class ErrorLogConsumer<T> implements c.b.d.b_2 {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+}

@@ -1,0 +1,38 @@
+package app.onboarding.welcome;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.view.ids.ViewIds;
+
+import d.c.b.j;
+
+/**
+ * Waits for a layout pass so sizes and screen positions are known before WelcomeFragment2 starts
+ * its logo animation.
+ */
+public final class StaggeredLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final WelcomeFragment2 owner;
+    public final Activity activity;
+    public final View[] views;
+
+    public StaggeredLayoutListener(WelcomeFragment2 welcomeFragment2, Activity activity, View[] viewArr) {
+        this.owner = welcomeFragment2;
+        this.activity = activity;
+        this.views = viewArr;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        ViewGroup root = (ConstraintLayout) owner.findCachedViewById(ViewIds.root);
+        j.a((Object) root, "root");
+        // Removes itself first, because global layout fires repeatedly and the animation must
+        // start only once.
+        root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        WelcomeFragment2.startLogoAnimation(this.owner, this.activity, this.views);
+    }
+}

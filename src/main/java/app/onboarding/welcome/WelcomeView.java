@@ -1,0 +1,7 @@
+package app.onboarding.welcome;
+
+public interface WelcomeView {
+    void showPrivacyPolicy();
+
+    void showTermsAndConditions();
+}

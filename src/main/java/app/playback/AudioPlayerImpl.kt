@@ -1,0 +1,504 @@
+package app.playback
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.media.session.PlaybackState.STATE_BUFFERING
+import android.media.session.PlaybackState.STATE_ERROR
+import android.media.session.PlaybackState.STATE_NONE
+import android.media.session.PlaybackState.STATE_PAUSED
+import android.media.session.PlaybackState.STATE_PLAYING
+import android.media.session.PlaybackState.STATE_STOPPED
+import android.net.Uri
+import app.fit.RemoteLog
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.ralvenix.puremind.android.audio.AudioService
+import kotlin.math.roundToLong
+
+/**
+ * Drives a single SimpleExoPlayer, tracking audio focus, the becoming-noisy broadcast, the Wi-Fi
+ * lock and the shared download worker.
+ */
+class AudioPlayerImpl(context: Context) : PlaybackListener {
+    private val appContext = context.applicationContext
+    private val audioManager = context.applicationContext
+            .getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    private var listener: PlaybackListener.Callback? = null
+    private val playerListener = PlayerEventListener()
+
+    private val downloadManager = DownloadTaskProvider.downloadTask
+
+    private val noisyFilter = IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
+    private val noisyReceiver = object : BroadcastReceiver() {
+        override fun onReceive(c: Context, intent: Intent) {
+            // Fires when audio output becomes noisy, e.g. headphones unplugged. Pausing goes
+            // through AudioService, and only when playback is requested.
+            if (AudioManager.ACTION_AUDIO_BECOMING_NOISY == intent.action) {
+                positionEmitter
+                if (isPlaybackRequested) {
+                    appContext.startService(AudioService.createPauseIntent(appContext))
+                }
+            }
+        }
+    }
+    /**
+     * Guards register and unregister. Unregistering a receiver that is not registered throws
+     * IllegalArgumentException.
+     */
+    private var receiverRegistered: Boolean = false
+
+    private var source: PlaybackSource? = null
+    /**
+     * Number of completed loops of a looping source. Multiplied by the duration, it gives
+     * seekOffset.
+     */
+    private var progress = 0
+
+    private var player: SimpleExoPlayer? = null
+    private val wifiLock by lazy(WifiLockProvider(context))
+
+    private var focusState = AUDIO_NO_FOCUS_NO_DUCK
+    private val focusChangeListener = AudioFocusListener (this)
+    private var resumeOnFocus: Boolean = false
+    private var pausedByFocusLoss: Boolean = false
+    private val positionEmitter: () -> String = ServicePlayLabelProvider(this)
+
+    // Set by a player error, cleared when a source is prepared
+    private var errorType: Int? = null
+
+    /**
+     * With no player this does nothing. Focus lost without ducking pauses. Ducking drops volume to
+     * 20%. A pending resume starts playback once and clears the flag.
+     */
+    private fun updateVolumeForFocus() {
+        positionEmitter
+        val player = this.player
+        when {
+            player == null -> {}
+            focusState == AUDIO_NO_FOCUS_NO_DUCK -> pause()
+            else -> {
+                registerNoisyReceiver()
+                player.volume = when (focusState) {
+                    AUDIO_FOCUSED -> 1.0f
+                    AUDIO_NO_FOCUS_CAN_DUCK -> 0.2f
+                    else -> 1.0f
+                }
+                if (resumeOnFocus) {
+                    player.playWhenReady = true
+                    resumeOnFocus = false
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val AUDIO_NO_FOCUS_NO_DUCK = 0
+        private const val AUDIO_NO_FOCUS_CAN_DUCK = 1
+        private const val AUDIO_FOCUSED = 2
+
+        private val dataSourceFactory by lazy { LocalCacheDataSourceFactory() }
+    }
+
+    /**
+     * Converts the worker's download percentage into a position in ms, e.g. 40% of 300000 gives
+     * 120000. Returns 0 when the worker serves another action or reports a negative percentage.
+     */
+    private fun getDownloadOffset(player: ExoPlayer, d: PlaybackSource): Long {
+        val action = d.downloadAction
+        val worker = downloadManager.worker
+        val percentage: Float? = worker
+                ?.takeIf { it.matches(action) }
+                ?.downloader?.downloadPercentage
+                ?.takeIf { it >= 0 }
+
+        return when {
+            percentage == null -> 0L
+            else -> (percentage * player.duration / 100f).roundToLong()
+        }.also {
+            positionEmitter
+        }
+    }
+
+    /**
+     * The Wi-Fi lock is always dropped. Only with staticInfo true is the download cancelled, state
+     * reset and the player released.
+     */
+    private fun release2(staticInfo: Boolean) {
+        positionEmitter
+        if (wifiLock.isHeld) {
+            wifiLock.release()
+        }
+        if (staticInfo) {
+            source = null
+            downloadManager.worker?.let {
+                it.cancelDownload()
+                it.release()
+            }
+            pausedByFocusLoss = false
+            resumeOnFocus = false
+            progress = 0
+
+            player?.removeListener(playerListener)
+            player?.release()
+            player = null
+        }
+    }
+
+    override fun seekTo(position: Long) {
+        positionEmitter
+
+        val player = this.player
+        if (player == null) return
+
+        registerNoisyReceiver()
+        // Skips the division when duration is zero or unset.
+        if (player.duration != 0L && player.duration != C.TIME_UNSET) {
+            // Integer division gives completed loops: position 130000 over duration 60000 gives 2.
+            progress = (position / player.duration).toInt()
+        }
+        // Seeks inside the current loop: duration 60000, progress 2, position 130000 seeks the
+        // player to 10000.
+        val offset = seekOffset
+        if (offset != null) {
+            if (position - offset < 0) positionEmitter
+            player.seekTo(position - offset)
+        } else {
+            player.seekTo(position)
+        }
+    }
+
+    /**
+     * resumeOnFocus is set first so updateVolumeForFocus starts playback once focus is granted. If
+     * focus is denied, it pauses instead.
+     */
+    override fun play(source: PlaybackSource) {
+        positionEmitter
+
+        pausedByFocusLoss = false
+        resumeOnFocus = true
+
+        focusState = if (audioManager.requestAudioFocus(focusChangeListener,
+                        AudioManager.STREAM_MUSIC,
+                        AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+                        AUDIO_FOCUSED
+                    else
+                        AUDIO_NO_FOCUS_NO_DUCK
+        registerNoisyReceiver()
+        prepareSource(source)
+        updateVolumeForFocus()
+    }
+
+    /**
+     * Adds the loop offset so the position keeps growing across loops: player at 10000, duration
+     * 60000, progress 2 gives 130000.
+     */
+    override val currentPosition: Long
+        get() {
+            val player = this.player
+            return player?.let {
+                val offset = seekOffset
+                when {
+                    offset != null -> offset + it.currentPosition
+                    else -> it.currentPosition
+                }
+            } ?: 0L
+        }
+
+    override val isSeekable: Boolean
+        get() = true
+
+    override val isPlaying: Boolean
+        get() = player?.playWhenReady == true
+
+    /**
+     * Non-null only for sources with overrideDuration and a known, non-zero duration.
+     */
+    private val seekOffset: Long?
+        get() = player
+                ?.takeIf{
+                    val src = source
+                    src != null && src.overrideDuration != null && it.duration != 0L
+                        && it.duration != C.TIME_UNSET
+                }
+                ?.let {
+                    it.duration * progress
+                }
+
+    /**
+     * Clears any recorded error first. A new source or a missing player gets a fresh setup. The
+     * same source on an existing player is re-prepared only when it is not already loading or
+     * ready.
+     */
+    private fun prepareSource(i: PlaybackSource) {
+        errorType = null
+        // Equality is by escaped uri only.
+        val isNew = i != source
+        source = i
+
+        val existingPlayer = player
+        when {
+            isNew || existingPlayer == null -> {
+                // With staticInfo false only the Wi-Fi lock is dropped, so the existing player can
+                // be reused.
+                release2(staticInfo = false)
+                progress = 0
+                updateDownloadAction(i)
+
+                // Uses 64 KiB allocator segments, a 60 s minimum and maximum buffer, and 5 s
+                // buffered before starting or resuming after a rebuffer. The byte target is left
+                // to the library, and time thresholds take priority over size.
+                val player = existingPlayer ?: ExoPlayerFactory.newSimpleInstance(
+                        appContext,
+                        DefaultRenderersFactory(appContext),
+                        DefaultTrackSelector(),
+                        DefaultLoadControl (
+                            DefaultAllocator (true, 65536, 0),
+                            60000, 60000, 5000, 5000, C.LENGTH_UNSET, true)
+                    ).also {
+                        // Sources with overrideDuration loop the single item, and each transition
+                        // increments progress.
+                        it.repeatMode =
+                            if (i.overrideDuration != null)
+                                Player.REPEAT_MODE_ONE
+                            else
+                                Player.REPEAT_MODE_OFF
+                        it.addListener(playerListener)
+                        this.player = it
+                    }
+                player.audioAttributes = AudioAttributes.Builder()
+                        .setContentType(C.CONTENT_TYPE_MUSIC)
+                        .setUsage(C.USAGE_MEDIA)
+                        .build()
+                // Loading is re-checked after every 1 MiB read.
+                player.prepare(
+                        ExtractorMediaSource(
+                                Uri.parse(i.uri),
+                                dataSourceFactory,
+                                DefaultExtractorsFactory(),
+                                DefaultLoadErrorHandlingPolicy(),
+                                null /* customCacheKey */,
+                                1024 * 1024, /* continueLoadingCheckIntervalBytes */
+                                null
+                        )
+                )
+                // Held while the source loads. Released by release2 from pause or a later prepare.
+                wifiLock.acquire()
+            }
+            else -> {
+                positionEmitter
+                updateDownloadAction(i)
+                val playbackState = existingPlayer.playbackState
+                // Already loading or ready, so the source is left alone to avoid restarting
+                // playback.
+                if (playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_READY) {
+                    positionEmitter
+                } else {
+                    // resetPosition and resetState are false, so the position and timeline are
+                    // kept.
+                    existingPlayer.prepare(
+                            ExtractorMediaSource(
+                                    Uri.parse(i.uri),
+                                    dataSourceFactory,
+                                    DefaultExtractorsFactory(),
+                                    DefaultLoadErrorHandlingPolicy(),
+                                    null /* customCacheKey */,
+                                    1024 * 1024 /* continueLoadingCheckIntervalBytes */,
+                                    null
+                                ),
+                            false,
+                            false
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * A worker for a different action is cancelled and replaced. In state 2 it is left alone, and
+     * in state 1 it is marked requestedAgain. Any other state is restarted. With no worker, one is
+     * created.
+     */
+    private fun updateDownloadAction(d: PlaybackSource) {
+        val action = d.downloadAction
+        var updateNeeded = false
+        downloadManager.worker?.let {
+            val actionChanged = it.action != action
+            when {
+                actionChanged -> {
+                    it.cancelDownload()
+                    it.release()
+                    updateNeeded = true
+                }
+                it.state == 2 -> {  }
+                it.state == 1 -> {
+                    it.requestedAgain = true
+                }
+                else -> {
+                    it.cancelDownload()
+                    it.release()
+                    updateNeeded = true
+                }
+            }
+        } ?: run {
+            updateNeeded = true
+        }
+        if (updateNeeded) {
+            downloadManager.worker = DownloadTask.DownloadWorker(action, downloadManager.handler, downloadManager.constructorHelper, downloadManager.maxRetries, downloadManager.retryDelayMs)
+            downloadManager.worker!!.start()
+        }
+    }
+
+
+    /**
+     * A recorded error takes precedence over the player state. Ready but paused by focus loss
+     * reports stopped. Idle reports paused.
+     */
+    override fun getPlaybackStateCode(): Int {
+        val player = this.player
+        return when {
+            player == null -> STATE_NONE
+            errorType != null -> STATE_ERROR
+            else -> when (player.playbackState) {
+                Player.STATE_IDLE -> STATE_PAUSED
+                Player.STATE_BUFFERING -> STATE_BUFFERING
+                Player.STATE_READY ->
+                        when {
+                            pausedByFocusLoss -> STATE_STOPPED
+                            isPlaying -> STATE_PLAYING
+                            else -> STATE_PAUSED
+                        }
+                Player.STATE_ENDED -> STATE_STOPPED
+                else -> STATE_NONE
+            }
+        }
+    }
+
+    /**
+     * Also true while waiting for focus to resume playback.
+     */
+    override val isPlaybackRequested: Boolean
+        get() = resumeOnFocus || isPlaying
+
+    /**
+     * Keeps the player prepared but drops the Wi-Fi lock and stops listening for noisy output.
+     */
+    override fun pause() {
+        player?.playWhenReady = false
+        release2(staticInfo = false)
+        if (receiverRegistered) {
+            appContext.unregisterReceiver(noisyReceiver)
+            receiverRegistered = false
+        }
+    }
+
+    private fun registerNoisyReceiver() {
+        if (!receiverRegistered) {
+            appContext.registerReceiver(noisyReceiver, noisyFilter)
+            receiverRegistered = true
+        }
+    }
+
+    private inner class PlayerEventListener : Player.EventListener {
+
+        override fun onLoadingChanged (isLoading: Boolean) {
+            positionEmitter
+        }
+
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+            positionEmitter
+        }
+
+        override fun onPlayerError(error: ExoPlaybackException) {
+            val what = when (error.type) {
+                ExoPlaybackException.TYPE_RENDERER -> error.rendererException.message
+                ExoPlaybackException.TYPE_SOURCE -> error.sourceException.message
+                ExoPlaybackException.TYPE_UNEXPECTED -> error.unexpectedException.message
+                else -> "Unknown: $error"
+            }
+            positionEmitter
+            // Kept so getPlaybackStateCode reports STATE_ERROR until the next prepareSource.
+            errorType = error.type
+            listener?.notifyStopped(error.type, "ExoPlayer error $what")
+        }
+
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            // Listener exceptions are logged and never propagate into the player's callback.
+            try {
+                positionEmitter
+                when (playbackState) {
+                    Player.STATE_BUFFERING, Player.STATE_IDLE, Player.STATE_READY ->
+                        listener?.let {
+                            getPlaybackStateCode()
+                            it.forceUpdatePlaybackState()
+                        }
+                    Player.STATE_ENDED ->
+                        listener?.let {
+                            try {
+                                it.stopPlayback()
+                            } catch (e: Exception) {
+                                RemoteLog.log(e)
+                            }
+                        }
+                }
+            } catch (e: Exception) {
+                RemoteLog.log(e)
+            }
+        }
+
+        override fun onPositionDiscontinuity(reason: Int) {
+            positionEmitter
+            when (reason) {
+                Player.DISCONTINUITY_REASON_AD_INSERTION,
+                Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT,
+                Player.DISCONTINUITY_REASON_SEEK,
+                Player.DISCONTINUITY_REASON_INTERNAL -> {}
+                // Each period transition of a looping source counts one completed loop, moving
+                // currentPosition forward by one duration.
+                Player.DISCONTINUITY_REASON_PERIOD_TRANSITION ->
+                    source?.overrideDuration
+                        ?.let { _ -> progress++ }
+                else -> {}
+            }
+        }
+
+        override fun onRepeatModeChanged(repeatMode: Int) {
+            positionEmitter
+        }
+
+        override fun onSeekProcessed() {
+            positionEmitter
+        }
+
+        override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+            positionEmitter
+        }
+
+        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+            positionEmitter
+        }
+
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+            positionEmitter
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.playback;
+
+import app.ui.util.ObjectUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the log tag for a DownloadTask, which is its prefixed tag with a download marker.
+ */
+public final class DownloadTagProvider extends Lambda implements Function0 {
+   public final DownloadTask task;
+
+   public DownloadTagProvider(DownloadTask task) {
+      super(0);
+      this.task = task;
+   }
+
+   @Override
+   public Object invoke() {
+      return ObjectUtilsKt.prefixedTag(this.task, "  ⬇⬇  ");
+   }
+}

@@ -1,0 +1,22 @@
+package app.playback;
+
+import app.ui.util.ObjectUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Log tag for AudioPlayerImpl. It uses the same play marker as the notification manager's tag.
+ */
+public final class ServicePlayLabelProvider extends Lambda implements Function0 {
+   public final AudioPlayerImpl owner;
+
+   public ServicePlayLabelProvider(AudioPlayerImpl owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke() {
+      return ObjectUtilsKt.prefixedTag(this.owner, "  [▶]  ");
+   }
+}

@@ -1,0 +1,30 @@
+package app.playback;
+
+import app.ui.util.ObjectUtilsKt;
+
+import com.ralvenix.puremind.android.audio.AudioService;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Tag text for the audio service, prefixed with the play marker. It is recomputed on each call
+ * rather than stored.
+ */
+public final class ServiceTitleProvider extends Lambda implements Function0<String> {
+
+    @NotNull
+    @Override
+    public String invoke() {
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(service, "  [▶]  ");
+    }
+
+    public ServiceTitleProvider(AudioService service) {
+        super(0);
+        this.service = service;
+    }
+
+    public final AudioService service;
+}

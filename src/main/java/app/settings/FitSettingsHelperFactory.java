@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.account.ReminderManager;
+
+/**
+ * Builds a new ReminderManager from the presenter's repository and context provider each time
+ * invoke is called.
+ */
+public final class FitSettingsHelperFactory extends d.c.b.k implements d.c.a.a_2 {
+
+    public final SettingsPresenter presenter;
+
+
+    public FitSettingsHelperFactory(SettingsPresenter settingsPresenter) {
+        super(0);
+        this.presenter = settingsPresenter;
+    }
+
+
+    @Override
+    public Object invoke() {
+        return new ReminderManager(SettingsPresenter.getRepository(this.presenter), SettingsPresenter.getContextProvider(this.presenter));
+    }
+}

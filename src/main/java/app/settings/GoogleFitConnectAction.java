@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.core.context.AppContextHolder;
+import app.fit.FitManager;
+
+/**
+ * Runs after the stored Google Fit flag has been cleared.
+ */
+public final class GoogleFitConnectAction implements c.b.d.a_2 {
+
+    public final GoogleFitSettingConsumer owner;
+
+
+    public GoogleFitConnectAction(GoogleFitSettingConsumer googleFitSettingConsumer) {
+        this.owner = googleFitSettingConsumer;
+    }
+
+
+    @Override
+    public final void run() {
+        FitManager fitManager = FitManager.instance;
+        Context context = ((AppContextHolder) SettingsPresenter.getContextProvider(this.owner.presenter)).getContext();
+        // The client call comes first, so that resume reads the updated state.
+        fitManager.connectClient(context);
+        this.owner.presenter.resume();
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.fit.FitManager;
+import app.network.ConnectivityStatus;
+
+import com.ralvenix.puremind.android.dal.UserConfig;
+
+/**
+ * Handles the Google Fit toggle, branching on the stored flag and on network state.
+ */
+public final class GoogleFitSettingConsumer<T> implements c.b.d.b_2 {
+
+    public final SettingsPresenter presenter;
+
+
+    public GoogleFitSettingConsumer(SettingsPresenter settingsPresenter) {
+        this.presenter = settingsPresenter;
+    }
+
+
+    @Override
+    public void accept(Object o) {
+        // When already connected, the stored flag is cleared first, then GoogleFitConnectAction
+        // runs.
+        if (((UserConfig) o).getConnectedToGoogleFit()) {
+            SettingsPresenter.getGoogleFitInteractor(this.presenter).setGoogleFitConnected(false).a(new GoogleFitConnectAction(this), SilentErrorConsumer8.INSTANCE);
+        } else if (((ConnectivityStatus) SettingsPresenter.getNetworkStateProvider(this.presenter)).isConnected()) {
+            SettingsScreen view = SettingsPresenter.getViewOrNull(this.presenter);
+            if (view != null) {
+                SettingsFragment fragment = (SettingsFragment) view;
+                FragmentActivity activity = fragment.getActivity();
+                // The stored flag is only updated when requestFitPermissions returns true.
+                // Otherwise it waits for the permission result under request code 222.
+                if (activity != null && FitManager.instance.requestFitPermissions(fragment, 222)) {
+                    SettingsPresenter2 settingsPresenter = fragment.getPresenter();
+                    FitManager fitManager = FitManager.instance;
+                    d.c.b.j.a(activity, "it");
+                    // Despite the name, this stores the Google Fit flag, taken from whether the
+                    // permissions are held.
+                    settingsPresenter.setNotificationsEnabled(fitManager.hasPermissions(activity));
+                }
+            }
+        } else {
+            SettingsPresenter.showSettingsListOf(this.presenter);
+        }
+    }
+}

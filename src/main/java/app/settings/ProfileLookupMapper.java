@@ -1,0 +1,26 @@
+package app.settings;
+
+/**
+ * Turns a string into a profile lookup through the presenter's profile interactor.
+ */
+public final class ProfileLookupMapper<T, R> implements c.b.d.c_2 {
+
+    public final SettingsPresenter presenter;
+
+
+    public ProfileLookupMapper(SettingsPresenter settingsPresenter) {
+        this.presenter = settingsPresenter;
+    }
+
+
+    @Override
+    public Object apply(Object o) {
+        String str = (String) o;
+        // A null string throws and no lookup happens.
+        if (str != null) {
+            return SettingsPresenter.getProfileInteractor(this.presenter).lookupProfile(str);
+        }
+        d.c.b.j.a("it");
+        throw null;
+    }
+}

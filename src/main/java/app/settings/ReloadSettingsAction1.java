@@ -1,0 +1,20 @@
+package app.settings;
+
+/**
+ * Completion callback that rebuilds the settings list from current data.
+ */
+public final class ReloadSettingsAction1 implements c.b.d.a_2 {
+
+    public final SettingsPresenter presenter;
+
+
+    public ReloadSettingsAction1(SettingsPresenter settingsPresenter) {
+        this.presenter = settingsPresenter;
+    }
+
+
+    @Override
+    public final void run() {
+        this.presenter.resume();
+    }
+}

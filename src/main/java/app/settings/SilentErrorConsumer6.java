@@ -1,0 +1,19 @@
+package app.settings;
+
+// it's silent
+public final class SilentErrorConsumer6<T> implements c.b.d.b_2 {
+
+    /**
+     * One shared instance is enough because it holds no state.
+     */
+    public static final SilentErrorConsumer6 INSTANCE = new SilentErrorConsumer6<>();
+
+
+    /**
+     * Receives the error and drops it. Nothing is logged or rethrown.
+     */
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+    }
+}

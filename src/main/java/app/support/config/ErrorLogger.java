@@ -1,0 +1,16 @@
+package app.support.config;
+
+import c.b.d.Consumer;
+
+/**
+ * Error consumer for the support-request subscription started in HelpCenterWebListener.
+ */
+public final class ErrorLogger<T> implements Consumer {
+
+    public static final ErrorLogger instance = new ErrorLogger<>();
+
+    @Override
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
+    }
+}

@@ -1,0 +1,38 @@
+package app.tip;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.AlertProperty;
+import app.dialog.AlertPropertyMaker;
+
+import c.b.d.Consumer;
+
+import com.ralvenix.puremind.android.R;
+
+/**
+ * Reports any share failure as a short toast with the generic unknown-error text; the throwable is
+ * not shown.
+ */
+public final class TipErrorConsumer<T> implements Consumer<Throwable> {
+
+    public final TipsPresenter presenter;
+
+    public TipErrorConsumer(TipsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        TipDetailView view = TipsPresenter.getTipsState(this.presenter);
+        // Nothing is shown once the view or its activity is gone.
+        if (view != null) {
+            AlertProperty alertProperty = AlertPropertyMaker.makeError$default(this.presenter.shareTextBuilder, 0, R.string.error_unknown, "TipPresenter.ERROR", false, 8);
+            FragmentActivity activity = ((TipFragment) view).getActivity();
+            if (activity != null) {
+                Toast.makeText(activity, alertProperty.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

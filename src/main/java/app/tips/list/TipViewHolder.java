@@ -1,0 +1,21 @@
+package app.tips.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.c.b.Intrinsics;
+
+/**
+ * Holder for a tip row; adds no state beyond the item view.
+ */
+public final class TipViewHolder extends RecyclerView.ViewHolder {
+    public TipViewHolder(View view) {
+        super(view);
+        if (view != null) {
+        } else {
+            Intrinsics.throwParameterIsNullNPE("itemView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.tutor.intro;
+
+import c.b.d.Consumer;
+
+public final class IntroErrorConsumer<T> implements Consumer {
+    public final IntroPresenter presenter;
+
+    @Override
+    public void accept(Object o) {
+        Throwable error = (Throwable) o;
+        // The error itself is ignored; any failure runs the Facebook error action.
+        IntroPresenter.facebookErrorAction(presenter);
+    }
+
+    public IntroErrorConsumer(IntroPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

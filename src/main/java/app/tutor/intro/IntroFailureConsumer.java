@@ -1,0 +1,18 @@
+package app.tutor.intro;
+
+import c.b.d.Consumer;
+
+public final class IntroFailureConsumer<T> implements Consumer {
+    public final IntroPresenter presenter;
+
+    @Override
+    public void accept(Object o) {
+        Throwable error = (Throwable) o;
+        // The error itself is ignored; any failure runs the Google error action.
+        IntroPresenter.googleErrorAction(presenter);
+    }
+
+    public IntroFailureConsumer(IntroPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,31 @@
+package app.tutor.intro;
+
+import app.tutor.BaseTutorFragment;
+
+import c.b.d.Consumer;
+
+import com.ralvenix.puremind.android.dal.ProfileInfo;
+
+public final class ProfileSuccessStep2Consumer<T> implements Consumer {
+    public final IntroPresenter presenter;
+
+    @Override
+    public void accept(Object o) {
+        ProfileInfo info = (ProfileInfo) o;
+        // Goes to the next screen, then jumps to step 2. Each call is skipped when the presenter
+        // has no view, and the cast fails for a view that is not an IntroFragment.
+        IntroView view = IntroPresenter.viewOf(this.presenter);
+        if(view != null) {
+            ((BaseTutorFragment)view).goNext();
+        }
+
+        view = IntroPresenter.viewOf(this.presenter);
+        if(view != null) {
+            ((IntroFragment)view).navigateToStep(2);
+        }
+    }
+
+    public ProfileSuccessStep2Consumer(IntroPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

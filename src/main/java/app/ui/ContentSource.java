@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no methods; ContentLoader implements it without adding obligations.
+ */
+public interface ContentSource {
+}

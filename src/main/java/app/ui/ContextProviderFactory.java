@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.core.context.AppContextHolder;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+/**
+ * Shared stateless factory; each invocation returns a new AppContextHolder, never a cached one.
+ */
+public final class ContextProviderFactory extends Lambda implements Function0<AppContextHolder> {
+    public static final ContextProviderFactory INSTANCE = new ContextProviderFactory();
+
+    public ContextProviderFactory() {
+        super(0);
+    }
+
+    public final AppContextHolder invoke() {
+        return new AppContextHolder();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.ralvenix.puremind.android.screens.DebugOutputAppCompatActivity;
+
+import app.ui.util.ObjectUtilsKt;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+/**
+ * Produces the same label as DebugActivityLabelProvider, for the AppCompat debug activity, rebuilt
+ * on every call.
+ */
+public final class DebugAppCompatActivityLabelProvider extends Lambda implements Function0<String> {
+    public final DebugOutputAppCompatActivity activity;
+
+    public DebugAppCompatActivityLabelProvider(DebugOutputAppCompatActivity debugOutputAppCompatActivity) {
+        super(0);
+        this.activity = debugOutputAppCompatActivity;
+    }
+
+    public final String invoke() {
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.activity, " \uD83D\uDCF1 ");
+    }
+}

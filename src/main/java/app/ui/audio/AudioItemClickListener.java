@@ -1,0 +1,26 @@
+package app.ui.audio;
+
+import android.view.View;
+
+import app.audio.cards.ContentSelectListener;
+
+public final class AudioItemClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        // Nothing happens when the adapter has no listener.
+        ContentSelectListener listener = this.adapter.clickListener;
+        if (listener != null) {
+            // Reads the position at click time, so the item matches the current binding.
+            listener.onContentSelected(this.adapter.items.get(this.holder.getAdapterPosition()));
+        }
+
+    }
+
+    public AudioItemClickListener(AudioAdapter adapter, AudioAdapter.ContentViewHolder holder) {
+         this.adapter = adapter;
+         this.holder = holder;
+    }
+
+    public final AudioAdapter adapter;
+    public final AudioAdapter.ContentViewHolder holder;
+}

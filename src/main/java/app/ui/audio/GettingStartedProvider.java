@@ -1,0 +1,21 @@
+package app.ui.audio;
+
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+/**
+ * Reads the getting-started config on each invoke, not at construction.
+ */
+public final class GettingStartedProvider extends Lambda implements Function0 {
+    public final ForYouPresenter presenter;
+
+    public GettingStartedProvider(ForYouPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke() {
+        return ForYouPresenter.configRepositoryOf(this.presenter).configSource.config().getAndCommitGettingStartedConfig();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.audio;
+
+import app.audio.cards.ContentSelectListener;
+
+import com.ralvenix.puremind.android.screens.audio.ContentModel;
+
+import d.c.b.Intrinsics;
+
+/**
+ * Forwards a selected content item to the fragment's presenter.
+ */
+public final class SoundClickListener implements ContentSelectListener {
+    public final ForYouFragment fragment;
+
+    public SoundClickListener(ForYouFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void onContentSelected(ContentModel item) {
+        // A null item ends in a throw instead of reaching the presenter.
+        if (item != null) {
+            AudioPresenter presenter = ForYouFragment.postOnUi(this.fragment);
+            presenter.onItemClick(item);
+        } else {
+            Intrinsics.a("item");
+            throw null;
+        }
+    }
+}

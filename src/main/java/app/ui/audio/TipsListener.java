@@ -1,0 +1,7 @@
+package app.ui.audio;
+
+/**
+ * Marker type for tips callbacks.
+ */
+public interface TipsListener {
+}

@@ -1,0 +1,8 @@
+package app.ui.common;
+
+/**
+ * Marker interface with no members; any class may implement it.
+ */
+public interface Token {
+
+}

@@ -1,0 +1,87 @@
+package app.ui.datamanagement;
+
+import app.analytics.EventLogger;
+import app.analytics.LoggerHolder;
+import app.dialog.AlertProperty;
+import app.dialog.AlertPropertyMaker;
+import app.network.ConnectivityStatus;
+import app.ui.BaseFragment;
+import app.ui.common.Flag;
+import app.ui.common.Provider;
+
+import com.ralvenix.puremind.android.screens.datamanagment.gdpr.DeleteDataActivity;
+
+import d.h_2;
+import d.c.b.Intrinsics;
+
+public final class DataManagementPresenterImpl
+  extends DataManagementPresenter
+{
+  public final Flag networkState;
+  public final AlertPropertyMaker resources;
+  
+  /**
+   * Both arguments are required. A null one makes construction fail.
+   */
+  public DataManagementPresenterImpl(Flag paramFlag, Provider paramProvider)
+  {
+    if (paramFlag == null)
+    {
+      Intrinsics.a("networkStateProvider");
+      throw null;
+    }
+    if (paramProvider != null)
+    {
+      networkState = paramFlag;
+      resources = new AlertPropertyMaker(paramProvider);
+      return;
+    }
+    Intrinsics.a("resourcesProvider");
+    throw null;
+  }
+  
+  public void onDeleteAccount()
+  {
+    // networkState must be a ConnectivityStatus. Any other Flag fails this cast.
+    if (((ConnectivityStatus)networkState).isConnected())
+    {
+      DataManagementView localView = getView();
+      if (localView != null) {
+        // Without an attached view nothing opens.
+        b.f.a.c.e.d.a.b_2.a((DataManagementFragment)localView, DeleteDataActivity.class, false, 2);
+      }
+    }
+    else
+    {
+      showNetworkError();
+    }
+  }
+  
+  public void onRequestPersonalData() {}
+  
+  /**
+   * Used by every action that needs a connection. Does nothing without a view.
+   */
+  public final void showNetworkError()
+  {
+    DataManagementView localView = getView();
+    if (localView != null)
+    {
+      AlertProperty localAlertProperty = AlertPropertyMaker.makeAlertProperty(resources, false, 1);
+      ((BaseFragment)localView).showProperty(localAlertProperty);
+    }
+  }
+  
+  public void trackScreen()
+  {
+    EventLogger localEventLogger = LoggerHolder.primaryLogger;
+    if (localEventLogger != null)
+    {
+      localEventLogger.logEvent("SH_DATA_MANAGEMENT", new h_2[0]);
+      return;
+    }
+    // Throws when no primary logger is set.
+    Intrinsics.b("simplified");
+    throw null;
+  }
+}

@@ -1,0 +1,23 @@
+package audio.playback.holders;
+
+import app.ui.util.ObjectUtilsKt;
+import d.c.a.Function0;
+import d.c.b.Lambda;
+
+/**
+ * Each call returns the holder's simple class name tag, used as its title provider.
+ */
+public final class TitleSupplier extends Lambda implements Function0 {
+
+    public TitleSupplier(MediaItemHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke() {
+        return ObjectUtilsKt.simpleClassNameTag(holder);
+    }
+
+    public final MediaItemHolder holder;
+}

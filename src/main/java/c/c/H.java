@@ -1,0 +1,6 @@
+package c.c;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class H {}

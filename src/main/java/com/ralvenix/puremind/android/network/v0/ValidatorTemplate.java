@@ -1,0 +1,38 @@
+package com.ralvenix.puremind.android.network.v0;
+
+import c.b.h_2;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface ValidatorTemplate {
+
+    /**
+     * The silent variant below takes identical fields and differs only in the script path.
+     * bundleId is sent as appId, and response goes as the decimal text of the int.
+     */
+    @POST("inapppurchasesvalidatorgogleplay.php")
+    @FormUrlEncoded
+    h_2<String> inAppValidateGoogle(
+            @Field("data") String data,
+            @Field("response") int response,
+            @Field("deviceId") String deviceId,
+            @Field("appId") String bundleId,
+            @Field("buildVersion") String buildVersion,
+            @Field("idfa") String idfa,
+            @Field("appsflyerid") String appsflyerid
+    );
+
+    @POST("inapppurchasesvalidatorgogleplay_silent.php")
+    @FormUrlEncoded
+    h_2<String> inAppValidateGoogleSilent(
+            @Field("data") String data,
+            @Field("response") int response,
+            @Field("deviceId") String deviceId,
+            @Field("appId") String bundleId,
+            @Field("buildVersion") String buildVersion,
+            @Field("idfa") String idfa,
+            @Field("appsflyerid") String appsflyerid
+    );
+}

@@ -1,0 +1,13 @@
+package com.ralvenix.puremind.android.screens.moreapps;
+
+import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
+
+/**
+ * Hosts a MoreAppsFragment built fresh on each call.
+ */
+public final class MoreAppsActivity extends FragmentHolderActivity {
+  @Override
+  public MoreAppsFragment createContentFragment() {
+    return MoreAppsFragment.Companion.newInstance();
+  }
+}

@@ -1,0 +1,7 @@
+package onboarding.pager;
+
+/**
+ * Marker interface with no members; OnboardingPresenter implements it.
+ */
+public interface OnboardingListener {
+}

@@ -1,0 +1,66 @@
+package onboarding.pager;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.onboarding.welcome.WelcomeFragment;
+import app.onboarding.welcome.WelcomeFragment2;
+
+import com.ralvenix.puremind.android.screens.ads.paywall.PaywallFragment;
+import com.ralvenix.puremind.android.screens.tutor.simple.SimpleTutorActivity;
+
+import d.c.b.j;
+
+/**
+ * Supplies three fixed pages: welcome at position 0, the goal step at 1 and the paywall at 2. Any
+ * position other than 0 and 1 yields a paywall.
+ */
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
+
+    public final SimpleTutorActivity activity;
+
+    public OnboardingPagerAdapter(SimpleTutorActivity simpleTutorActivity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.activity = simpleTutorActivity;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public int getCount() {
+        return 3;
+    }
+
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public Fragment getItem(int i) {
+        if (i != 0) {
+            // FragmentPagerAdapter calls getItem only when its manager holds no fragment for the
+            // position, so the configurator is consulted once per page.
+            return i != 1 ? SimpleTutorActivity.getConfigurator(this.activity).newPaywall() : SimpleTutorActivity.getConfigurator(this.activity).stepScreen();
+        }
+        String str = SimpleTutorActivity.getConfigurator(this.activity).variant;
+        // Only the exact variant "Onboarding_singlePage" picks WelcomeFragment2; null or any other
+        // variant gets WelcomeFragment. Both start with the animation enabled.
+        return (str != null && str.hashCode() == 776935291 && str.equals("Onboarding_singlePage")) ? WelcomeFragment2.newInstance(true) : WelcomeFragment.newInstance(true);
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        if (viewGroup == null) {
+            j.a("container");
+            throw null;
+        }
+        Object instantiateItem = super.instantiateItem(viewGroup, i);
+        j.a(instantiateItem, "super.instantiateItem(container, position)");
+        // The paywall page is handed to the activity, or null if it is not a PaywallFragment. A
+        // paywall requested before the page existed is shown now.
+        if (i == 2) {
+            SimpleTutorActivity.setPaywallFragment(this.activity, (PaywallFragment) (!(instantiateItem instanceof PaywallFragment) ? null : instantiateItem));
+            if (SimpleTutorActivity.getPaywallPending(this.activity)) {
+                SimpleTutorActivity.showPaywallFragment(this.activity, null, 1);
+            }
+        }
+        return instantiateItem;
+    }
+}

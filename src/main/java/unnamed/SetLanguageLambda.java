@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.ralvenix.puremind.android.dal.UserConfig;
+
+import app.core.context.LocaleManager;
+
+/**
+ * p chooses where the String in value goes: case 0 writes it into the given UserConfig, and case 1
+ * saves it through LocaleManager.
+ */
+public final class SetLanguageLambda extends d.c.b.k implements d.c.a.b_2 {
+    public final int p;
+    public final Object value;
+
+    public SetLanguageLambda(int i, Object obj) {
+        super(1);
+        this.p = i;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.p) {
+            case 0:
+                UserConfig userConfig2 = (UserConfig) obj;
+                if (userConfig2 != null) {
+                    userConfig2.setLanguage((String) this.value);
+                    return d.n.a;
+                }
+                // A null UserConfig never reaches the store, because the call is followed by throw
+                // null.
+                d.c.b.j.a("it");
+                throw null;
+            case 1:
+                UserConfig userConfig3 = (UserConfig) obj;
+                // The config is only null-checked here; its contents are not read.
+                if (userConfig3 != null) {
+                    LocaleManager localeManager = LocaleManager.INSTANCE;
+                    LocaleManager.instance.saveLanguage((String) this.value);
+                    return d.n.a;
+                }
+                d.c.b.j.a("it");
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}
