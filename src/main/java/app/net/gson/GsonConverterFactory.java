@@ -1,13 +1,13 @@
 package app.net.gson;
 
-import b.f.c.C;
-import b.f.c.p;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
-import e.O;
-import e.S;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import h.G;
-import h.j;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,11 +15,11 @@ import java.lang.reflect.Type;
 /**
  * A converter factory which uses Gson for (de-)serializing JSON.
  */
-public final class GsonConverterFactory extends j.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
 
-    public final p gson;
+    public final Gson gson;
 
-    public GsonConverterFactory(p gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -28,9 +28,9 @@ public final class GsonConverterFactory extends j.a_2 {
      * every call.
      */
     @Override
-    public j<S, ?> a(
-            Type type, Annotation[] annotations, G retrofit) {
-        C<?> adapter = gson.a(new b.f.c.c.a_2(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
@@ -39,10 +39,10 @@ public final class GsonConverterFactory extends j.a_2 {
      * one configuration.
      */
     @Override
-    public j<?, O> a(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
-            G retrofit) {
-        C<?> adapter = gson.a(new b.f.c.c.a_2(type));
+            Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 

@@ -1,40 +1,40 @@
 package app.net.gson;
 
-import b.f.c.C;
-import b.f.c.d.b_2;
-import b.f.c.d.c_2;
-import b.f.c.p;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.Gson;
 
 import com.google.gson.JsonIOException;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 /**
  * Gson response body converter
  */
-public final class GsonResponseBodyConverter<T> implements j {
+public final class GsonResponseBodyConverter<T> implements Converter {
 
-    public final p gson;
-    public final C<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(p gson, C<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public Object a(Object o) throws IOException {
-        S value = (S) o;
-        b_2 jsonReader = gson.a(value.b());
+    public Object convert(Object o) throws IOException {
+        ResponseBody value = (ResponseBody) o;
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             // Trailing content after the first value is an error, e.g. "{}{}" throws here instead
             // of returning the first object.
-            if (jsonReader.peek() != c_2.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

@@ -1,17 +1,17 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class BooleanResponseBodyConverter implements j {
+public final class BooleanResponseBodyConverter implements Converter {
     public static final BooleanResponseBodyConverter INSTANCE = new BooleanResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Only "true" in any letter case gives true; all other text gives false.
-        return Boolean.valueOf(((S) value).m());
+        return Boolean.valueOf(((ResponseBody) value).string());
     }
 }

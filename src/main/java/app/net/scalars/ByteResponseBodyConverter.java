@@ -1,17 +1,17 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class ByteResponseBodyConverter implements j {
+public final class ByteResponseBodyConverter implements Converter {
     public static final ByteResponseBodyConverter INSTANCE = new ByteResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Accepts -128 to 127 in decimal; "128" or " 1" throws NumberFormatException.
-        return Byte.valueOf(((S) value).m());
+        return Byte.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,16 +1,16 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class CharacterResponseBodyConverter implements j {
+public final class CharacterResponseBodyConverter implements Converter {
     public static final CharacterResponseBodyConverter INSTANCE = new CharacterResponseBodyConverter();
 
-    @Override public Object a(Object value) throws IOException {
-        String body = ((S) value).m();
+    @Override public Object convert(Object value) throws IOException {
+        String body = ((ResponseBody) value).string();
         // Exactly one char is required; empty text or "ab" throws, and so does a supplementary
         // code point, which takes two chars.
         if (body.length() != 1) {

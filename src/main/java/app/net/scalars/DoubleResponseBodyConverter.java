@@ -1,18 +1,18 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class DoubleResponseBodyConverter implements j {
+public final class DoubleResponseBodyConverter implements Converter {
     public static final DoubleResponseBodyConverter INSTANCE = new DoubleResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Surrounding whitespace is trimmed; "NaN" and "Infinity" are accepted, and other
         // non-numeric text throws NumberFormatException.
-        return Double.valueOf(((S) value).m());
+        return Double.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,18 +1,18 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class FloatResponseBodyConverter implements j {
+public final class FloatResponseBodyConverter implements Converter {
     public static final FloatResponseBodyConverter INSTANCE = new FloatResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Parsed like a double but rounded to float, so "0.1" yields the nearest float rather than
         // exactly 0.1.
-        return Float.valueOf(((S) value).m());
+        return Float.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,17 +1,17 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class IntegerResponseBodyConverter implements j {
+public final class IntegerResponseBodyConverter implements Converter {
     public static final IntegerResponseBodyConverter INSTANCE = new IntegerResponseBodyConverter();
 
-    @Override public Object a(Object value) throws IOException {
+    @Override public Object convert(Object value) throws IOException {
         // Decimal only, with no whitespace; values outside the int range, e.g. "2147483648", throw
         // NumberFormatException.
-        return Integer.valueOf(((S) value).m());
+        return Integer.valueOf(((ResponseBody) value).string());
     }
 }

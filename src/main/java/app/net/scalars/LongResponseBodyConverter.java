@@ -1,17 +1,17 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class LongResponseBodyConverter implements j {
+public final class LongResponseBodyConverter implements Converter {
     public static final LongResponseBodyConverter INSTANCE = new LongResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Decimal only; a trailing "L" or any whitespace throws NumberFormatException.
-        return Long.valueOf(((S) value).m());
+        return Long.valueOf(((ResponseBody) value).string());
     }
 }

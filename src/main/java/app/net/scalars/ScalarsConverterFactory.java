@@ -1,10 +1,10 @@
 package app.net.scalars;
 
-import e.O;
-import e.S;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import h.G;
-import h.j;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,15 +15,15 @@ import java.lang.reflect.Type;
  * {@code int}, {@link Integer}, {@code long}, {@link Long}, {@code short} and {@link Short} types
  * and plain-text bodies.
  */
-public final class ScalarsConverterFactory extends j.a_2 {
+public final class ScalarsConverterFactory extends Converter.Factory {
     /**
      * Matches by Class identity, so only these exact classes qualify; Number, Object or a
      * parameterized type falls through to null. String has no primitive twin, while every other
      * primitive shares one converter with its wrapper.
      */
     @Override
-    public j<S, ?> a(Type type, Annotation[] annotations,
-                                                          G retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                          Retrofit retrofit) {
         if (type == String.class) {
             return StringResponseBodyConverter.INSTANCE;
         }
@@ -60,10 +60,10 @@ public final class ScalarsConverterFactory extends j.a_2 {
      * plain text through String.valueOf, e.g. 3.5 as "3.5" and 'x' as "x".
      */
     @Override
-    public j<?, O> a(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations,
-                                                          G retrofit) {
+                                                          Retrofit retrofit) {
         if (type == String.class
                 || type == boolean.class
                 || type == Boolean.class

@@ -1,17 +1,17 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class ShortResponseBodyConverter implements j {
+public final class ShortResponseBodyConverter implements Converter {
     public static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Range is -32768 to 32767; "32768" throws NumberFormatException and does not wrap around.
-        return Short.valueOf(((S) value).m());
+        return Short.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,17 +1,17 @@
 package app.net.scalars;
 
-import e.S;
+import okhttp3.ResponseBody;
 
-import h.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class StringResponseBodyConverter implements j {
+public final class StringResponseBodyConverter implements Converter {
     public static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Returns the text unchanged with no trimming, so empty text yields an empty string.
-        return ((S) value).m();
+        return ((ResponseBody) value).string();
     }
 }
