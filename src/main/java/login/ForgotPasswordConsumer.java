@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.EventLogger;
 import app.analytics.LoggerHolder;
 
-import d.h_2;
+import kotlin.Pair;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,17 +29,17 @@ public final class ForgotPasswordConsumer<T> implements Consumer<String> {
     public final void accept(String str) {
         EventLogger logger = LoggerHolder.simplified;
         if (logger == null) {
-            Intrinsics.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
-        logger.logEvent("FORGOTPASS", new h_2[0]);
+        logger.logEvent("FORGOTPASS", new Pair[0]);
         // If the presenter is detached or the fragment has no activity, only the event is logged.
         LoginView view = LoginPresenter.access$getView(this.presenter);
         if (view != null) {
-            Intrinsics.a((Object) str, "it");
+            Intrinsics.checkNotNullExpressionValue((Object) str, "it");
             FragmentActivity activity = ((LoginFragment) view).getActivity();
             if (activity != null) {
-                b.f.a.c.e.d.a.b_2.b(activity, new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                app.extensions.Extensions.startActivitySafely(activity, new Intent("android.intent.action.VIEW", Uri.parse(str)));
             }
         }
     }

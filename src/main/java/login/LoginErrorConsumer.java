@@ -24,7 +24,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
             ((BaseTutorFragment) view).goNext();
         }
         LoginPresenter loginPresenter = this.presenter;
-        Intrinsics.a((Object) th, "it");
+        Intrinsics.checkNotNullExpressionValue((Object) th, "it");
         LoginPresenter.access$handleError(loginPresenter, th);
     }
 }

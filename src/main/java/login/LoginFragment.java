@@ -45,16 +45,16 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
      * The presenter is built on the first getPresenter call by PresenterFactory. Later calls
      * return the same instance.
      */
-    public final Lazy presenterDelegate = b.f.a.c.e.d.a.b_2.a(new PresenterFactory(this));
+    public final Lazy presenterDelegate = kotlin.LazyKt.lazy(new PresenterFactory(this));
     public HashMap findViewCache;
 
     // Metadata of the lazily delegated "presenter" property.
     static {
         // Property metadata for the delegated presenter. Index 0 is the entry getPresenter reads.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.a(LoginFragment.class), "presenter",
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/tutor/login/LoginPresenter;");
-        Reflection.a.a(reference);
+        Reflection.property1(reference);
         properties[0] = reference;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -80,22 +80,22 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
     public static final void access$login(LoginFragment fragment) {
         LoginPresenterBase presenter = fragment.getPresenter();
         AppCompatEditText emailText = (TextInputEditText) fragment.findCachedViewById(ViewIds.email);
-        Intrinsics.a(emailText, "email");
+        Intrinsics.checkNotNullExpressionValue(emailText, "email");
         String email = String.valueOf(emailText.getText());
         AppCompatEditText passwordText = (TextInputEditText) fragment.findCachedViewById(ViewIds.password);
-        Intrinsics.a(passwordText, "password");
+        Intrinsics.checkNotNullExpressionValue(passwordText, "password");
         String password = String.valueOf(passwordText.getText());
         LoginData data = new LoginData(email, password);
         LoginPresenter loginPresenter = (LoginPresenter) presenter;
         // When offline, no validation or request starts. Only the no-network alert is shown.
         if (((ConnectivityStatus) loginPresenter.networkState).isConnected()) {
             // Validate the input, then log in and handle the result on the main thread.
-            loginPresenter.accountValidator.validate(data)
-                    .a(new LoginSuccessConsumer(loginPresenter))
-                    .b()
-                    .a(new LoginMapper(loginPresenter))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ProfileLoadConsumer(loginPresenter), new LoginErrorConsumer(loginPresenter));
+            loginPresenter.accountValidator.login(data)
+                    .doOnSuccess(new LoginSuccessConsumer(loginPresenter))
+                    .toObservable()
+                    .flatMap(new LoginMapper(loginPresenter))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileLoadConsumer(loginPresenter), new LoginErrorConsumer(loginPresenter));
         } else {
             loginPresenter.showNoNetworkAlert();
         }
@@ -135,7 +135,7 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
         return layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
@@ -152,7 +152,7 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         super.onAttach(context);
@@ -171,7 +171,7 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -211,10 +211,10 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
 
     public final void showFieldErrors(String str, String str2) {
         TextInputLayout textInputLayout = (TextInputLayout) findCachedViewById(ViewIds.emailHolder);
-        Intrinsics.a(textInputLayout, "emailHolder");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "emailHolder");
         setFieldError(textInputLayout, str);
         TextInputLayout passwordLayout = (TextInputLayout) findCachedViewById(ViewIds.passwordHolder);
-        Intrinsics.a(passwordLayout, "passwordHolder");
+        Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordHolder");
         setFieldError(passwordLayout, str2);
     }
 }

@@ -19,7 +19,7 @@ public final class LoginMapper<T, R> implements Function<LoginData, Object> {
     @Override
     public final Object apply(LoginData loginData) {
         if (loginData == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(loginData, "it");
             throw null;
         }
         return LoginPresenter.access$getAuthService$p(this.presenter).login(loginData);

@@ -17,7 +17,7 @@ import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.ApiError;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.h_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,15 +36,15 @@ public final class LoginPresenter extends LoginPresenterBase {
      */
     public LoginPresenter(Flag networkState, Provider provider, Repository dataSource) {
         if (networkState == null) {
-            Intrinsics.a("networkStateProvider");
+            Intrinsics.checkNotNullParameter(networkState, "networkStateProvider");
             throw null;
         }
         if (provider == null) {
-            Intrinsics.a("resourcesProvider");
+            Intrinsics.checkNotNullParameter(provider, "resourcesProvider");
             throw null;
         }
         if (dataSource == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(dataSource, "repository");
             throw null;
         }
         this.networkState = networkState;
@@ -82,10 +82,10 @@ public final class LoginPresenter extends LoginPresenterBase {
         // LoggerHolder.simplified must be set before onStart. A null logger throws here.
         EventLogger logger = LoggerHolder.simplified;
         if (logger == null) {
-            Intrinsics.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
-        logger.logEvent("SH_LOGIN_EMAIL_SCREEN", new h_2[0]);
+        logger.logEvent("SH_LOGIN_EMAIL_SCREEN", new Pair[0]);
     }
 
     // Validation errors are shown on the input fields, API errors as an alert.

@@ -8,7 +8,7 @@ import app.congrat.CongratFragment;
  * Reads one string from the CongratFragment's arguments per p; the keys must match those used when
  * the arguments were filled.
  */
-public final class ArgumentReaderLambda extends d.c.b.k implements d.c.a.a_2 {
+public final class ArgumentReaderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int p;
     public final Object value;
 

@@ -29,7 +29,7 @@ public final class CalendarPickerListener implements NumberPicker.OnValueChangeL
                     // Runs after every add, so the dialog is updated from the moved date.
                     DatePickerDialog.refreshDayRange((DatePickerDialog) target);
                 } else {
-                    d.c.b.j.b();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -40,7 +40,7 @@ public final class CalendarPickerListener implements NumberPicker.OnValueChangeL
                     calendar.add(Calendar.YEAR, newValue - oldValue);
                     DatePickerDialog.refreshDayRange((DatePickerDialog) target);
                 } else {
-                    d.c.b.j.b();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -51,7 +51,7 @@ public final class CalendarPickerListener implements NumberPicker.OnValueChangeL
                     calendar.add(Calendar.DAY_OF_MONTH, newValue - oldValue);
                     DatePickerDialog.refreshDayRange((DatePickerDialog) target);
                 } else {
-                    d.c.b.j.b();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -6,7 +6,7 @@ import app.onboarding.welcome.WelcomeFragment2;
  * distinct picks the action, and getter must be a WelcomeFragment2; any other distinct throws
  * NullPointerException via throw null.
  */
-public final class ControllerToggleLambda extends d.c.b.k implements d.c.a.a_2 {
+public final class ControllerToggleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int distinct;
     public final Object getter;
 
@@ -21,10 +21,10 @@ public final class ControllerToggleLambda extends d.c.b.k implements d.c.a.a_2 {
         switch (this.distinct) {
             case 0:
                 ((WelcomeFragment2) this.getter).onTermsClick();
-                return d.n.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((WelcomeFragment2) this.getter).onPrivacyPolicyClick();
-                return d.n.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -43,11 +43,11 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                 GdprRequestBasePresenter presenter = GdprRequestFragment.showProperty((GdprRequestFragment) target);
                 // The field is read on every click, so the request always uses the current text.
                 EditText text = (EditText) ((GdprRequestFragment) target).findViewByIdCached(ViewIds.email);
-                d.c.b.j.a(text, "email");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(text, "email");
                 String email = text.getText().toString();
                 GdprRequestPresenter presenter2 = (GdprRequestPresenter) presenter;
                 if (email == null) {
-                    d.c.b.j.a("email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "email");
                     throw null;
                 }
 
@@ -56,7 +56,7 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                     // The email is validated first, and the result goes through
                     // SendRequestFunction. Success then goes to ContactSupportConsumer and failure
                     // to InvalidEmailConsumer.
-                    d.c.b.j.a(presenter2.repositoryHelper.validateEmail(email).a(new SendRequestFunction(presenter2)).a(new ContactSupportConsumer(presenter2), new InvalidEmailConsumer(presenter2)),
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter2.repositoryHelper.validateEmail(email).flatMap(new SendRequestFunction(presenter2)).subscribe(new ContactSupportConsumer(presenter2), new InvalidEmailConsumer(presenter2)),
                             "profileInteractor.valida\u2026mail()\n                })");
                 } else {
                     GdprRequestView requestView = presenter2.getView();

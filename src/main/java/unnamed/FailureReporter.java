@@ -3,9 +3,9 @@ package unnamed;
 import app.billing.flow.AdEvent;
 import app.billing.flow.ErrorStatusUpdater;
 import app.billing.flow.StatusTarget;
-import c.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class FailureReporter<T> implements b_2 {
+public final class FailureReporter<T> implements Consumer {
     public final int caseId;
     public final Object target;
 

@@ -31,8 +31,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // Offline, no request is made and only the network error is shown.
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     // Errors go to IgnoreErrorConsumer.INSTANCE. The returned value is handed to
-                    // d.c.b.j.a with a label and is not kept here.
-                    d.c.b.j.a(presenter.dataSource.getForgotUrl().a(new ForgotPasswordConsumer(presenter), IgnoreErrorConsumer.INSTANCE),
+                    // Intrinsics.checkExpressionValueIsNotNull with a label and is not kept here.
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter.dataSource.getForgotUrl().subscribe(new ForgotPasswordConsumer(presenter), IgnoreErrorConsumer.INSTANCE),
                             "authInteractor.forgotUrl\u2026othing\n                })");
                 } else {
                     presenter.showNetworkError();

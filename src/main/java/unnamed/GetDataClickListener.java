@@ -41,7 +41,7 @@ public final class GetDataClickListener implements View.OnClickListener {
                     DataManagementView dataManagementView = presenter.getView();
                     // The screen opens only while the presenter has a view attached.
                     if (dataManagementView != null) {
-                        b.f.a.c.e.d.a.b_2.a((DataManagementFragment) dataManagementView, GetDataActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((DataManagementFragment) dataManagementView, GetDataActivity.class, false);
                     }
                 } else {
                     presenter.showNetworkError();

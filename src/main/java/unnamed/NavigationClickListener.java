@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // does nothing.
                 ProfileView profileView = ((ProfilePresenter) ProfileFragment.postOnUi((ProfileFragment) target)).getView();
                 if (profileView != null) {
-                    b.f.a.c.e.d.a.b_2.a((ProfileFragment) profileView, SettingsActivity.class, false, 2);
+                    app.extensions.Extensions.startActivity((ProfileFragment) profileView, SettingsActivity.class, false);
                 }
             }
             break;
@@ -59,11 +59,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                             Intent intent = null;
                             // The intent is built only while the fragment has a context.
                             if (context != null) {
-                                d.c.b.j.a(context, "it");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "it");
                                 // Weeks, minutes and sessions from the progress info are passed in
                                 // that order.
                                 intent = ShareActivity.createIntent(context, track.weeks, track.minutes, track.sessions);
-                                b.f.a.c.e.d.a.b_2.b(intent);
+                                app.extensions.Extensions.prepareForLaunch(intent);
                             }
                             fragment.startActivity(intent);
                         }

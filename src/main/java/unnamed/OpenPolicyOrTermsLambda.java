@@ -12,7 +12,7 @@ import com.ralvenix.puremind.android.screens.browser.TermsAndConditionsActivity;
  * p selects the document to open, and value must be the DataManagementFragment; a p other than 0
  * or 1 throws NullPointerException.
  */
-public final class OpenPolicyOrTermsLambda extends d.c.b.k implements d.c.a.a_2 {
+public final class OpenPolicyOrTermsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int p;
     public final Object value;
 
@@ -32,12 +32,12 @@ public final class OpenPolicyOrTermsLambda extends d.c.b.k implements d.c.a.a_2 
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     DataManagementView view = presenter.getView();
                     if (view != null) {
-                        b.f.a.c.e.d.a.b_2.a((DataManagementFragment) view, TermsAndConditionsActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((DataManagementFragment) view, TermsAndConditionsActivity.class, false);
                     }
                 } else {
                     presenter.showNetworkError();
                 }
-                return d.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Same flow as case 0, opening the privacy policy instead of the terms.
             case 1: {
@@ -45,12 +45,12 @@ public final class OpenPolicyOrTermsLambda extends d.c.b.k implements d.c.a.a_2 
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     DataManagementView view = presenter.getView();
                     if (view != null) {
-                        b.f.a.c.e.d.a.b_2.a((DataManagementFragment) view, PrivacyPolicyActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((DataManagementFragment) view, PrivacyPolicyActivity.class, false);
                     }
                 } else {
                     presenter.showNetworkError();
                 }
-                return d.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw null;

@@ -6,7 +6,7 @@ import app.onboarding.welcome.WelcomeFragment;
  * p picks terms (0) or privacy policy (1) on the WelcomeFragment in value; any other p throws
  * NullPointerException.
  */
-public final class PlayerControlLambda extends d.c.b.k implements d.c.a.a_2 {
+public final class PlayerControlLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int p;
     public final Object value;
 
@@ -21,10 +21,10 @@ public final class PlayerControlLambda extends d.c.b.k implements d.c.a.a_2 {
         switch (this.p) {
             case 0:
                 ((WelcomeFragment) this.value).onTermsClick();
-                return d.n.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((WelcomeFragment) this.value).onPrivacyPolicyClick();
-                return d.n.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -1,16 +1,16 @@
 package unnamed;
 
 import app.account.AdsConfigLoader;
-import c.b.d.a_2;
-import d.c.b.j;
-import d.c.b.r;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class ReferenceClearer implements a_2 {
+public final class ReferenceClearer implements Action {
     public final int caseId;
     public final Object target;
 
     /**
-     * caseId picks the branch run takes; only 0 and 1 are handled, and target must then be an r.
+     * caseId picks the branch run takes; only 0 and 1 are handled, and target must then be a Ref.ObjectRef.
      */
     public ReferenceClearer(int caseId, Object target) {
         this.caseId = caseId;
@@ -22,12 +22,12 @@ public final class ReferenceClearer implements a_2 {
         // Clears the stored subscription only if it is still the one held by target
         switch (caseId) {
             case 0:
-                if (j.a(AdsConfigLoader.subscription, ((r) target).a)) {
+                if (Intrinsics.areEqual(AdsConfigLoader.subscription, ((Ref.ObjectRef) target).element)) {
                     AdsConfigLoader.subscription = null;
                 }
                 break;
             case 1:
-                if (j.a(AdsConfigLoader.subscription, ((r) target).a)) {
+                if (Intrinsics.areEqual(AdsConfigLoader.subscription, ((Ref.ObjectRef) target).element)) {
                     AdsConfigLoader.subscription = null;
                 }
                 break;

@@ -7,7 +7,7 @@ import app.ui.common.Maybe;
 import com.ralvenix.puremind.android.dal.Repository;
 
 /** Closes the repository ({@code kind} 0) or reports an update ({@code kind} 1) on a result. */
-public final class RepositoryCloseConsumer<T> implements c.b.d.b_2 {
+public final class RepositoryCloseConsumer<T> implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 

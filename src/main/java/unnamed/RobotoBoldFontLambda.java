@@ -9,7 +9,7 @@ import com.ralvenix.puremind.android.ui.widget.MindfulMinutesChartView;
  * Cases 0 and 1 both load roboto_bold from the view's context, so two slots share one font; here
  * getter holds the selector int.
  */
-public final class RobotoBoldFontLambda extends d.c.b.k implements d.c.a.a_2 {
+public final class RobotoBoldFontLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int getter;
     public final Object value;
 

@@ -30,7 +30,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 HelpCenterPresenterBase presenter = HelpCenterFragment.getPresenter((HelpCenterFragment) this.value);
                 String postOnUi = HelpCenterFragment.postOnUi((HelpCenterFragment) this.value);
                 HelpCenterPresenter helpCenterPresenter = (HelpCenterPresenter) presenter;
-                d.c.a.a_2<String> urlSource = helpCenterPresenter.urlSource;
+                kotlin.jvm.functions.Function0<String> urlSource = helpCenterPresenter.urlSource;
                 // Offline clicks do nothing; online, a null posted URL falls back to the
                 // presenter's default URL.
                 if (((ConnectivityStatus) helpCenterPresenter.connectivity).isConnected()) {

@@ -8,7 +8,7 @@ import app.core.context.LocaleManager;
  * p chooses where the String in value goes: case 0 writes it into the given UserConfig, and case 1
  * saves it through LocaleManager.
  */
-public final class SetLanguageLambda extends d.c.b.k implements d.c.a.b_2 {
+public final class SetLanguageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int p;
     public final Object value;
 
@@ -25,11 +25,11 @@ public final class SetLanguageLambda extends d.c.b.k implements d.c.a.b_2 {
                 UserConfig userConfig2 = (UserConfig) obj;
                 if (userConfig2 != null) {
                     userConfig2.setLanguage((String) this.value);
-                    return d.n.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // A null UserConfig never reaches the store, because the call is followed by throw
                 // null.
-                d.c.b.j.a("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 UserConfig userConfig3 = (UserConfig) obj;
@@ -37,9 +37,9 @@ public final class SetLanguageLambda extends d.c.b.k implements d.c.a.b_2 {
                 if (userConfig3 != null) {
                     LocaleManager localeManager = LocaleManager.INSTANCE;
                     LocaleManager.instance.saveLanguage((String) this.value);
-                    return d.n.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                d.c.b.j.a("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

@@ -58,7 +58,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 0: {
                 // Logs out; the result goes to LogoutAction and any error to NoOpErrorConsumer.
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
-                ((AuthService) presenter.authInteractor.getValue()).logout().a(new LogoutAction(presenter), NoOpErrorConsumer.INSTANCE);
+                ((AuthService) presenter.authInteractor.getValue()).logout().subscribe(new LogoutAction(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // opens.
                 SettingsScreen screen = ((SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value)).getView();
                 if (screen != null) {
-                    b.f.a.c.e.d.a.b_2.a((SettingsFragment) screen, MoreAppsActivity.class, false, 2);
+                    app.extensions.Extensions.startActivity((SettingsFragment) screen, MoreAppsActivity.class, false);
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
                     SettingsScreen screen = presenter.getView();
                     if (screen != null) {
-                        b.f.a.c.e.d.a.b_2.a((SettingsFragment) screen, LicensesActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((SettingsFragment) screen, LicensesActivity.class, false);
                         return;
                     }
                     return;
@@ -91,7 +91,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
                     SettingsScreen screen = presenter.getView();
                     if (screen != null) {
-                        b.f.a.c.e.d.a.b_2.a((SettingsFragment) screen, PrivacyPolicyActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((SettingsFragment) screen, PrivacyPolicyActivity.class, false);
                         return;
                     }
                     return;
@@ -104,7 +104,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
                     SettingsScreen screen = presenter.getView();
                     if (screen != null) {
-                        b.f.a.c.e.d.a.b_2.a((SettingsFragment) screen, TermsAndConditionsActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((SettingsFragment) screen, TermsAndConditionsActivity.class, false);
                         return;
                     }
                     return;
@@ -116,7 +116,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // Data management opens with no connectivity check, like case 1.
                 SettingsScreen screen = ((SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value)).getView();
                 if (screen != null) {
-                    b.f.a.c.e.d.a.b_2.a((SettingsFragment) screen, DataManagementActivity.class, false, 2);
+                    app.extensions.Extensions.startActivity((SettingsFragment) screen, DataManagementActivity.class, false);
                     return;
                 }
                 return;
@@ -124,19 +124,19 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 6: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Language row: loads the user settings and hands them to LanguageSettingConsumer.
-                presenter.googleFitInteractor.loadUserSettings().a(new LanguageSettingConsumer(presenter), LanguageErrorConsumer.INSTANCE);
+                presenter.googleFitInteractor.loadUserSettings().subscribe(new LanguageSettingConsumer(presenter), LanguageErrorConsumer.INSTANCE);
                 return;
             }
             case 7: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Gender and birthday (case 8) both start from loadProfile and differ only in
                 // their consumers.
-                presenter.profileInteractor.loadProfile().a(new GenderSettingConsumer(presenter), GenderErrorConsumer.INSTANCE);
+                presenter.profileInteractor.loadProfile().subscribe(new GenderSettingConsumer(presenter), GenderErrorConsumer.INSTANCE);
                 return;
             }
             case 8: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
-                presenter.profileInteractor.loadProfile().a(new BirthdaySettingConsumer(presenter), BirthdayErrorConsumer.INSTANCE);
+                presenter.profileInteractor.loadProfile().subscribe(new BirthdaySettingConsumer(presenter), BirthdayErrorConsumer.INSTANCE);
                 return;
             }
             case 9: {
@@ -152,7 +152,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                         Fragment fragment = (SettingsFragment) screen;
                         Activity activity = fragment.getActivity();
                         if (activity != null) {
-                            d.c.b.j.a(activity, "it");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                             try {
                                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
                                 return;
@@ -176,7 +176,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
                     SettingsScreen screen = presenter.getView();
                     if (screen != null) {
-                        b.f.a.c.e.d.a.b_2.a((SettingsFragment) screen, HelpCenterActivity.class, false, 2);
+                        app.extensions.Extensions.startActivity((SettingsFragment) screen, HelpCenterActivity.class, false);
                         return;
                     }
                     return;
@@ -208,11 +208,11 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     presenter.googleFitInteractor.trackUsage(UserController.UsageType.ENABLED_REMINDERS);
                     EventLogger eventLogger = LoggerHolder.simplified;
                     if (eventLogger != null) {
-                        eventLogger.logEvent("REMINDER", new d.h_2[0]);
+                        eventLogger.logEvent("REMINDER", new kotlin.Pair[0]);
                     } else {
                         // A missing simplified logger throws after reminders were already toggled
                         // and usage tracked, and presenter.resume is then skipped.
-                        d.c.b.j.b("simplified");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplified");
                         throw null;
                     }
                 }
@@ -225,7 +225,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Google Fit row loads user settings like the language row but hands them to
                 // GoogleFitSettingConsumer.
-                presenter.googleFitInteractor.loadUserSettings().a(new GoogleFitSettingConsumer(presenter), GoogleFitErrorConsumer.INSTANCE);
+                presenter.googleFitInteractor.loadUserSettings().subscribe(new GoogleFitSettingConsumer(presenter), GoogleFitErrorConsumer.INSTANCE);
                 return;
             }
             case 14:

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.share.ui.SharePlaybackFragment;
 
-public final class ShareArgumentLambda extends d.c.b.k implements d.c.a.a_2 {
+public final class ShareArgumentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int p;
     public final Object value;
 
@@ -22,7 +22,7 @@ public final class ShareArgumentLambda extends d.c.b.k implements d.c.a.a_2 {
                 // Null when the fragment has no arguments or the content id key is absent.
                 return arguments != null ? arguments.getString("SharePlaybackFragment.eventContentId") : null;
             case 1:
-                return b.f.a.c.e.d.a.b_2.a(SharePlaybackFragment.getType((SharePlaybackFragment) this.value));
+                return app.util.EventNames.forContentType(SharePlaybackFragment.getType((SharePlaybackFragment) this.value));
             // A p other than 0 or 1 throws NullPointerException.
             default:
                 throw null;

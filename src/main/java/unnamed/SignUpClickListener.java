@@ -44,7 +44,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // A null primary logger throws, so it must be set before either sign-in button
                     // can be clicked.
                     if (primaryLogger != null) {
-                        primaryLogger.logEvent("SH_FB_CONF_SCREEN", new d.h_2[0]);
+                        primaryLogger.logEvent("SH_FB_CONF_SCREEN", new kotlin.Pair[0]);
                         IntroView view2 = presenter.getView();
                         if (view2 != null) {
                             ((BaseTutorFragment) view2).goBack();
@@ -60,7 +60,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                             FacebookLoginHelper.getInstance().logIn(fragment, new IntroPresenterCallback(fragment));
                         }
                     } else {
-                        d.c.b.j.b("simplified");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplified");
                         throw null;
                     }
                 } else {
@@ -76,7 +76,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     EventLogger primaryLogger = LoggerHolder.primaryLogger;
                     if (primaryLogger != null) {
-                        primaryLogger.logEvent("SH_SIGNUP_GMAIL_SCREEN", new d.h_2[0]);
+                        primaryLogger.logEvent("SH_SIGNUP_GMAIL_SCREEN", new kotlin.Pair[0]);
                         IntroView view2 = presenter.getView();
                         if (view2 != null) {
                             ((BaseTutorFragment) view2).goBack();
@@ -87,13 +87,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                         IntroView view3 = presenter.getView();
                         if (view3 != null) {
                             IntroFragment fragment = (IntroFragment) view3;
-                            Intent signInIntent = GoogleLogin.companion.getInstance().getSignInClient().c();
+                            Intent signInIntent = GoogleLogin.companion.getInstance().getSignInClient().getSignInIntent();
                             // The result comes back to this fragment's onActivityResult with
                             // request code 300.
                             fragment.startActivityForResult(signInIntent, 300);
                         }
                     } else {
-                        d.c.b.j.b("simplified");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplified");
                         throw null;
                     }
                 } else {

@@ -6,7 +6,7 @@ import app.billing.flow.StatusTarget;
 import app.ui.common.Maybe;
 
 /** Marks the target's status as updated when a result value arrives. */
-public final class UpdateResultConsumer<T> implements c.b.d.b_2 {
+public final class UpdateResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 

@@ -5,7 +5,7 @@ import com.ralvenix.puremind.android.dal.ads.AdsConfig;
 /**
  * Supplies the actions at placements from the current ads config, or null if there is no config.
  */
-public final class ActionsAtPlacementsProvider extends d.c.b.k implements d.c.a.a_2 {
+public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AdsPlacementManager host;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.RepositoryFragment;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that asks its host activity to show ads at placements.
@@ -27,7 +27,7 @@ public abstract class AdsFragment extends RepositoryFragment implements Placemen
     public void showPlacement(String placement) {
         // A null placement throws before the host is looked up.
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
 
@@ -50,7 +50,7 @@ public abstract class AdsFragment extends RepositoryFragment implements Placemen
     @Override
     public void showPlacements(String[] placements) {
         if (placements == null) {
-            j.a("placements");
+            Intrinsics.checkNotNullParameter(placements, "placements");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public abstract class AdsFragment extends RepositoryFragment implements Placemen
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         super.onAttach(context);

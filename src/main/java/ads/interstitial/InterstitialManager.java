@@ -14,7 +14,7 @@ import com.mopub.mobileads.MoPubActivity;
 import com.mopub.mobileads.MraidActivity;
 import com.mopub.mobileads.MraidVideoPlayerActivity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class InterstitialManager {
     @MainThread
     public static void observeEvents(Observer<Integer> observer) {
         if (observer == null) {
-            j.a("observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             throw null;
         }
         // observeForever has no lifecycle owner. Each observer stays registered until
@@ -72,7 +72,7 @@ public final class InterstitialManager {
     @MainThread
     public static void stopObservingEvents(Observer<Integer> observer) {
         if (observer == null) {
-            j.a("observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             throw null;
         }
         observableEvents.removeObserver(observer);

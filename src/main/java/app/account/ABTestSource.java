@@ -4,8 +4,10 @@ import com.ralvenix.puremind.android.dal.ABTest;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class ABTestSource<T> implements c.b.q<T> {
+public final class ABTestSource<T> implements SingleOnSubscribe<T> {
 
     public final OnboardingAbTest source;
 
@@ -14,7 +16,7 @@ public final class ABTestSource<T> implements c.b.q<T> {
     }
 
     @Override
-    public final void a(c.b.o<T> it) {
+    public final void subscribe(SingleEmitter<T> it) {
         // Emits an empty list when no test is loaded, otherwise a one-element list. It never emits
         // null.
         List<ABTest> values = new ArrayList<>();
@@ -23,7 +25,7 @@ public final class ABTestSource<T> implements c.b.q<T> {
             values.add(loaded);
         }
 
-        c.b.e.e.d.a_2.a_3 emitter = (c.b.e.e.d.a_2.a_3) it;
-        emitter.a(values);
+        SingleEmitter emitter = (SingleEmitter) it;
+        emitter.onSuccess(values);
     }
 }

@@ -7,16 +7,27 @@ import com.ralvenix.puremind.android.dal.auth.LoginData
 import com.ralvenix.puremind.android.dal.auth.SignupData
 import app.ui.common.Maybe
 import app.ui.common.toOptional
-import c.b.Completable
-import c.b.Observable
-import c.b.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.regex.Pattern
 
-internal class AccountValidator(private val repository: Repository) {
+internal class AccountValidator(@JvmField val repository: Repository) {
     companion object {
         private val EMAIL_PATTERN = Pattern.compile(
             "^[a-z0-9]+(?:[-_.]?[a-z0-9]+)?@[a-z0-9_.-]+(?:\\.?[a-z0-9]+)?\\.[a-z]{2,5}$"
         )
+
+        // Static forms for the Java helper classes (emitters and profile actions) of this class.
+        @JvmStatic fun getRepository(validator: AccountValidator): Repository = validator.repository
+        @JvmStatic fun repositoryOf(validator: AccountValidator): Repository = validator.repository
+        @JvmStatic fun normalizeEmail(validator: AccountValidator, email: String): String = validator.trimString(email)
+        @JvmStatic fun normalizeName(validator: AccountValidator, name: String): String = validator.trimValue(name)
+        @JvmStatic fun checkEmail(validator: AccountValidator, email: String): ValidationReason = validator.validateEmail(email)
+        @JvmStatic fun checkName(validator: AccountValidator, name: String): ValidationStatus = validator.validateName(name)
+        @JvmStatic fun checkPassword(validator: AccountValidator, password: String): InputValidationReason = validator.validatePassword(password)
+        @JvmStatic fun invalidReasonsFor(validator: AccountValidator, vararg reasons: ValidationReason): InvalidReasonsException =
+            validator.combineResults(*reasons)
     }
 
     fun validateEmail(email: String): ValidationReason {

@@ -44,7 +44,7 @@ public final class AddPlaybackDurationAction extends Lambda implements Function1
             it.setOverallPlaybackDurationSeconds(it.getOverallPlaybackDurationSeconds() + this.playbackDurationSeconds);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

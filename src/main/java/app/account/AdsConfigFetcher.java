@@ -4,6 +4,7 @@ import app.ui.common.EmptyMaybe;
 import app.ui.common.Maybe;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Requests the ads config only when the Maybe holds a subscription status. Otherwise it emits an
@@ -16,10 +17,10 @@ public final class AdsConfigFetcher<T, R> implements Function {
     public Object apply(Object o) {
         Maybe optionalSubscriptionStatus = (Maybe) o;
         if (optionalSubscriptionStatus == null) {
-            Intrinsics.throwParameterIsNullException("optionalSubscriptionStatus");
+            Intrinsics.checkParameterIsNotNull(optionalSubscriptionStatus, "optionalSubscriptionStatus");
             throw null;
         } else {
-            c.b.h_2 loader;
+            Observable loader;
             if (optionalSubscriptionStatus.get() != null) {
                 // Taken before the request is made, so the parsed response carries the time the
                 // request started.
@@ -30,9 +31,9 @@ public final class AdsConfigFetcher<T, R> implements Function {
                 loader = this.params.holder.repository
                         .config()
                         .adsConfig(this.params.appVersion, this.params.country, this.params.holder.normalizeLanguage(this.params.language), null, attributionId)
-                        .b(new AdsConfigParser(requestTime));
+                        .map(new AdsConfigParser(requestTime));
             } else {
-                loader = c.b.h_2.b(EmptyMaybe.instance);
+                loader = Observable.just(EmptyMaybe.instance);
             }
 
             return loader;

@@ -3,8 +3,8 @@ package app.account
 import app.billing.flow.PriceStore
 import app.core.context.AdsConfigHolder
 import app.ui.ContentLoader
-import c.b.Observable
-import c.b.b.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import com.ralvenix.puremind.android.dal.Repository
 import com.ralvenix.puremind.android.dal.ads.AdsConfig
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class AdsConfigLoader(private val repository: Repository) {
     companion object {
         private const val InternalVersion = "1.0"
-        var subscription: b_2? = null
+        var subscription: Disposable? = null
     }
 
     private val adsConfigFetcher = ContentLoader()
@@ -37,7 +37,7 @@ internal class AdsConfigLoader(private val repository: Repository) {
     fun refreshAdsConfig() {
         // The shared subscription is reset before reloading, because checkSubscription starts a
         // new stream only while it is null.
-        subscription?.c()
+        subscription?.dispose()
         subscription = null
 
         val language = repository.user().config().language ?: return
@@ -62,12 +62,12 @@ internal class AdsConfigLoader(private val repository: Repository) {
         val lastVersion = repository.config().currentAdsConfig(userLanguage)?.tag
 
         // one holder shared by all callbacks of the stream
-        val pollSubscription = Ref.ObjectRef<b_2?>()
-        val timedUrl = Observable.just(billing.subscriptionStatus()).a(SubscriptionAdsLoader(this, InternalVersion, lastVersion, userLanguage, pollSubscription))
-        val result = timedUrl.b(UnitMapper.instance)
-        val result1 = result.c(DisposableHolder(pollSubscription))
-        val result2 = result1.a(ReferenceClearer(0, pollSubscription))
-        val result3 = result2.c(ReferenceClearer(1, pollSubscription))
+        val pollSubscription = Ref.ObjectRef<Disposable?>()
+        val timedUrl = Observable.just(billing.subscriptionStatus()).flatMap(SubscriptionAdsLoader(this, InternalVersion, lastVersion, userLanguage, pollSubscription))
+        val result = timedUrl.map(UnitMapper.instance)
+        val result1 = result.doOnSubscribe(DisposableHolder(pollSubscription))
+        val result2 = result1.doOnTerminate(ReferenceClearer(0, pollSubscription))
+        val result3 = result2.doOnDispose(ReferenceClearer(1, pollSubscription))
         return result3
     }
 

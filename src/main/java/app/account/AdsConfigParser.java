@@ -2,6 +2,7 @@ package app.account;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.common.Maybes;
 
 /**
  * Stamps each raw ads config response with the time the request started, so the stored config
@@ -14,10 +15,10 @@ public final class AdsConfigParser<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         String adsConfigResponse = (String) o;
         if (adsConfigResponse == null) {
-            Intrinsics.throwParameterIsNullException("adsConfigResponse");
+            Intrinsics.checkParameterIsNotNull(adsConfigResponse, "adsConfigResponse");
             throw null;
         } else {
-            return b.f.a.c.e.d.a.b_2.e(new AdsConfigLoader.TimedResponse(adsConfigResponse, this.timestamp));
+            return Maybes.toOptional(new AdsConfigLoader.TimedResponse(adsConfigResponse, this.timestamp));
         }
     }
 

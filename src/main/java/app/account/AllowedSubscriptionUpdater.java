@@ -1,8 +1,11 @@
 package app.account;
 
 import app.ui.common.EmptyMaybe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AllowedSubscriptionUpdater<T, R> implements c.b.d.c_2 {
+public final class AllowedSubscriptionUpdater<T, R> implements Function {
     public final SubscriptionManager this$0;
 
     public AllowedSubscriptionUpdater(SubscriptionManager subscriptionManager) {
@@ -13,12 +16,12 @@ public final class AllowedSubscriptionUpdater<T, R> implements c.b.d.c_2 {
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool == null) {
-            d.c.b.j.a("allowed");
+            Intrinsics.checkParameterIsNotNull(bool, "allowed");
             throw null;
         } else if (bool.booleanValue()) {
-            return SubscriptionManager.getRepository(this.this$0).subscription().updateSubscriptionStatus().b(SubscriptionStatusMapper.INSTANCE);
+            return SubscriptionManager.getRepository(this.this$0).subscription().updateSubscriptionStatus().map(SubscriptionStatusMapper.INSTANCE);
         } else {
-            return c.b.h_2.b(EmptyMaybe.INSTANCE);
+            return Observable.just(EmptyMaybe.instance);
         }
     }
 }

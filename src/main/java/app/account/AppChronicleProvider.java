@@ -2,6 +2,7 @@ package app.account;
 
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.chronicle.AppChronicle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppChronicleProvider {
     public final Repository repository;
@@ -18,7 +19,7 @@ public final class AppChronicleProvider {
      */
     public AppChronicleProvider(Repository repository) {
         if (repository == null) {
-            d.c.b.j.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
 

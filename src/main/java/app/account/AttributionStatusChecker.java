@@ -1,6 +1,7 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.Repository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributionStatusChecker {
     public final Repository repository;
@@ -14,7 +15,7 @@ public final class AttributionStatusChecker {
 
     public AttributionStatusChecker(Repository repository) {
         if (repository == null) {
-            d.c.b.j.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
 

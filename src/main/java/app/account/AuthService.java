@@ -10,6 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Account operations on top of the local repository and the shared network API.
@@ -26,16 +27,16 @@ public final class AuthService {
         this.helper = AuthApiHolder.authApi;
     }
 
-    public final c.b.h_2<ProfileInfo> login(LoginData loginData) {
+    public final Observable<ProfileInfo> login(LoginData loginData) {
         Intrinsics.checkParameterIsNotNull(loginData, "loginData");
         // LoadSessionAfterLogin drops the login result and fetches the profile. ProfileSaver then
         // stores that profile, after the main-thread scheduler step.
-        return this.repository.account().login(loginData.getEmail(), loginData.getPassword()).a(new LoadSessionAfterLogin(this)).a(AndroidSchedulers.mainThread()).b(new ProfileSaver(this));
+        return this.repository.account().login(loginData.getEmail(), loginData.getPassword()).flatMap(new LoadSessionAfterLogin(this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ProfileSaver(this));
     }
 
     public final Single<String> forgotPasswordUrl() {
         // Returns a fixed URL and makes no network request.
-        Single<String> just = Single.just("http://meditation.example/reset_password_request");
+        Single<String> just = Single.just(app.network.BackendUrl.of("http://meditation.example/reset_password_request"));
         Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(FORGOT_URL)");
         return just;
     }

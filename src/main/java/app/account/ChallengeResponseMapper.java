@@ -1,6 +1,9 @@
 package app.account;
 
-public final class ChallengeResponseMapper<T, R> implements c.b.d.c_2<T, R> {
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChallengeResponseMapper<T, R> implements Function<T, R> {
     public final SubscriptionManager this$0;
     public final int $seed;
 
@@ -15,7 +18,7 @@ public final class ChallengeResponseMapper<T, R> implements c.b.d.c_2<T, R> {
         if (response != null) {
             return SubscriptionManager.isChallengeValid(this.this$0, this.$seed, response);
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(response, "it");
         throw null;
     }
 }

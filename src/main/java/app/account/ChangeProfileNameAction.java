@@ -1,6 +1,8 @@
 package app.account;
 
-public final class ChangeProfileNameAction implements c.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+public final class ChangeProfileNameAction implements Action {
     public final AccountValidator this$0;
     public final String newName;
 

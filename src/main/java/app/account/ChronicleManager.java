@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and updates per-content chronicles and summary counters. The helper shares this same
@@ -31,7 +32,7 @@ public final class ChronicleManager {
             this.helper = new ContentProgressTracker(this.repository);
             return;
         }
-        Intrinsics.throwParameterIsNullException("repository");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         throw null;
     }
 
@@ -62,7 +63,7 @@ public final class ChronicleManager {
             int identifier = contentEntity.getIdentifier();
             return this.repository.chronicle().contentChronicle(contentType, identifier);
         }
-        Intrinsics.throwParameterIsNullException("contentEntity");
+        Intrinsics.checkParameterIsNotNull(contentEntity, "contentEntity");
         throw null;
     }
 
@@ -78,7 +79,7 @@ public final class ChronicleManager {
         if (contentModel != null) {
             return getChronicle(contentModel.getEntity());
         }
-        Intrinsics.throwParameterIsNullException("contentModel");
+        Intrinsics.checkParameterIsNotNull(contentModel, "contentModel");
         throw null;
     }
 
@@ -107,7 +108,7 @@ public final class ChronicleManager {
             }
             return startedAt;
         }
-        Intrinsics.throwParameterIsNullException("steps");
+        Intrinsics.checkParameterIsNotNull(list, "steps");
         throw null;
     }
 
@@ -125,7 +126,7 @@ public final class ChronicleManager {
             contentProgressTracker.repository.chronicle().changeSummaryContentProgress(new CompletedCountAction(contentEntity));
             return;
         }
-        Intrinsics.throwParameterIsNullException("entity");
+        Intrinsics.checkParameterIsNotNull(contentEntity, "entity");
         throw null;
     }
 
@@ -142,7 +143,7 @@ public final class ChronicleManager {
             contentProgressTracker.repository.chronicle().changeSummaryContentProgress(new StartedCountAction(contentEntity));
             return;
         }
-        Intrinsics.throwParameterIsNullException("entity");
+        Intrinsics.checkParameterIsNotNull(contentEntity, "entity");
         throw null;
     }
 
@@ -167,7 +168,7 @@ public final class ChronicleManager {
                 userController.repository.user().changeUserConfig(MarkGettingStartedDone.INSTANCE);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("contentModel");
+            Intrinsics.checkParameterIsNotNull(contentModel, "contentModel");
             throw null;
         }
     }
@@ -176,7 +177,7 @@ public final class ChronicleManager {
         if (program != null) {
             return this.repository.chronicle().completedStepsCount(program);
         }
-        Intrinsics.throwParameterIsNullException("program");
+        Intrinsics.checkParameterIsNotNull(program, "program");
         throw null;
     }
 
@@ -198,7 +199,7 @@ public final class ChronicleManager {
      * Returns one chronicle per entity, in list order. An empty list gives an empty result.
      */
     public final List<ContentChronicle> addChronicles(List<? extends ContentEntity> list, ContentType contentType, long addedAt, ValuePair valuePair) {
-        ArrayList<ContentChronicle> createListBuilder = new ArrayList<>(b.f.a.c.e.d.a.b_2.a(list, 10));
+        ArrayList<ContentChronicle> createListBuilder = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<? extends ContentEntity> it = list.iterator();
         while (it.hasNext()) {
             ContentChronicle addNewChronicle = addNewChronicle(contentType, it.next().getIdentifier(), addedAt, valuePair);

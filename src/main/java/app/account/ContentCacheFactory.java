@@ -3,8 +3,10 @@ package app.account;
 import app.alarm.ReminderScheduler;
 import app.core.context.AppContextHolder;
 import app.ui.common.Token;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentCacheFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class ContentCacheFactory extends Lambda implements Function0 {
     public final Token provider;
 
     public ContentCacheFactory(Token token) {

@@ -3,8 +3,13 @@ package app.account;
 import app.ui.common.Maybe;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.disposables.DisposableHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.common.Maybes;
 
-public final class ContentConfigEmitter<T> implements c.b.j<T> {
+public final class ContentConfigEmitter<T> implements ObservableOnSubscribe<T> {
     public final ContentManager contentManager;
 
     public ContentConfigEmitter(ContentManager contentManager) {
@@ -12,22 +17,22 @@ public final class ContentConfigEmitter<T> implements c.b.j<T> {
     }
 
     @Override
-    public final void a(c.b.i emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         if (emitter != null) {
-            Maybe config = b.f.a.c.e.d.a.b_2.e(this.contentManager.getContentConfig());
-            c.b.e.e.c.b_2.a_2 createEmitter = (c.b.e.e.c.b_2.a_2) emitter;
-            createEmitter.a(config);
+            Maybe config = Maybes.toOptional(this.contentManager.getContentConfig());
+            ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+            createEmitter.onNext(config);
             // completes the stream right after its only value unless it was disposed
-            if (!createEmitter.a()) {
+            if (!createEmitter.isDisposed()) {
                 try {
-                    createEmitter.a.b();
+                    createEmitter.onComplete();
                 } finally {
-                    c.b.e.a.b_2.a((AtomicReference) createEmitter);
+                    DisposableHelper.dispose((AtomicReference) createEmitter);
                 }
             }
             return;
         }
-        d.c.b.j.a("emitter");
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         throw null;
     }
 }

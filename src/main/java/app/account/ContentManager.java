@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads content config, language, app link and goals text through the Repository. The config
@@ -50,10 +52,10 @@ public final class ContentManager {
     public ContentManager(Repository repository) {
         if (repository != null) {
             this.repository = repository;
-            this.configProvider$delegate = b.f.a.c.e.d.a.b_2.a(ProviderFactory.INSTANCE);
-            this.gson$delegate = b.f.a.c.e.d.a.b_2.a(JsonParserFactory.INSTANCE);
+            this.configProvider$delegate = LazyKt.lazy(ProviderFactory.INSTANCE);
+            this.gson$delegate = LazyKt.lazy(JsonParserFactory.INSTANCE);
         } else {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
     }
@@ -78,7 +80,7 @@ public final class ContentManager {
     /**
      * Returns null when the type is null or neither PROGRAM nor SINGLE. It also returns null when
      * the config, map, entry or goals list is missing. Otherwise the goals list is passed to
-     * d.a.c_2.a.
+     * CollectionsKt.firstOrNull, which gives its first goal.
      */
     public final String getGoalsText(ContentType contentType, int identifier) {
         Map<Integer, Program> programsMap;
@@ -92,7 +94,7 @@ public final class ContentManager {
                 if (!(contentConfig == null || (programsMap = contentConfig.getProgramsMap()) == null)) {
                     Program program = programsMap.get(Integer.valueOf(identifier));
                     if (!(program == null || (goals = program.getGoals()) == null)) {
-                        return d.a.c_2.a(goals);
+                        return CollectionsKt.firstOrNull(goals);
                     }
                 }
             } else if (contentType == ContentType.SINGLE) {
@@ -100,7 +102,7 @@ public final class ContentManager {
                 if (!(singlesConfig == null || (singlesMap = singlesConfig.getSinglesMap()) == null)) {
                     Single single = singlesMap.get(Integer.valueOf(identifier));
                     if (!(single == null || (goals2 = single.getGoals()) == null)) {
-                        return d.a.c_2.a(goals2);
+                        return CollectionsKt.firstOrNull(goals2);
                     }
                 }
             }

@@ -29,6 +29,8 @@ import app.core.context.DrawableResolver;
 import app.ui.common.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -154,7 +156,7 @@ public final class ContentModelMapper {
                             subList.add(entry);
                         }
                     }
-                    List<EntityWithChronicle> programsList = new ArrayList<>(b.f.a.c.e.d.a.b_2.a(subList, 10));
+                    List<EntityWithChronicle> programsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subList, 10));
                     for (Program entity : subList) {
                         EntityWithChronicle item =
                                 new EntityWithChronicle(entity, chronicleMapper.getChronicle((ContentEntity) entity));
@@ -173,7 +175,7 @@ public final class ContentModelMapper {
                             subList1.add(entry);
                         }
                     }
-                    List<EntityWithChronicle> singlesList = new ArrayList<>(b.f.a.c.e.d.a.b_2.a(subList1, 10));
+                    List<EntityWithChronicle> singlesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subList1, 10));
                     for (Single entity : subList1) {
                         EntityWithChronicle item =
                                 new EntityWithChronicle(entity, chronicleMapper.getChronicle(entity));
@@ -183,12 +185,12 @@ public final class ContentModelMapper {
                 }
 
                 List<EntityWithChronicle> prioritizedItems =
-                        prioritizeVisited(d.a.c_2.a((Iterable<EntityWithChronicle>) entities));
+                        prioritizeVisited(CollectionsKt.asSequence((Iterable<EntityWithChronicle>) entities));
                 // The theme comes from the library's goal, not the user's condition, and applies
                 // to every item in the playlist.
                 Integer themeResId = conditionMapper.themeResIdForGoal(lib.getGoal());
 
-                Collection transformedEntities = new ArrayList(b.f.a.c.e.d.a.b_2.a(prioritizedItems, 10));
+                Collection transformedEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(prioritizedItems, 10));
                 for (EntityWithChronicle entityWithChronicle : prioritizedItems) {
                     CategorizedEntity categorizedEntity = entityWithChronicle.entity;
                     ContentChronicle chronicle = entityWithChronicle.chronicle;
@@ -260,11 +262,11 @@ public final class ContentModelMapper {
      * A null sequence gives an empty list.
      */
     public List<EntityWithChronicle> prioritizeVisited(Sequence<EntityWithChronicle> entries) {
-        d.f.d_2 sorted;
+        Sequence sorted;
         if (entries != null) {
-            EntryComparator baseComparator = new EntryComparator<>();
-            ChainedEntryComparator comparator = new ChainedEntryComparator<>(baseComparator);
-            sorted = new d.f.d_2(entries, comparator);
+            ScoreComparator baseComparator = new ScoreComparator<>();
+            RecommendedOrderComparator comparator = new RecommendedOrderComparator<>(baseComparator);
+            sorted = SequencesKt.sortedWith(entries, comparator);
         } else {
             sorted = null;
         }
@@ -273,7 +275,7 @@ public final class ContentModelMapper {
         if (sorted == null) {
             result = new ArrayList<>();
         } else {
-            result = new ArrayList<>(d.a.c_2.d(b.f.a.c.e.d.a.b_2.a(sorted)));
+            result = new ArrayList<>(CollectionsKt.toMutableList((Collection) SequencesKt.toList(sorted)));
         }
 
         // moves the first visited entry to the front
@@ -424,13 +426,13 @@ public final class ContentModelMapper {
 
         List<Single> singles = contentConfig.getSingles();
         if (singles != null) {
-            Sequence matchedSingles = b.f.a.c.e.d.a.b_2.b(
-                b.f.a.c.e.d.a.b_2.a(
-                    d.a.c_2.a((Iterable<Single>) singles),
+            Sequence matchedSingles = SequencesKt.map(
+                SequencesKt.filter(
+                    CollectionsKt.asSequence((Iterable<Single>) singles),
                     new SingleConditionFilter(this, condition)),
                 new SingleMapper(this)
             );
-            d.a.c_2.a(entities, matchedSingles);
+            CollectionsKt.addAll(entities, matchedSingles);
         }
 
         Iterable<SoundsPack> soundPacks = contentConfig.getSoundsPacks();
@@ -440,9 +442,9 @@ public final class ContentModelMapper {
                 if (items != null) {
                     // The sound filter and mapper are given the entities list while it is still
                     // being filled. The singles and earlier packs' sounds are already in it.
-                    Sequence matchedSounds = b.f.a.c.e.d.a.b_2.b(
-                        b.f.a.c.e.d.a.b_2.a(
-                            d.a.c_2.a((Iterable<Sound>) items),
+                    Sequence matchedSounds = SequencesKt.map(
+                        SequencesKt.filter(
+                            CollectionsKt.asSequence((Iterable<Sound>) items),
                             new SoundConditionFilter(
                                 this,
                                 condition,
@@ -453,19 +455,19 @@ public final class ContentModelMapper {
                             condition,
                             entities)
                     );
-                    d.a.c_2.a(entities, matchedSounds);
+                    CollectionsKt.addAll(entities, matchedSounds);
                 }
             }
         }
 
         List<EntityWithChronicle> prioritizedItems =
-                prioritizeVisited(d.a.c_2.a((Iterable<EntityWithChronicle>) entities));
+                prioritizeVisited(CollectionsKt.asSequence((Iterable<EntityWithChronicle>) entities));
         boolean hasSubscription = subscriptionSource.getSubscriptionStatus().hasSubscription();
         String themeColorName = conditionMapper.themeColorNameFor(condition);
         // Uses the raw goal code, not resolveGoalCode, so OTHER is not mapped to ANXIETY here.
         Integer themeResId = conditionMapper.themeResIdForGoal(condition.getGoalCode());
 
-        Collection arrayList = new ArrayList(b.f.a.c.e.d.a.b_2.a(prioritizedItems, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(prioritizedItems, 10));
         for (EntityWithChronicle entityWithChronicle : prioritizedItems) {
             ContentChronicle chronicle = entityWithChronicle.chronicle;
             boolean isNew = chronicle != null && chronicle.getMarkedAsNew();

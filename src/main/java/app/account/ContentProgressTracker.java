@@ -9,6 +9,7 @@ import com.ralvenix.puremind.android.dal.content.ContentEntity;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import app.util.Dates;
 
 /**
  * A helper class to update the content progress entities
@@ -36,7 +37,7 @@ public final class ContentProgressTracker {
      * that has daily progress.
      */
     public int countStreakDays(long lastCompletionTime) {
-        Calendar dayPivot = b.f.a.c.e.d.a.b_2.d(lastCompletionTime);
+        Calendar dayPivot = Dates.dayCalendar(lastCompletionTime);
         int streakDays = 0;
         // A do-while always counts the first day, even without a daily record, so the result is at
         // least 1. Counting stops at the first earlier day with no record.
@@ -56,7 +57,7 @@ public final class ContentProgressTracker {
      */
     public void recordProgress(long from, long to) {
         long rest = to - from;
-        Calendar startPivot = b.f.a.c.e.d.a.b_2.d(from);
+        Calendar startPivot = Dates.dayCalendar(from);
         long progressStart = startPivot.getTimeInMillis();
         startPivot.add(Calendar.DATE, 1);
         long progressEnd = startPivot.getTimeInMillis();
@@ -85,7 +86,7 @@ public final class ContentProgressTracker {
     }
 
     public void recordSummaryProgress(@NonNull ContentEntity entity, long durationMillis) {
-        long key = b.f.a.c.e.d.a.b_2.b(durationMillis);
+        long key = Dates.millisToSeconds(durationMillis);
         repository.chronicle().changeSummaryContentProgress(new AddPlaybackDurationAction(entity, key));
     }
 

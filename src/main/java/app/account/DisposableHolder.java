@@ -1,17 +1,21 @@
 package app.account;
 
-public final class DisposableHolder<T> implements c.b.d.b_2 {
-    public final d.c.b.r holder;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Ref;
+
+public final class DisposableHolder<T> implements Consumer {
+    public final Ref.ObjectRef holder;
 
     @Override
     public void accept(Object disposable) {
         // Each call overwrites both AdsConfigLoader.subscription and holder's field with the same
         // value.
-        c.b.b.b_2 subscription = AdsConfigLoader.subscription = (c.b.b.b_2) disposable;
-        this.holder.a = subscription;
+        Disposable subscription = AdsConfigLoader.subscription = (Disposable) disposable;
+        this.holder.element = subscription;
     }
 
-    public DisposableHolder(d.c.b.r holder) {
+    public DisposableHolder(Ref.ObjectRef holder) {
         this.holder = holder;
     }
 }

@@ -1,6 +1,10 @@
 package app.account;
 
-public final class EmailValidationEmitter<T> implements c.b.q<T> {
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EmailValidationEmitter<T> implements SingleOnSubscribe<T> {
     public final AccountValidator this$0;
     public final String email;
 
@@ -10,18 +14,18 @@ public final class EmailValidationEmitter<T> implements c.b.q<T> {
     }
 
     @Override
-    public final void a(c.b.o emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         if (emitter != null) {
             String normalizedEmail = AccountValidator.normalizeEmail(this.this$0, this.email);
             ValidationReason emailResult = AccountValidator.checkEmail(this.this$0, normalizedEmail);
-            if (emailResult == EmailCheckResult.OK) {
-                emitter.a(normalizedEmail);
+            if (emailResult == ValidationResult.OK) {
+                emitter.onSuccess(normalizedEmail);
             } else {
-                emitter.a(AccountValidator.invalidReasonsFor(this.this$0, emailResult));
+                emitter.onError(AccountValidator.invalidReasonsFor(this.this$0, emailResult));
             }
             return;
         }
-        d.c.b.j.a("emitter");
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         throw null;
     }
 }

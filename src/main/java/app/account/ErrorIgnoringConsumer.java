@@ -1,9 +1,11 @@
 package app.account;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Drops every value passed in, including null.
  */
-public final class ErrorIgnoringConsumer<T> implements c.b.d.b_2 {
+public final class ErrorIgnoringConsumer<T> implements Consumer {
     public static final ErrorIgnoringConsumer instance = new ErrorIgnoringConsumer();
 
     @Override

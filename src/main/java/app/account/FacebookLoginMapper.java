@@ -1,9 +1,12 @@
 package app.account;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Credentials are fixed at construction; the incoming value only has to be non-null.
  */
-public final class FacebookLoginMapper<T, R> implements c.b.d.c_2 {
+public final class FacebookLoginMapper<T, R> implements Function {
     public final AuthService manager;
     public final String email;
     public final String password;
@@ -11,7 +14,7 @@ public final class FacebookLoginMapper<T, R> implements c.b.d.c_2 {
     @Override
     public Object apply(Object it) {
         if (it == null) {
-            d.c.b.j.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
 

@@ -2,8 +2,12 @@ package app.account;
 
 import com.ralvenix.puremind.android.dal.Feel;
 import com.ralvenix.puremind.android.dal.UserCondition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FeelUpdateAction extends d.c.b.k implements d.c.a.b_2 {
+public final class FeelUpdateAction extends Lambda implements Function1 {
     public final UserController handler;
     public final Feel feel;
 
@@ -14,12 +18,12 @@ public final class FeelUpdateAction extends d.c.b.k implements d.c.a.b_2 {
     public Object invoke(Object it) {
         UserCondition condition = (UserCondition) it;
         if (condition == null) {
-            d.c.b.j.a("it");
+            Intrinsics.checkParameterIsNotNull(condition, "it");
             throw null;
         }
 
         UserController.updateFeel(this.handler, condition, this.feel);
-        return d.n.a;
+        return Unit.INSTANCE;
     }
 
     public FeelUpdateAction(UserController handler, Feel feel) {

@@ -2,8 +2,10 @@ package app.account;
 
 import com.ralvenix.puremind.android.dal.AccountRepository;
 import com.ralvenix.puremind.android.dal.GdprCompliance;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GdprCompletionSaver<T> implements c.b.d.b_2 {
+public final class GdprCompletionSaver<T> implements Consumer {
     public final GdprComplianceManager manager;
 
     @Override
@@ -13,7 +15,7 @@ public final class GdprCompletionSaver<T> implements c.b.d.b_2 {
         // published.
         if (this.manager.repository.user().config().tutorCompleted()) {
             AccountRepository accountRepository = this.manager.repository.account();
-            d.c.b.j.a(compliance, "it");
+            Intrinsics.checkExpressionValueIsNotNull(compliance, "it");
             accountRepository.replaceGdprCompliance(compliance, true);
             // Publishes the status carried by the saved compliance, not a value held by this
             // consumer.

@@ -4,6 +4,10 @@ import com.ralvenix.puremind.android.dal.GdprCompliance;
 import com.ralvenix.puremind.android.dal.Repository;
 
 import app.core.context.BooleanStore;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GdprComplianceManager {
     public final Repository repository;
@@ -12,11 +16,11 @@ public final class GdprComplianceManager {
      * The status is published before the repository call and again by GdprSaveConsumer when it
      * receives a value.
      */
-    public final c.b.h_2<d.n> setGdprCompliance2(final boolean status, GdprCompliance previousValue) {
+    public final Observable<Unit> setGdprCompliance2(final boolean status, GdprCompliance previousValue) {
         BooleanStore.setValue(Boolean.valueOf(status));
         // GdprSaveConsumer saves previousValue, not a new object, then republishes status.
-        c.b.h_2<d.n> observable = this.repository.account().setGdprCompliance(status, previousValue).a(c.b.a.a.b_2.a()).b(new GdprSaveConsumer(this, previousValue, status));
-        d.c.b.j.a(observable, "repository.account().set\u2026ged(status)\n            }");
+        Observable<Unit> observable = this.repository.account().setGdprCompliance(status, previousValue).observeOn(AndroidSchedulers.mainThread()).doOnNext(new GdprSaveConsumer(this, previousValue, status));
+        Intrinsics.checkExpressionValueIsNotNull(observable, "repository.account().set\u2026ged(status)\n            }");
         return observable;
     }
 
@@ -31,9 +35,9 @@ public final class GdprComplianceManager {
     /**
      * GdprStatusCallable reads compliance each time it is called, not when this method runs.
      */
-    public final c.b.h_2<Boolean> observeGdprStatus() {
-        c.b.h_2 observable = c.b.h_2.a(new GdprStatusCallable(this)).b(c.b.a.a.b_2.a());
-        d.c.b.j.a(observable, "Observable\n            .\u2026dSchedulers.mainThread())");
+    public final Observable<Boolean> observeGdprStatus() {
+        Observable observable = Observable.fromCallable(new GdprStatusCallable(this)).subscribeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable\n            .\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -49,7 +53,7 @@ public final class GdprComplianceManager {
      */
     public GdprComplianceManager(Repository repository) {
         if (repository == null) {
-            d.c.b.j.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
 

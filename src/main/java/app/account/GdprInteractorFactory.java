@@ -1,6 +1,9 @@
 package app.account;
 
-public final class GdprInteractorFactory extends d.c.b.k implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GdprInteractorFactory extends Lambda implements Function0 {
     public final SubscriptionManager manager;
 
     public GdprInteractorFactory(SubscriptionManager subscriptionManager) {

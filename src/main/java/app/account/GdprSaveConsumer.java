@@ -1,12 +1,13 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.GdprCompliance;
+import io.reactivex.functions.Consumer;
 
 /**
  * The incoming value is ignored; both the saved object and the published status come from
  * construction.
  */
-public final class GdprSaveConsumer<T> implements c.b.d.b_2 {
+public final class GdprSaveConsumer<T> implements Consumer {
     public final GdprComplianceManager manager;
     public final GdprCompliance status;
     public final boolean newStatus;

@@ -1,6 +1,7 @@
 package app.account;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The status is read each time call() runs, not at construction.
@@ -10,7 +11,7 @@ public final class GdprStatusCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        return d.c.b.j.a(this.manager.getGdprCompliance().getStatus(), Boolean.valueOf(true));
+        return Intrinsics.areEqual(this.manager.getGdprCompliance().getStatus(), Boolean.valueOf(true));
     }
 
     public GdprStatusCallable(GdprComplianceManager manager) {

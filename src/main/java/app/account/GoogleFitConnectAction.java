@@ -1,9 +1,11 @@
 package app.account;
 
+import io.reactivex.functions.Action;
+
 /**
  * Building this changes nothing; only run() writes the flag through the repository.
  */
-public final class GoogleFitConnectAction implements c.b.d.a_2 {
+public final class GoogleFitConnectAction implements Action {
     public final UserController controller;
     public final boolean connected;
 

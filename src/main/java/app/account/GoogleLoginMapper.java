@@ -1,13 +1,16 @@
 package app.account;
 
-public final class GoogleLoginMapper<T, R> implements c.b.d.c_2 {
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GoogleLoginMapper<T, R> implements Function {
     public final AuthService manager;
     public final String token;
 
     @Override
     public Object apply(Object it) {
         if (it == null) {
-            d.c.b.j.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
 

@@ -25,7 +25,7 @@ public final class IncrementViewedTipsAction extends Lambda implements Function1
             it.setViewedTips(it.getViewedTips() + 1);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

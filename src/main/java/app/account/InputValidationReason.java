@@ -1,9 +1,9 @@
 package app.account;
 
 /**
- * Implements EmailCheckResult, so these values can go into InvalidReasonsException's reasons list.
+ * Implements ValidationReason, so these values can go into InvalidReasonsException's reasons list.
  */
-public enum InputValidationReason implements EmailCheckResult {
+public enum InputValidationReason implements ValidationReason {
     OK,
     EMPTY,
     TOO_SHORT;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The caller's list is kept by reference, not copied. No message is passed up.
  */
 public final class InvalidReasonsException extends IllegalArgumentException {
-    public final List<EmailCheckResult> reasons;
+    public final List<ValidationReason> reasons;
 
-    public InvalidReasonsException(List<? extends EmailCheckResult> reasons) {
+    public InvalidReasonsException(List<? extends ValidationReason> reasons) {
         Intrinsics.checkParameterIsNotNull(reasons, "reasons");
-        this.reasons = (List<EmailCheckResult>) reasons;
+        this.reasons = (List<ValidationReason>) reasons;
     }
 }

@@ -1,6 +1,10 @@
 package app.account;
 
-public final class JsonParserFactory extends d.c.b.k implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
+
+public final class JsonParserFactory extends Lambda implements Function0 {
     public static final JsonParserFactory INSTANCE = new JsonParserFactory();
 
     public JsonParserFactory() {
@@ -9,6 +13,6 @@ public final class JsonParserFactory extends d.c.b.k implements d.c.a.a_2 {
 
     @Override
     public Object invoke() {
-        return new b.f.c.p();
+        return new Gson();
     }
 }

@@ -19,7 +19,7 @@ public final class LoadSessionAfterLogin<T, R> implements Function {
             // the string.
             return this.service.helper.getProfileInfo();
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 

@@ -24,7 +24,7 @@ public final class LoginAfterSignup<T, R> implements Function {
             // used.
             return this.service.login(new LoginData(this.$signupData.getEmail(), this.$signupData.getPassword()));
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 

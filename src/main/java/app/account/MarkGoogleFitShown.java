@@ -26,7 +26,7 @@ public final class MarkGoogleFitShown extends Lambda implements Function1 {
             return Unit.INSTANCE;
         } else {
             // A null config throws here; it is never skipped.
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(userConfig, "it");
             throw null;
         }
     }

@@ -1,6 +1,10 @@
 package app.account;
 
-public final class NameValidationEmitter<T> implements c.b.q<T> {
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NameValidationEmitter<T> implements SingleOnSubscribe<T> {
     public final AccountValidator this$0;
     public final String name;
 
@@ -10,18 +14,18 @@ public final class NameValidationEmitter<T> implements c.b.q<T> {
     }
 
     @Override
-    public final void a(c.b.o emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String str = "emitter";
         if (emitter != null) {
             String normalizedName = AccountValidator.normalizeName(this.this$0, this.name);
-            SaveResult nameResult = AccountValidator.checkName(this.this$0, this.name);
-            if (nameResult == SaveResult.OK) {
-                emitter.a(normalizedName);
+            ValidationStatus nameResult = AccountValidator.checkName(this.this$0, this.name);
+            if (nameResult == ValidationStatus.OK) {
+                emitter.onSuccess(normalizedName);
             } else {
-                emitter.a(AccountValidator.invalidReasonsFor(this.this$0, nameResult));
+                emitter.onError(AccountValidator.invalidReasonsFor(this.this$0, nameResult));
             }
         } else {
-            d.c.b.j.a(str);
+            Intrinsics.checkParameterIsNotNull(emitter, str);
             throw null;
         }
     }

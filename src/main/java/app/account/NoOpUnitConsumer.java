@@ -1,9 +1,11 @@
 package app.account;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Drops every value, including null.
  */
-public final class NoOpUnitConsumer<T> implements c.b.d.b_2 {
+public final class NoOpUnitConsumer<T> implements Consumer {
     public static final NoOpUnitConsumer instance = new NoOpUnitConsumer();
 
     @Override

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class OnboardingAbTest {
     public final Repository repository;
@@ -22,7 +23,7 @@ public final class OnboardingAbTest {
         if (test == null) {
             // Picks an experiment by cumulative frequency, falling back to the first one.
             double randomValue = Math.random();
-            Pair selectedExperiment = d.a.c_2.a(experimentsWithFreqs);
+            Pair selectedExperiment = CollectionsKt.firstOrNull(experimentsWithFreqs);
 
             // Frequencies are summed in list order. For example, weights 0.3 and 0.7 give the
             // ranges [0, 0.3) and [0.3, 1.0). If randomValue is past the total, the value chosen
@@ -49,7 +50,7 @@ public final class OnboardingAbTest {
 
     public final ABTest abTestNamed(String name) {
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         } else {
             return this.repository.config().abTestFor(name);
@@ -58,7 +59,7 @@ public final class OnboardingAbTest {
 
     public OnboardingAbTest(Repository repository) {
         if (repository == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         } else {
             this.repository = repository;

@@ -3,6 +3,7 @@ package app.account;
 import kotlin.Pair;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OnboardingExperiments {
 
@@ -12,7 +13,7 @@ public final class OnboardingExperiments {
      * Experiment names paired with numeric values. The same list is returned to every caller.
      */
     public static final List<Pair<String, Double>> experiments =
-            d.a.c_2.b(
+            CollectionsKt.listOf(
                     new Pair<>("Onboarding_pager", 0.0),
                     new Pair<>("Onboarding_singlePage", 1.0));
 

@@ -1,8 +1,12 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.ProfileInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileNameUpdater extends d.c.b.k implements d.c.a.b_2 {
+public final class ProfileNameUpdater extends Lambda implements Function1 {
     public final ChangeProfileNameAction action;
 
     public ProfileNameUpdater(ChangeProfileNameAction changeProfileNameAction) {
@@ -13,14 +17,14 @@ public final class ProfileNameUpdater extends d.c.b.k implements d.c.a.b_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((ProfileInfo) obj);
-        return d.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ProfileInfo profileInfo) {
         if (profileInfo != null) {
             profileInfo.setName(action.newName);
         } else {
-            d.c.b.j.a("it");
+            Intrinsics.checkParameterIsNotNull(profileInfo, "it");
             throw null;
         }
     }

@@ -1,8 +1,10 @@
 package app.account;
 
 import app.ui.ContentLoader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class ProviderFactory extends Lambda implements Function0 {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 
     public ProviderFactory() {

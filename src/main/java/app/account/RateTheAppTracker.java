@@ -4,6 +4,7 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.UsageStat;
 
 import app.ui.common.Flag;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateTheAppTracker {
     public final Repository repository;
@@ -11,13 +12,13 @@ public final class RateTheAppTracker {
 
     public RateTheAppTracker(Repository repository2, Flag flag) {
         if (repository2 == null) {
-            d.c.b.j.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository2, "repository");
             throw null;
         } else if (flag != null) {
             this.repository = repository2;
             this.networkStateProvider = flag;
         } else {
-            d.c.b.j.a("networkStateProvider");
+            Intrinsics.checkParameterIsNotNull(flag, "networkStateProvider");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package app.account;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RecommendedOrderComparator<T> implements Comparator<T> {
     public final Comparator delegate;
@@ -16,6 +17,6 @@ public final class RecommendedOrderComparator<T> implements Comparator<T> {
 
         // On a tie, the lower recommended index comes first. For example, indices 2 and 5 put the
         // index-2 entry first. A non-zero delegate result is returned unchanged.
-        return result == 0 ? b.f.a.c.e.d.a.b_2.a(Integer.valueOf(((ContentModelMapper.EntityWithChronicle) t).entity.getRecommendedOrderedIndex()), Integer.valueOf(((ContentModelMapper.EntityWithChronicle) t1).entity.getRecommendedOrderedIndex())) : result;
+        return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ContentModelMapper.EntityWithChronicle) t).entity.getRecommendedOrderedIndex()), Integer.valueOf(((ContentModelMapper.EntityWithChronicle) t1).entity.getRecommendedOrderedIndex())) : result;
     }
 }

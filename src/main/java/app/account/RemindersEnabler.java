@@ -1,8 +1,12 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.UserConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemindersEnabler extends d.c.b.k implements d.c.a.b_2 {
+public final class RemindersEnabler extends Lambda implements Function1 {
     public static final RemindersEnabler INSTANCE = new RemindersEnabler();
 
     public RemindersEnabler() {
@@ -14,9 +18,9 @@ public final class RemindersEnabler extends d.c.b.k implements d.c.a.b_2 {
         UserConfig userConfig = (UserConfig) obj;
         if (userConfig != null) {
             userConfig.setRemindersEnabled(true);
-            return d.n.a;
+            return Unit.INSTANCE;
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(userConfig, "it");
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class ResetShowIntervalAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         UsageStat it = (UsageStat)obj;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         // This writes to the captured stat, not to the argument, which is only null-checked.

@@ -1,6 +1,7 @@
 package app.account;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ScoreComparator<T> implements Comparator<T> {
     public ScoreComparator() {
@@ -10,7 +11,7 @@ public final class ScoreComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
         // The arguments are swapped, t1 before t, and this gives the descending order.
-        return b.f.a.c.e.d.a.b_2.a(((ContentModelMapper.EntityWithChronicle) t1).sortTime,
+        return ComparisonsKt.compareValues(((ContentModelMapper.EntityWithChronicle) t1).sortTime,
                 ((ContentModelMapper.EntityWithChronicle) t).sortTime);
     }
 }

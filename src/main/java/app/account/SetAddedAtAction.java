@@ -27,7 +27,7 @@ public final class SetAddedAtAction extends Lambda implements Function1 {
             it.setMarkedAsNew(true);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

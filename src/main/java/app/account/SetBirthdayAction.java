@@ -27,7 +27,7 @@ public final class SetBirthdayAction extends Lambda implements Function1 {
             it.setBirthday(new Date(this.parent.$birthdayMillis));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 

@@ -28,7 +28,7 @@ public final class SetCompletedAtAction extends Lambda implements Function1 {
             this.chronicle.setCompletedAt(this.completedAt);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

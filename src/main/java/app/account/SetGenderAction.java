@@ -24,7 +24,7 @@ public final class SetGenderAction extends Lambda implements Function1 {
             it.setGender(this.parent.$gender);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 

@@ -1,11 +1,12 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.Goal;
+import io.reactivex.functions.Action;
 
 /**
  * Only run() writes the condition; building this action changes nothing.
  */
-public final class SetGoalAction implements c.b.d.a_2 {
+public final class SetGoalAction implements Action {
     public final UserController controller;
     public final Goal goal;
 

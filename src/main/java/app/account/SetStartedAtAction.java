@@ -29,7 +29,7 @@ public final class SetStartedAtAction extends Lambda implements Function1 {
             this.chronicle.setMarkedAsNew(false);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

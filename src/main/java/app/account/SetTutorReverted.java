@@ -24,7 +24,7 @@ public final class SetTutorReverted extends Lambda implements Function1 {
             return Unit.INSTANCE;
         } else {
             // A null config throws here instead of being ignored.
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(userConfig, "it");
             throw null;
         }
     }

@@ -24,7 +24,7 @@ public final class SetTutorStep extends Lambda implements Function1 {
             userConfig.setTutorStep(this.$step);
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(userConfig, "it");
             throw null;
         }
     }

@@ -1,8 +1,12 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.UsageStat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowIntervalUpdater extends d.c.b.k implements d.c.a.b_2 {
+public final class ShowIntervalUpdater extends Lambda implements Function1 {
     public final boolean increase;
     public final UsageStat usageStat;
 
@@ -15,7 +19,7 @@ public final class ShowIntervalUpdater extends d.c.b.k implements d.c.a.b_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((UsageStat) obj);
-        return d.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UsageStat it) {
@@ -32,7 +36,7 @@ public final class ShowIntervalUpdater extends d.c.b.k implements d.c.a.b_2 {
             this.usageStat.setShowInterval(Math.min(interval, 5184000000L));
             return;
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.auth.SignupData;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SignupDataEmitter<T> implements c.b.q<T> {
+public final class SignupDataEmitter<T> implements SingleOnSubscribe<T> {
     public final AccountValidator this$0;
     public final SignupData $signupData;
 
@@ -12,7 +15,7 @@ public final class SignupDataEmitter<T> implements c.b.q<T> {
     }
 
     @Override
-    public final void a(c.b.o emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String str = "emitter";
         if (emitter != null) {
             String email = this.$signupData.getEmail();
@@ -21,15 +24,15 @@ public final class SignupDataEmitter<T> implements c.b.q<T> {
             String normalizedEmail = AccountValidator.normalizeEmail(this.this$0, email);
             String normalizedName = AccountValidator.normalizeName(this.this$0, name);
             ValidationReason emailResult = AccountValidator.checkEmail(this.this$0, normalizedEmail);
-            SaveResult nameResult = AccountValidator.checkName(this.this$0, normalizedName);
+            ValidationStatus nameResult = AccountValidator.checkName(this.this$0, normalizedName);
             InputValidationReason passwordResult = AccountValidator.checkPassword(this.this$0, password);
-            if (emailResult == EmailCheckResult.OK && passwordResult == InputValidationReason.OK && nameResult == SaveResult.OK) {
-                emitter.a(new SignupData(normalizedEmail, normalizedName, password));
+            if (emailResult == ValidationResult.OK && passwordResult == InputValidationReason.OK && nameResult == ValidationStatus.OK) {
+                emitter.onSuccess(new SignupData(normalizedEmail, normalizedName, password));
             } else {
-                emitter.a(AccountValidator.invalidReasonsFor(this.this$0, emailResult, nameResult, passwordResult));
+                emitter.onError(AccountValidator.invalidReasonsFor(this.this$0, emailResult, nameResult, passwordResult));
             }
         } else {
-            d.c.b.j.a(str);
+            Intrinsics.checkParameterIsNotNull(emitter, str);
             throw null;
         }
     }

@@ -25,7 +25,7 @@ public final class SingleConditionFilter extends Lambda implements Function1 {
 
     public final Object invoke(Single single) {
         if (single == null) {
-            Intrinsics.throwParameterIsNullException("single");
+            Intrinsics.checkParameterIsNotNull(single, "single");
             throw null;
         } else {
             return mapper.matchesCondition(single, this.condition);

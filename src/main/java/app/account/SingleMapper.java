@@ -20,7 +20,7 @@ public final class SingleMapper extends Lambda implements Function1 {
 
     public final ContentModelMapper.EntityWithChronicle invoke(Single it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         } else {
             return new ContentModelMapper.EntityWithChronicle(it, this.mapper.chronicleSource.chronicleFor(it));

@@ -5,8 +5,10 @@ import com.ralvenix.puremind.android.dal.wrappers.SkuWithAlias;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SkuAliasMapper<T, R> implements c.b.d.c_2<T, R> {
+public final class SkuAliasMapper<T, R> implements Function<T, R> {
     public static final SkuAliasMapper INSTANCE = new SkuAliasMapper<>();
 
     @Override
@@ -16,13 +18,13 @@ public final class SkuAliasMapper<T, R> implements c.b.d.c_2<T, R> {
             Map<String, String> map = new HashMap<>(list.size());
             // skips the placeholder used for skus that could not be loaded
             for (SkuWithAlias sku : list) {
-                if (!d.c.b.j.a(sku, SubscriptionManager.emptyAlias)) {
+                if (!Intrinsics.areEqual(sku, SubscriptionManager.emptyAlias)) {
                     map.put(sku.getSku(), sku.getAlias());
                 }
             }
             return map;
         }
-        d.c.b.j.a("skusWithAliases");
+        Intrinsics.checkParameterIsNotNull(list, "skusWithAliases");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ public final class SoundConditionFilter extends Lambda implements Function1 {
 
     public final Object invoke(Sound sound) {
         if (sound == null) {
-            Intrinsics.throwParameterIsNullException("sound");
+            Intrinsics.checkParameterIsNotNull(sound, "sound");
             throw null;
         } else {
             return mapper.matchesCondition(sound, this.condition);

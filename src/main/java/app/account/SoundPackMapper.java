@@ -28,7 +28,7 @@ public final class SoundPackMapper extends Lambda implements Function1 {
      */
     public final ContentModelMapper.EntityWithChronicle invoke(Sound sound) {
         if (sound == null) {
-            Intrinsics.throwParameterIsNullException("sound");
+            Intrinsics.checkParameterIsNotNull(sound, "sound");
             throw null;
         } else {
             return new ContentModelMapper.EntityWithChronicle(new ContentModelMapper.SoundEntity(sound, this.pack),

@@ -3,6 +3,8 @@ package app.account;
 import com.ralvenix.puremind.android.dal.content.Single;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Dates;
+import kotlin.collections.ArraysKt;
 
 public final class StepUnlockEvaluator {
     /**
@@ -46,10 +48,10 @@ public final class StepUnlockEvaluator {
             if (index == 0 || (startedAt != null ? startedAt[index] : null) != null) {
                 return SyncState.LoadingState.INSTANCE;
             }
-            Long previousStartedAt = startedAt != null ? (Long) b.f.a.c.e.d.a.b_2.a(startedAt, index - 1) : null;
-            // A missing previous start, including a null array, or a b_2.a result below 1 gives
+            Long previousStartedAt = startedAt != null ? (Long) ArraysKt.getOrNull(startedAt, index - 1) : null;
+            // A missing previous start, including a null array, or a daysBetween result below 1 gives
             // ErrorState.
-            if (previousStartedAt == null || b.f.a.c.e.d.a.b_2.a(previousStartedAt.longValue(), System.currentTimeMillis()) < 1L) {
+            if (previousStartedAt == null || Dates.daysBetween(previousStartedAt.longValue(), System.currentTimeMillis()) < 1L) {
                 return SyncState.ErrorState.INSTANCE;
             }
             return SyncState.LoadingState.INSTANCE;
@@ -62,7 +64,7 @@ public final class StepUnlockEvaluator {
      */
     public final SyncState singleStatus(Single single, boolean premium) {
         if (single == null) {
-            Intrinsics.throwParameterIsNullException("single");
+            Intrinsics.checkParameterIsNotNull(single, "single");
             throw null;
         } else if (premium || single.isFree()) {
             return SyncState.LoadingState.INSTANCE;

@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.Observable;
 
 /**
  * Decides from the subscription status whether to fetch the ads config. The fields carry the
@@ -26,17 +27,17 @@ public final class SubscriptionAdsLoader<T, R> implements Function {
         Object result;
 
         if (subscriptionStatus == null) {
-            Intrinsics.throwParameterIsNullException("subscriptionStatus");
+            Intrinsics.checkParameterIsNotNull(subscriptionStatus, "subscriptionStatus");
             throw null;
         } else if (subscriptionStatus.getCurrentSubscription() != null) {
-            result = c.b.h_2.b(EmptyMaybe.instance);
+            result = Observable.just(EmptyMaybe.instance);
         } else {
             // Otherwise the fetched response goes to AdsConfigApplier, with the Android
             // main-thread scheduler placed before it in the chain.
             result = this.holder.billing.c()
-                    .a(new AdsConfigFetcher(this))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new AdsConfigApplier(this));
+                    .flatMap(new AdsConfigFetcher(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new AdsConfigApplier(this));
         }
 
         return result;

@@ -12,18 +12,34 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableZip;
+import io.reactivex.plugins.RxJavaPlugins;
+import kotlin.collections.CollectionsKt;
+import com.android.billingclient.api.Purchase;
 
 public final class SubscriptionManager {
-    public static final d.e.f_2[] gdprInteractorProperties;
+    public static final KProperty[] gdprInteractorProperties;
     public static final SkuWithAlias emptyAlias;
     public final Repository repository;
-    public final d.d_2 gdprInteractor$delegate;
+    public final Lazy gdprInteractor$delegate;
 
     static {
-        d.e.f_2[] properties = new d.e.f_2[1];
-        d.c.b.o property = new d.c.b.o(d.c.b.s.a(SubscriptionManager.class), "gdprInteractor",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SubscriptionManager.class), "gdprInteractor",
                 "getGdprInteractor()Lcom/ralvenix/puremind/android/interactors/GdprInteractor;");
-        d.c.b.s.a.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         gdprInteractorProperties = properties;
         emptyAlias = new SkuWithAlias("", "");
@@ -32,10 +48,10 @@ public final class SubscriptionManager {
     public SubscriptionManager(Repository repository) {
         if (repository != null) {
             this.repository = repository;
-            this.gdprInteractor$delegate = b.f.a.c.e.d.a.b_2.a(new GdprInteractorFactory(this));
+            this.gdprInteractor$delegate = LazyKt.lazy(new GdprInteractorFactory(this));
             return;
         }
-        d.c.b.j.a("repository");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         throw null;
     }
 
@@ -51,30 +67,30 @@ public final class SubscriptionManager {
         return subscriptionManager.checkChallenge(seed, response);
     }
 
-    public static final c.b.h_2 getSubscriptionObservable(SubscriptionManager subscriptionManager) {
+    public static final Observable getSubscriptionObservable(SubscriptionManager subscriptionManager) {
         return subscriptionManager.observeSubscriptionStatus();
     }
 
-    public final c.b.h_2<Maybe<SubscriptionStatus>> observeSubscriptionStatus() {
-        d.d_2 lazy = this.gdprInteractor$delegate;
-        d.e.f_2 kProperty = gdprInteractorProperties[0];
-        c.b.h_2 transform = ((GdprComplianceManager) lazy.getValue()).observeGdprStatus().a(new AllowedSubscriptionUpdater(this));
-        d.c.b.j.a(transform, "gdprInteractor.isApiRequ…          }\n            }");
+    public final Observable<Maybe<SubscriptionStatus>> observeSubscriptionStatus() {
+        Lazy lazy = this.gdprInteractor$delegate;
+        KProperty kProperty = gdprInteractorProperties[0];
+        Observable transform = ((GdprComplianceManager) lazy.getValue()).observeGdprStatus().flatMap(new AllowedSubscriptionUpdater(this));
+        Intrinsics.checkExpressionValueIsNotNull(transform, "gdprInteractor.isApiRequ…          }\n            }");
         return transform;
     }
 
-    public final c.b.h_2<Map<String, String>> getSkuAliases(List<String> list) {
+    public final Observable<Map<String, String>> getSkuAliases(List<String> list) {
         if (list != null) {
-            ArrayList arrayList = new ArrayList(b.f.a.c.e.d.a.b_2.a(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (String sku : list) {
-                arrayList.add(this.repository.subscription().getSku(sku).c(emptyAlias));
+                arrayList.add(this.repository.subscription().getSku(sku).onErrorReturnItem(emptyAlias));
             }
-            c.b.e.b.b_2.a(arrayList, "source is null");
-            c.b.h_2 observable = b.f.a.c.e.d.a.b_2.a(new c.b.e.e.c.k(arrayList)).a(c.b.e.b.a_2.a).a(arrayList.size()).c(SkuAliasMapper.INSTANCE).a(c.b.a.a.b_2.a()).b();
-            d.c.b.j.a(observable, "Observable\n            .…          .toObservable()");
+            ObjectHelper.requireNonNull(arrayList, "source is null");
+            Observable observable = RxJavaPlugins.onAssembly(new ObservableFromIterable(arrayList)).flatMap(Functions.identity()).toList(arrayList.size()).map(SkuAliasMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).toObservable();
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable\n            .…          .toObservable()");
             return observable;
         }
-        d.c.b.j.a("aliases");
+        Intrinsics.checkParameterIsNotNull(list, "aliases");
         throw null;
     }
 
@@ -104,21 +120,21 @@ public final class SubscriptionManager {
         return z;
     }
 
-    public final c.b.h_2<Maybe<SubscriptionStatus>> validateSubscriptions(List<? extends b.a.a.a.i> list) {
+    public final Observable<Maybe<SubscriptionStatus>> validateSubscriptions(List<? extends Purchase> list) {
         if (list != null) {
-            Collection arrayList = new ArrayList(b.f.a.c.e.d.a.b_2.a(list, 10));
-            for (b.a.a.a.i subscriptionItem : list) {
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (Purchase subscriptionItem : list) {
                 int nextInt = new Random().nextInt(901) + 100;
-                arrayList.add(this.repository.subscription().validateSubscription(subscriptionItem, nextInt).b(new ChallengeResponseMapper(this, nextInt)));
+                arrayList.add(this.repository.subscription().validateSubscription(subscriptionItem, nextInt).map(new ChallengeResponseMapper(this, nextInt)));
             }
             ZipResultMapper zipResultMapper = ZipResultMapper.INSTANCE;
-            c.b.e.b.b_2.a(zipResultMapper, "zipper is null");
-            c.b.e.b.b_2.a(arrayList, "sources is null");
-            c.b.h_2 doOnNext = b.f.a.c.e.d.a.b_2.a(new c.b.e.e.c.A(null, arrayList, zipResultMapper, c.b.e_2.a(), false)).a(new SubscriptionRefresher(this)).a(c.b.a.a.b_2.a()).b(new SubscriptionStatusStore(this));
-            d.c.b.j.a(doOnNext, "Observable.zip(subscript…ionStatus(it.element()) }");
+            ObjectHelper.requireNonNull(zipResultMapper, "zipper is null");
+            ObjectHelper.requireNonNull(arrayList, "sources is null");
+            Observable doOnNext = RxJavaPlugins.onAssembly(new ObservableZip(null, arrayList, zipResultMapper, Flowable.bufferSize(), false)).flatMap(new SubscriptionRefresher(this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new SubscriptionStatusStore(this));
+            Intrinsics.checkExpressionValueIsNotNull(doOnNext, "Observable.zip(subscript…ionStatus(it.element()) }");
             return doOnNext;
         }
-        d.c.b.j.a("subscriptions");
+        Intrinsics.checkParameterIsNotNull(list, "subscriptions");
         throw null;
     }
 
@@ -127,9 +143,9 @@ public final class SubscriptionManager {
         return subscriptionStatus != null ? subscriptionStatus : new SubscriptionStatus();
     }
 
-    public final c.b.h_2<Maybe<SubscriptionStatus>> refreshSubscriptionStatus() {
-        c.b.h_2<Maybe<SubscriptionStatus>> doOnNext = observeSubscriptionStatus().a(c.b.a.a.b_2.a()).b(new SubscriptionStatusSaver(this));
-        d.c.b.j.a(doOnNext, "maybeUpdateSubscriptionS…ionStatus(it.element()) }");
+    public final Observable<Maybe<SubscriptionStatus>> refreshSubscriptionStatus() {
+        Observable<Maybe<SubscriptionStatus>> doOnNext = observeSubscriptionStatus().observeOn(AndroidSchedulers.mainThread()).doOnNext(new SubscriptionStatusSaver(this));
+        Intrinsics.checkExpressionValueIsNotNull(doOnNext, "maybeUpdateSubscriptionS…ionStatus(it.element()) }");
         return doOnNext;
     }
 }

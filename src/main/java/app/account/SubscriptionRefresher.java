@@ -1,6 +1,10 @@
 package app.account;
 
-public final class SubscriptionRefresher<T, R> implements c.b.d.c_2 {
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SubscriptionRefresher<T, R> implements Function {
     public final SubscriptionManager this$0;
 
     public SubscriptionRefresher(SubscriptionManager subscriptionManager) {
@@ -9,11 +13,11 @@ public final class SubscriptionRefresher<T, R> implements c.b.d.c_2 {
 
     @Override
     public Object apply(Object obj) {
-        d.n unit = (d.n) obj;
+        Unit unit = (Unit) obj;
         if (unit != null) {
             return SubscriptionManager.getSubscriptionObservable(this.this$0);
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         throw null;
     }
 }

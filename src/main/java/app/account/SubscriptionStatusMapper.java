@@ -1,17 +1,20 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.SubscriptionStatus;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.common.Maybes;
 
-public final class SubscriptionStatusMapper<T, R> implements c.b.d.c_2<T, R> {
+public final class SubscriptionStatusMapper<T, R> implements Function<T, R> {
     public static final SubscriptionStatusMapper INSTANCE = new SubscriptionStatusMapper<>();
 
     @Override
     public Object apply(Object obj) {
         SubscriptionStatus subscriptionStatus = (SubscriptionStatus) obj;
         if (subscriptionStatus != null) {
-            return b.f.a.c.e.d.a.b_2.e(subscriptionStatus);
+            return Maybes.toOptional(subscriptionStatus);
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(subscriptionStatus, "it");
         throw null;
     }
 }

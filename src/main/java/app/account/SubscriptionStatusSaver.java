@@ -3,8 +3,9 @@ package app.account;
 import com.ralvenix.puremind.android.dal.SubscriptionStatus;
 
 import app.ui.common.Maybe;
+import io.reactivex.functions.Consumer;
 
-public final class SubscriptionStatusSaver<T> implements c.b.d.b_2 {
+public final class SubscriptionStatusSaver<T> implements Consumer {
     public final SubscriptionManager this$0;
 
     public SubscriptionStatusSaver(SubscriptionManager subscriptionManager) {

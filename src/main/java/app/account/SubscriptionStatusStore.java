@@ -3,8 +3,9 @@ package app.account;
 import com.ralvenix.puremind.android.dal.SubscriptionStatus;
 
 import app.ui.common.Maybe;
+import io.reactivex.functions.Consumer;
 
-public final class SubscriptionStatusStore<T> implements c.b.d.b_2 {
+public final class SubscriptionStatusStore<T> implements Consumer {
     public final SubscriptionManager this$0;
 
     public SubscriptionStatusStore(SubscriptionManager subscriptionManager) {

@@ -1,8 +1,14 @@
 package app.account;
 
 import app.ui.common.Maybe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import app.ui.common.Maybes;
+import io.realm.RealmList;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
-public final class SupportEmailSource<T> implements c.b.q<T> {
+public final class SupportEmailSource<T> implements SingleOnSubscribe<T> {
 
     public final SupportRequests repository;
 
@@ -11,15 +17,15 @@ public final class SupportEmailSource<T> implements c.b.q<T> {
     }
 
     @Override
-    public final void a(c.b.o<T> it) {
+    public final void subscribe(SingleEmitter<T> it) {
         String email;
         String supportEmail = this.repository.repository.user().config().getSupportEmail();
         // A null or empty configured support email falls back to a value from the profile emails.
         // That value is saved, so later calls find it configured.
         boolean isEmpty = supportEmail != null && supportEmail.length() != 0 ? false : true;
         if (isEmpty) {
-            app.chronicle.I<String> emails = this.repository.repository.account().profileInfo().getEmails();
-            email = emails != null ? d.a.c_2.a(emails) : null;
+            RealmList<String> emails = this.repository.repository.account().profileInfo().getEmails();
+            email = emails != null ? CollectionsKt.firstOrNull((List<String>) emails) : null;
             if (email != null) {
                 this.repository.updateUserEmail(email);
             } else {
@@ -31,8 +37,8 @@ public final class SupportEmailSource<T> implements c.b.q<T> {
             email = supportEmail;
         }
 
-        Maybe maybe = b.f.a.c.e.d.a.b_2.e((Object) email);
+        Maybe maybe = Maybes.toOptional((Object) email);
 
-        ((c.b.e.e.d.a_2.a_3) it).a(maybe);
+        ((SingleEmitter) it).onSuccess(maybe);
     }
 }

@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import app.support.config.SupportConfig;
 import app.ui.common.Maybe;
 import io.reactivex.Completable;
-import com.ralvenix.puremind.android.dal.content.Single;
+import io.reactivex.Single;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleJust;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.common.Maybes;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Builds support request configs for the selected support action and reads or stores the
@@ -24,7 +26,7 @@ public final class SupportRequests {
 
     public SupportRequests(Repository repository) {
         if (repository == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
         this.repository = repository;
@@ -36,13 +38,13 @@ public final class SupportRequests {
      */
     public final Single<SupportConfig> observeSupportRequest(ContentState state) {
         if (state == null) {
-            Intrinsics.throwParameterIsNullException("action");
+            Intrinsics.checkParameterIsNotNull(state, "action");
             throw null;
         }
 
-        Maybe<SubscriptionStatus> optionalStatus = b.f.a.c.e.d.a.b_2.e(repository.subscription().subscriptionStatus());
+        Maybe<SubscriptionStatus> optionalStatus = Maybes.toOptional(repository.subscription().subscriptionStatus());
         ObjectHelper.requireNonNull(optionalStatus, "value is null");
-        return b.f.a.c.e.d.a.b_2.a(new SingleJust(optionalStatus)).map(new SubscriptionStatusMapper2<>(this, state));
+        return RxJavaPlugins.onAssembly(new SingleJust(optionalStatus)).map(new SubscriptionStatusMapper2<>(this, state));
     }
 
     public final SupportConfig createSupportRequest(ContentState action,
@@ -109,7 +111,7 @@ public final class SupportRequests {
      */
     public final Completable sendSupportEmail(String email) {
         if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.checkParameterIsNotNull(email, "email");
             throw null;
         }
         return Completable.fromAction(new SupportEmailSaveTask(this, email));
@@ -120,7 +122,7 @@ public final class SupportRequests {
      */
     public final void updateUserEmail(String email) {
         if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.checkParameterIsNotNull(email, "email");
             throw null;
         } else {
             repository.user().changeUserConfig(new SupportEmailUpdater(email));

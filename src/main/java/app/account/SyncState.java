@@ -1,10 +1,12 @@
 package app.account;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SyncState {
     /**
      * The marker argument is ignored; every subclass passes null.
      */
-    public SyncState(d.c.b.f_2 marker) {
+    public SyncState(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ThemeResolver {
 
     public ThemeResolver(Repository repository) {
         if (repository == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         } else {
             this.repository = repository;
@@ -60,7 +60,7 @@ public final class ThemeResolver {
      */
     public final String themeColorNameFor(UserCondition userCondition) {
         if (userCondition == null) {
-            Intrinsics.throwParameterIsNullException("userCondition");
+            Intrinsics.checkParameterIsNotNull(userCondition, "userCondition");
             throw null;
         } else {
             Integer styleId = this.themeResIdFor(userCondition);

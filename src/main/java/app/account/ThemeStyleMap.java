@@ -7,6 +7,7 @@ import com.ralvenix.puremind.android.R;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Links theme styles and ThemeColor both ways. Every style variant of a color maps to that color,
@@ -45,7 +46,7 @@ public final class ThemeStyleMap {
                 new Pair<>(R.style.AppTheme_More_Translucent, ThemeColor.MORE),
                 new Pair<>(R.style.AlertTheme_More, ThemeColor.MORE)
         };
-        colorByStyle = d.a.c_2.a(pairs);
+        colorByStyle = MapsKt.mapOf(pairs);
     }
 
     @StyleRes

@@ -1,8 +1,11 @@
 package app.account;
 
 import app.ui.common.Maybe;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.common.Maybes;
 
-public final class TipMapper<T, R> implements c.b.d.c_2<T, R> {
+public final class TipMapper<T, R> implements Function<T, R> {
     public final ContentManager this$0;
     public final Integer $amount;
 
@@ -15,9 +18,9 @@ public final class TipMapper<T, R> implements c.b.d.c_2<T, R> {
     public Object apply(Object obj) {
         Maybe maybe = (Maybe) obj;
         if (maybe != null) {
-            return b.f.a.c.e.d.a.b_2.e(ContentManager.repositoryOf(this.this$0).config().tip((String) maybe.get(), this.$amount));
+            return Maybes.toOptional(ContentManager.repositoryOf(this.this$0).config().tip((String) maybe.get(), this.$amount));
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(maybe, "it");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import com.ralvenix.puremind.android.dal.tips.Tip;
 import com.ralvenix.puremind.android.dal.tips.TipsConfig;
 import com.ralvenix.puremind.android.dal.tips.TipsSection;
 
-import app.chronicle.RealmList;
+import io.realm.RealmList;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -50,7 +50,7 @@ public final class TipsConfigLoader extends Lambda implements Function1 {
         Config config = (Config)obj;
         // A null Config throws before any asset or repository work is done.
         if (config == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(config, "it");
             throw null;
         }
         BasicRealmRepository repository = ContentManager.repositoryOf(this.manager).config();
@@ -58,7 +58,7 @@ public final class TipsConfigLoader extends Lambda implements Function1 {
         String language = this.language;
         ContentLoader contentLoader = (ContentLoader)contentSource;
         if (language == null) {
-            Intrinsics.throwParameterIsNullException("language");
+            Intrinsics.checkParameterIsNotNull(language, "language");
             throw null;
         }
         Context context = ((AppContextHolder)contentLoader.getContextProvider()).getContext();
@@ -90,7 +90,7 @@ public final class TipsConfigLoader extends Lambda implements Function1 {
             String htmlLanguage = this.language;
             ContentLoader contentLoader2 = (ContentLoader)contentSource2;
             if (htmlLanguage == null) {
-                Intrinsics.throwParameterIsNullException("language");
+                Intrinsics.checkParameterIsNotNull(htmlLanguage, "language");
                 throw null;
             }
             Context context2 = ((AppContextHolder)contentLoader2.getContextProvider()).getContext();

@@ -1,8 +1,12 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.UsageStat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class UsageStatIntervalSetter extends d.c.b.k implements d.c.a.b_2 {
+public final class UsageStatIntervalSetter extends Lambda implements Function1 {
     public final UsageStat $usageStat;
 
     public UsageStatIntervalSetter(UsageStat usageStat) {
@@ -13,7 +17,7 @@ public final class UsageStatIntervalSetter extends d.c.b.k implements d.c.a.b_2 
     @Override
     public Object invoke(Object obj) {
         invoke((UsageStat) obj);
-        return d.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UsageStat usageStat) {
@@ -21,7 +25,7 @@ public final class UsageStatIntervalSetter extends d.c.b.k implements d.c.a.b_2 
             // 3 days
             this.$usageStat.setShowInterval(259200000L);
         } else {
-            d.c.b.j.a("it");
+            Intrinsics.checkParameterIsNotNull(usageStat, "it");
             throw null;
         }
     }

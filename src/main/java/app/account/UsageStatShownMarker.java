@@ -1,8 +1,12 @@
 package app.account;
 
 import com.ralvenix.puremind.android.dal.UsageStat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class UsageStatShownMarker extends d.c.b.k implements d.c.a.b_2 {
+public final class UsageStatShownMarker extends Lambda implements Function1 {
     public UsageStatShownMarker(RateTheAppTracker rateTheAppTracker) {
         super(1);
     }
@@ -10,7 +14,7 @@ public final class UsageStatShownMarker extends d.c.b.k implements d.c.a.b_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((UsageStat) obj);
-        return d.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UsageStat usageStat) {
@@ -19,7 +23,7 @@ public final class UsageStatShownMarker extends d.c.b.k implements d.c.a.b_2 {
             usageStat.setPointsHandled(usageStat.getPoints());
             return;
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(usageStat, "it");
         throw null;
     }
 }

@@ -1,15 +1,18 @@
 package app.account;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The input is ignored; config is read from the helper each time apply runs.
  */
-public final class UserConfigMapperAlt<T, R> implements c.b.d.c_2 {
+public final class UserConfigMapperAlt<T, R> implements Function {
     public final AuthService manager;
 
     @Override
     public Object apply(Object it) {
         if (it == null) {
-            d.c.b.j.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
 

@@ -10,6 +10,10 @@ import com.ralvenix.puremind.android.dal.UserCondition;
 import com.ralvenix.puremind.android.dal.UserConfig;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes user goal, feel and usage points through the repository; the list of goals is
@@ -28,29 +32,29 @@ public final class UserController {
      * A null goal never gets past the first check; the goal is stored only when the returned
      * action runs.
      */
-    public final c.b.b_2 setGoal(final Goal goal) {
+    public final Completable setGoal(final Goal goal) {
         if (goal == null) {
-            d.c.b.j.a("goal");
+            Intrinsics.checkParameterIsNotNull(goal, "goal");
             throw null;
         }
 
-        c.b.b_2 completable = c.b.b_2.a(new SetGoalAction(this, goal));
-        d.c.b.j.a(completable, "Completable.fromAction {\u2026eTime(it)\n        }\n    }");
+        Completable completable = Completable.fromAction(new SetGoalAction(this, goal));
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026eTime(it)\n        }\n    }");
         return completable;
     }
 
-    public final c.b.b_2 setGoogleFitConnected(boolean connected) {
-        c.b.b_2 completable = c.b.b_2.a(new GoogleFitConnectAction(this, connected));
-        d.c.b.j.a(completable, "Completable.fromAction {\u2026connected\n        }\n    }");
+    public final Completable setGoogleFitConnected(boolean connected) {
+        Completable completable = Completable.fromAction(new GoogleFitConnectAction(this, connected));
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026connected\n        }\n    }");
         return completable;
     }
 
     /**
      * Wraps the same static list on every call rather than a copy.
      */
-    public final c.b.h_2<List<Goal>> getGoals() {
-        c.b.h_2 observable = c.b.h_2.b(goals);
-        d.c.b.j.a(observable, "Observable.just(GOALS)");
+    public final Observable<List<Goal>> getGoals() {
+        Observable observable = Observable.just(goals);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(GOALS)");
         return observable;
     }
 
@@ -60,7 +64,7 @@ public final class UserController {
      */
     public final void applyUsagePoints(UserController.UsageType usageType) {
         if (usageType == null) {
-            d.c.b.j.a("usageType");
+            Intrinsics.checkParameterIsNotNull(usageType, "usageType");
             throw null;
         }
 
@@ -103,8 +107,8 @@ public final class UserController {
         // could not be detected.
         String previousCode = condition.getFeelCode();
         condition.setFeelCode(newFeel != null ? newFeel.getCode() : null);
-        if (newFeel != null && d.c.b.j.a((Object) newFeel.getCode(), (Object) Feel.JUST_MEDITATE.getCode())) {
-            if (d.c.b.j.a((Object) previousCode, (Object) Feel.JUST_MEDITATE.getCode())) {
+        if (newFeel != null && Intrinsics.areEqual((Object) newFeel.getCode(), (Object) Feel.JUST_MEDITATE.getCode())) {
+            if (Intrinsics.areEqual((Object) previousCode, (Object) Feel.JUST_MEDITATE.getCode())) {
                 condition.dropFeelUpdateTime();
             } else {
                 // Two days ahead: 2 × 86,400,000 = 172,800,000 ms after now.
@@ -163,9 +167,9 @@ public final class UserController {
      * The config is read when this method is called, not later, since it is evaluated as an
      * argument.
      */
-    public final c.b.h_2<UserConfig> observeConfig() {
-        c.b.h_2 observable = c.b.h_2.b(this.repository.user().config());
-        d.c.b.j.a(observable, "Observable.just(repository.user().config())");
+    public final Observable<UserConfig> observeConfig() {
+        Observable observable = Observable.just(this.repository.user().config());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(repository.user().config())");
         return observable;
     }
 
@@ -178,7 +182,7 @@ public final class UserController {
      */
     public UserController(Repository repository) {
         if (repository == null) {
-            d.c.b.j.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
 
@@ -190,7 +194,7 @@ public final class UserController {
     }
 
     static {
-        goals = d.a.c_2.b(new Goal[]{Goal.SLEEP, Goal.SELF_ESTEEM, Goal.ANXIETY, Goal.PRODUCTIVITY, Goal.RELATIONSHIP});
+        goals = CollectionsKt.listOf(new Goal[]{Goal.SLEEP, Goal.SELF_ESTEEM, Goal.ANXIETY, Goal.PRODUCTIVITY, Goal.RELATIONSHIP});
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.account;
 
 /**
- * SaveResult shares this interface but has no INVALID_FORMAT outcome.
+ * ValidationStatus shares this interface but has no INVALID_FORMAT outcome.
  */
-public enum ValidationResult implements EmailCheckResult {
+public enum ValidationResult implements ValidationReason {
     OK,
     EMPTY,
     INVALID_FORMAT;

@@ -1,15 +1,19 @@
 package app.account;
 
-public final class ZipResultMapper<T, R> implements c.b.d.c_2<Object[], R> {
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ZipResultMapper<T, R> implements Function<Object[], R> {
     public static final ZipResultMapper INSTANCE = new ZipResultMapper<>();
 
     @Override
     @SuppressWarnings("unchecked")
     public R apply(Object[] objArr) {
         if (objArr != null) {
-            return (R) d.n.a;
+            return (R) Unit.INSTANCE;
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(objArr, "it");
         throw null;
     }
 }

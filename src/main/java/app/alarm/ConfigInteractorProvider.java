@@ -4,8 +4,8 @@ import app.account.ContentManager;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigInteractorProvider extends Lambda implements Function0 {
     public final Repository $repository;

@@ -2,8 +2,8 @@ package app.alarm;
 
 import app.ui.util.ObjectUtilsKt;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LabelProvider extends Lambda implements Function0 {
     public final ServiceLocator locator;

@@ -11,8 +11,8 @@ import app.ui.common.Token;
 
 import com.ralvenix.puremind.android.dal.content.ContentType;
 
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class ReminderNotificationCanceller {
 
     public ReminderNotificationCanceller(Token contextProvider) {
         if (contextProvider == null) {
-            Intrinsics.a("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         this.contextProvider = contextProvider;
@@ -37,7 +37,7 @@ public final class ReminderNotificationCanceller {
         NotificationHelper $receiver$iv = NotificationHelper.instance;
         Context context = ((AppContextHolder) this.contextProvider).getContext();
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         $receiver$iv.init(context);
@@ -49,13 +49,13 @@ public final class ReminderNotificationCanceller {
             if (notificationManager != null) {
                 StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
                 String packageName = context.getPackageName();
-                Intrinsics.a((Object) activeNotifications, "activeNotifications");
+                Intrinsics.checkNotNullExpressionValue((Object) activeNotifications, "activeNotifications");
                 int length = activeNotifications.length;
                 for (int i = 0; i < length; i++) {
-                    Intrinsics.a(activeNotifications[i], "statusBarNotification");
+                    Intrinsics.checkNotNullExpressionValue(activeNotifications[i], "statusBarNotification");
                     // Only this package's notifications that carry the reminders tag are
                     // cancelled; all others stay.
-                    if (Intrinsics.a((Object) activeNotifications[i].getPackageName(), (Object) packageName) && Intrinsics.a((Object) activeNotifications[i].getTag(), (Object) "com.ralvenix.puremind.android.reminders")) {
+                    if (Intrinsics.areEqual((Object) activeNotifications[i].getPackageName(), (Object) packageName) && Intrinsics.areEqual((Object) activeNotifications[i].getTag(), (Object) "com.ralvenix.puremind.android.reminders")) {
                         int id = activeNotifications[i].getId();
                         // Drops the id from the helper's records before cancelling, so its tracked
                         // ids match what is still shown.
@@ -64,14 +64,14 @@ public final class ReminderNotificationCanceller {
                         if (notificationManager2 != null) {
                             notificationManager2.cancel("com.ralvenix.puremind.android.reminders", id);
                         } else {
-                            Intrinsics.b("notificationManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                             throw null;
                         }
                     }
                 }
                 return;
             }
-            Intrinsics.b("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;
         }
         HashSet<Integer> hashSet = (HashSet) NotificationHelper.pendingIdsByTag.get("com.ralvenix.puremind.android.reminders");
@@ -83,7 +83,7 @@ public final class ReminderNotificationCanceller {
                 if (notificationManager3 != null) {
                     notificationManager3.cancel("com.ralvenix.puremind.android.reminders", notificationId);
                 } else {
-                    Intrinsics.b("notificationManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                     throw null;
                 }
             }

@@ -9,15 +9,16 @@ import com.ralvenix.puremind.android.dal.Reminder;
 import com.ralvenix.puremind.android.dal.content.ContentType;
 import com.ralvenix.puremind.android.reminders.ScheduledReminderAlarmReceiver;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
-import d.Lazy;
-import d.c.a.Function0;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -28,19 +29,19 @@ import java.util.List;
 public final class ReminderScheduler {
     public static final KProperty[] $$delegatedProperties;
     public static final RequestCodes Companion = new RequestCodes(null);
-    public final Lazy alarmManagerDelegate = b_2.a(new AlarmManagerProvider(this));
+    public final Lazy alarmManagerDelegate = LazyKt.lazy(new AlarmManagerProvider(this));
     public final Context context;
     public final Function0<String> labelProvider = new ReminderSchedulerLabelProvider(this);
 
     static {
-        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.a(ReminderScheduler.class), "alarmManager", "getAlarmManager()Landroid/app/AlarmManager;");
-        Reflection.a.a(reference);
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReminderScheduler.class), "alarmManager", "getAlarmManager()Landroid/app/AlarmManager;");
+        Reflection.property1(reference);
         $$delegatedProperties = new KProperty[]{reference};
     }
 
     public ReminderScheduler(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.context = context;
@@ -64,13 +65,13 @@ public final class ReminderScheduler {
         Intent createIntent = ScheduledReminderAlarmReceiver.createIntent(this.context, contentType, contentId);
         int requestCode = Companion.requestCode(contentType, contentId);
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, requestCode, createIntent, 0);
-        Intrinsics.a(broadcast, "PendingIntent.getBroadca…, requestCode, intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "PendingIntent.getBroadca…, requestCode, intent, 0)");
         return broadcast;
     }
 
     public final void cancelReminders(List<? extends Reminder> list) {
         if (list == null) {
-            Intrinsics.a("reminders");
+            Intrinsics.checkNotNullParameter(list, "reminders");
             throw null;
         }
         Function0<String> label = this.labelProvider;
@@ -84,10 +85,10 @@ public final class ReminderScheduler {
      */
     public final void scheduleReminders(Reminder... reminderArr) {
         if (reminderArr == null) {
-            Intrinsics.a("reminders");
+            Intrinsics.checkNotNullParameter(reminderArr, "reminders");
             throw null;
         }
-        List reminderList = b_2.a(reminderArr);
+        List reminderList = ArraysKt.asList(reminderArr);
         Function0<String> label = this.labelProvider;
         cancelReminders(reminderList);
         for (Reminder reminder : reminderArr) {

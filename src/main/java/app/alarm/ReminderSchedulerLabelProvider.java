@@ -2,8 +2,8 @@ package app.alarm;
 
 import app.ui.util.ObjectUtilsKt;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a log label from the scheduler's class name tag behind a fixed prefix.

@@ -9,12 +9,12 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.content.Program;
 import com.ralvenix.puremind.android.dal.content.ProgramStep;
 
-import d.Lazy;
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -43,37 +43,37 @@ public final class ServiceLocator {
         // billingInteractor at 5 and remindersNotificationManager at 7, so any reordering must
         // update those reads.
         KProperty[] kPropertyArr = new KProperty[8];
-        PropertyReference1Impl remindersReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "remindersInteractor",
+        PropertyReference1Impl remindersReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "remindersInteractor",
                 "getRemindersInteractor()Lcom/ralvenix/puremind/android/interactors/RemindersInteractor;");
-        Reflection.a.a(remindersReference);
+        Reflection.property1(remindersReference);
         kPropertyArr[0] = remindersReference;
-        PropertyReference1Impl configReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "configInteractor",
+        PropertyReference1Impl configReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "configInteractor",
                 "getConfigInteractor()Lcom/ralvenix/puremind/android/interactors/ConfigInteractor;");
-        Reflection.a.a(configReference);
+        Reflection.property1(configReference);
         kPropertyArr[1] = configReference;
-        PropertyReference1Impl chronicleReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "contentChronicleInteractor",
+        PropertyReference1Impl chronicleReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "contentChronicleInteractor",
                 "getContentChronicleInteractor()Lcom/ralvenix/puremind/android/interactors/ContentChronicleInteractor;");
-        Reflection.a.a(chronicleReference);
+        Reflection.property1(chronicleReference);
         kPropertyArr[2] = chronicleReference;
-        PropertyReference1Impl modelsReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "contentModelsInteractor",
+        PropertyReference1Impl modelsReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "contentModelsInteractor",
                 "getContentModelsInteractor()Lcom/ralvenix/puremind/android/interactors/ContentModelsInteractor;");
-        Reflection.a.a(modelsReference);
+        Reflection.property1(modelsReference);
         kPropertyArr[3] = modelsReference;
-        PropertyReference1Impl userConfigReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "userConfigInteractor",
+        PropertyReference1Impl userConfigReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "userConfigInteractor",
                 "getUserConfigInteractor()Lcom/ralvenix/puremind/android/interactors/UserConfigInteractor;");
-        Reflection.a.a(userConfigReference);
+        Reflection.property1(userConfigReference);
         kPropertyArr[4] = userConfigReference;
-        PropertyReference1Impl billingReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "billingInteractor",
+        PropertyReference1Impl billingReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "billingInteractor",
                 "getBillingInteractor()Lcom/ralvenix/puremind/android/interactors/BillingInteractor;");
-        Reflection.a.a(billingReference);
+        Reflection.property1(billingReference);
         kPropertyArr[5] = billingReference;
-        PropertyReference1Impl themeReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "themeInteractor",
+        PropertyReference1Impl themeReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "themeInteractor",
                 "getThemeInteractor()Lcom/ralvenix/puremind/android/interactors/ThemeInteractor;");
-        Reflection.a.a(themeReference);
+        Reflection.property1(themeReference);
         kPropertyArr[6] = themeReference;
-        PropertyReference1Impl notificationManagerReference = new PropertyReference1Impl(Reflection.a(ServiceLocator.class), "remindersNotificationManager",
+        PropertyReference1Impl notificationManagerReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ServiceLocator.class), "remindersNotificationManager",
                 "getRemindersNotificationManager()Lcom/ralvenix/puremind/android/reminders/RemindersNotificationManager;");
-        Reflection.a.a(notificationManagerReference);
+        Reflection.property1(notificationManagerReference);
         kPropertyArr[7] = notificationManagerReference;
         delegates = kPropertyArr;
     }
@@ -83,21 +83,21 @@ public final class ServiceLocator {
      */
     public ServiceLocator(Repository repository, Token contextProvider) {
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             throw null;
         } else if (contextProvider != null) {
             // Every interactor gets the same repository, so all of them work against one data
             // source.
-            this.remindersInteractor = b.f.a.c.e.d.a.b_2.a(new RemindersInteractorProvider(repository, contextProvider));
-            this.configInteractor = b.f.a.c.e.d.a.b_2.a(new ConfigInteractorProvider(repository));
-            this.contentChronicleInteractor = b.f.a.c.e.d.a.b_2.a(new ContentChronicleInteractorProvider(repository));
-            this.contentModelsInteractor = b.f.a.c.e.d.a.b_2.a(new ContentModelsInteractorProvider(repository));
-            this.userConfigInteractor = b.f.a.c.e.d.a.b_2.a(new UserConfigInteractorProvider(repository));
-            this.billingInteractor = b.f.a.c.e.d.a.b_2.a(new BillingInteractorProvider(repository));
-            this.themeInteractor = b.f.a.c.e.d.a.b_2.a(new ThemeInteractorProvider(repository));
-            this.remindersNotificationManager = b.f.a.c.e.d.a.b_2.a(new RemindersNotificationManagerProvider(contextProvider));
+            this.remindersInteractor = kotlin.LazyKt.lazy(new RemindersInteractorProvider(repository, contextProvider));
+            this.configInteractor = kotlin.LazyKt.lazy(new ConfigInteractorProvider(repository));
+            this.contentChronicleInteractor = kotlin.LazyKt.lazy(new ContentChronicleInteractorProvider(repository));
+            this.contentModelsInteractor = kotlin.LazyKt.lazy(new ContentModelsInteractorProvider(repository));
+            this.userConfigInteractor = kotlin.LazyKt.lazy(new UserConfigInteractorProvider(repository));
+            this.billingInteractor = kotlin.LazyKt.lazy(new BillingInteractorProvider(repository));
+            this.themeInteractor = kotlin.LazyKt.lazy(new ThemeInteractorProvider(repository));
+            this.remindersNotificationManager = kotlin.LazyKt.lazy(new RemindersNotificationManagerProvider(contextProvider));
         } else {
-            Intrinsics.a("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
     }

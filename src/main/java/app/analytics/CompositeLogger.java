@@ -1,8 +1,8 @@
 package app.analytics;
 
-import d.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class CompositeLogger extends EventLogger {
     @Override
     public void sendEvent(Event event) {
         if (event == null) {
-            j.a("event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
         // Loggers run in array order; an exception from one keeps the rest from receiving the
@@ -35,7 +35,7 @@ public final class CompositeLogger extends EventLogger {
     @Override
     public void setUserId(String userId) {
         if (userId == null) {
-            j.a("userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             throw null;
         }
         for (EventLogger eventLogger : this.loggers) {
@@ -46,7 +46,7 @@ public final class CompositeLogger extends EventLogger {
     /**
      * The constructorMarker argument is not read.
      */
-    public CompositeLogger(EventLogger[] loggers, EventBuilder eventBuilder, f_2 constructorMarker) {
+    public CompositeLogger(EventLogger[] loggers, EventBuilder eventBuilder, DefaultConstructorMarker constructorMarker) {
         super(eventBuilder);
         this.loggers = loggers;
         this.propertyBuilder = new CompositePropertyBuilder(this.loggers);
@@ -61,7 +61,7 @@ public final class CompositeLogger extends EventLogger {
 
         public Builder(EventBuilder eventBuilder) {
             if (eventBuilder == null) {
-                j.a("eventBuilder");
+                Intrinsics.checkNotNullParameter(eventBuilder, "eventBuilder");
                 throw null;
             }
             this.eventBuilder = eventBuilder;

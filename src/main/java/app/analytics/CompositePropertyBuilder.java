@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.ralvenix.puremind.android.dal.SubscriptionType;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each property to every logger's own builder in array order and returns itself, so
@@ -23,7 +23,7 @@ public final class CompositePropertyBuilder implements PropertyBuilder {
     public PropertyBuilder setLanguage(String str) {
         // Checked once here so no wrapped builder ever receives a null language.
         if (str == null) {
-            j.a("language");
+            Intrinsics.checkNotNullParameter(str, "language");
             throw null;
         }
         for (EventLogger eventLogger : this.loggers) {
@@ -61,7 +61,7 @@ public final class CompositePropertyBuilder implements PropertyBuilder {
         if (loggers != null) {
             this.loggers = loggers;
         } else {
-            j.a("loggers");
+            Intrinsics.checkNotNullParameter(loggers, "loggers");
             throw null;
         }
     }

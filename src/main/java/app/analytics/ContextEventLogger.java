@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.EventTracker;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class ContextEventLogger extends EventLogger {
     @Override
     public void setUserId(String userId) {
         if (userId == null) {
-            j.a("userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class ContextEventLogger extends EventLogger {
     @Override
     public void sendEvent(Event event) {
         if (event == null) {
-            j.a("event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
         EventTracker tracker = sender;
@@ -47,11 +47,11 @@ public final class ContextEventLogger extends EventLogger {
     public ContextEventLogger(Context context, EventBuilder eventBuilder) {
         super(eventBuilder);
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (eventBuilder == null) {
-            j.a("eventBuilder");
+            Intrinsics.checkNotNullParameter(eventBuilder, "eventBuilder");
             throw null;
         }
         this.context = context;

@@ -2,21 +2,21 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import d.h_2;
+import kotlin.Pair;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class EventFactory implements EventBuilder {
-    public final a_2<String> tagProvider = LoggerTagProvider.INSTANCE;
+    public final Function0<String> tagProvider = LoggerTagProvider.INSTANCE;
 
-    public final Event createEvent(String eventName, h_2<String, String>... pairs) {
+    public final Event createEvent(String eventName, Pair<String, String>... pairs) {
         if (eventName == null) {
-            j.a("eventName");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             throw null;
         }
         if (pairs != null) {
@@ -25,14 +25,14 @@ public final class EventFactory implements EventBuilder {
             Map hashMap = new HashMap(length + 2);
             Bundle bundle = new Bundle(length + 2);
             // A repeated key keeps its last value in both the map and the Bundle.
-            for (h_2 pair : pairs) {
-                hashMap.put(pair.a, pair.b_4);
-                bundle.putString((String) pair.a, (String) pair.b_4);
+            for (Pair pair : pairs) {
+                hashMap.put(pair.getFirst(), pair.getSecond());
+                bundle.putString((String) pair.getFirst(), (String) pair.getSecond());
             }
-            a_2<String> tag = tagProvider;
+            Function0<String> tag = tagProvider;
             return new LoggerHolder.NamedEvent(eventName, bundle, hashMap);
         }
-        j.a("pairs");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         throw null;
     }
 }

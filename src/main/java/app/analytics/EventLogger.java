@@ -1,8 +1,8 @@
 package app.analytics;
 
-import d.h_2;
+import kotlin.Pair;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -23,14 +23,14 @@ public abstract class EventLogger {
         if (eventBuilder != null) {
             this.eventBuilder = eventBuilder;
         } else {
-            j.a("eventBuilder");
+            Intrinsics.checkNotNullParameter(eventBuilder, "eventBuilder");
             throw null;
         }
     }
 
-    public final void logEvent(String eventName, h_2<String, String>... pairs) {
+    public final void logEvent(String eventName, Pair<String, String>... pairs) {
         if (eventName == null) {
-            j.a("eventName");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             throw null;
         } else if (pairs != null) {
             EventBuilder eventBuilder = this.eventBuilder;
@@ -38,7 +38,7 @@ public abstract class EventLogger {
             // eventBuilder must be an EventFactory; any other EventBuilder fails this cast.
             sendEvent(((EventFactory) eventBuilder).createEvent(eventName, pairs));
         } else {
-            j.a("pairs");
+            Intrinsics.checkNotNullParameter(pairs, "pairs");
             throw null;
         }
     }

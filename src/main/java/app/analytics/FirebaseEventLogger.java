@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends events and the user id to Firebase Analytics; properties go through a
@@ -22,7 +22,7 @@ public final class FirebaseEventLogger extends EventLogger {
     @Override
     public void setUserId(String userId) {
         if (userId == null) {
-            j.a("userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             throw null;
         }
         analytics.setUserId(userId);
@@ -31,7 +31,7 @@ public final class FirebaseEventLogger extends EventLogger {
     @Override
     public void sendEvent(Event event) {
         if (event == null) {
-            j.a("event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
         FirebaseAnalytics firebaseAnalytics = analytics;
@@ -43,17 +43,17 @@ public final class FirebaseEventLogger extends EventLogger {
     public FirebaseEventLogger(Context context, EventBuilder eventBuilder) {
         super(eventBuilder);
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (eventBuilder == null) {
-            j.a("eventBuilder");
+            Intrinsics.checkNotNullParameter(eventBuilder, "eventBuilder");
             throw null;
         }
         // getInstance returns the app-wide instance, so every logger built this way reports into
         // the same analytics.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        j.a(instance, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
         this.analytics = instance;
         // Built after analytics is assigned so the builder gets the instance, not null.
         this.propertyBuilder = new FirebasePropertyBuilder(this.analytics);

@@ -2,9 +2,9 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebasePropertyBuilder extends PropertyBuilderBase {
     public final FirebaseAnalytics analytics;
@@ -19,12 +19,12 @@ public final class FirebasePropertyBuilder extends PropertyBuilderBase {
     @Override
     public final void setProperty(String key, String value) {
         if (key != null) {
-            a_2<String> nameProvider = simpleName;
+            Function0<String> nameProvider = simpleName;
             // A null value is passed on unchanged; setUserType relies on this for unknown codes.
             analytics.setUserProperty(key, value);
             return;
         }
-        j.a("key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw null;
     }
 
@@ -32,7 +32,7 @@ public final class FirebasePropertyBuilder extends PropertyBuilderBase {
         if (firebaseAnalytics != null) {
             this.analytics = firebaseAnalytics;
         } else {
-            j.a("logger");
+            Intrinsics.checkNotNullParameter(firebaseAnalytics, "logger");
             throw null;
         }
     }

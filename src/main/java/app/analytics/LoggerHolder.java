@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,15 +21,15 @@ public final class LoggerHolder {
 
         public NamedEvent(String name, Bundle bundle, Map<String, String> parameters) {
             if (name == null) {
-                j.a("name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 throw null;
             }
             if (bundle == null) {
-                j.a("parametersAsBundle");
+                Intrinsics.checkNotNullParameter(bundle, "parametersAsBundle");
                 throw null;
             }
             if (parameters == null) {
-                j.a("parametersAsMap");
+                Intrinsics.checkNotNullParameter(parameters, "parametersAsMap");
                 throw null;
             }
             this.name = name;

@@ -1,13 +1,13 @@
 package app.analytics;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d.c.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier of the fixed tag "Loggers"; use the shared INSTANCE.
  */
-public final class LoggerTagProvider extends k implements a_2 {
+public final class LoggerTagProvider extends Lambda implements Function0 {
     public static final LoggerTagProvider INSTANCE = new LoggerTagProvider();
 
     @Override

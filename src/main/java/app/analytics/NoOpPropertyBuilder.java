@@ -1,6 +1,6 @@
 package app.analytics;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards every property; only setLanguage still rejects null, in line with the other builders.
@@ -16,7 +16,7 @@ public final class NoOpPropertyBuilder implements PropertyBuilder {
         if (str != null) {
             return this;
         }
-        j.a("language");
+        Intrinsics.checkNotNullParameter(language, "language");
         throw null;
     }
 

@@ -2,12 +2,12 @@ package app.analytics;
 
 import com.ralvenix.puremind.android.dal.SubscriptionType;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PropertyBuilderBase implements PropertyBuilder {
-    public final a_2<String> simpleName = new SimpleNameProvider(this);
+    public final Function0<String> simpleName = new SimpleNameProvider(this);
 
     public abstract void setProperty(String key, String value);
 
@@ -33,11 +33,11 @@ public abstract class PropertyBuilderBase implements PropertyBuilder {
             // This instance must be a FirebasePropertyBuilder; the language goes straight to its
             // analytics instance instead of through setProperty.
             FirebasePropertyBuilder firebasePropertyBuilder = (FirebasePropertyBuilder) this;
-            a_2<String> nameProvider = firebasePropertyBuilder.simpleName;
+            Function0<String> nameProvider = firebasePropertyBuilder.simpleName;
             firebasePropertyBuilder.analytics.setUserProperty("language", str);
             return this;
         }
-        j.a("language");
+        Intrinsics.checkNotNullParameter(language, "language");
         throw null;
     }
 
@@ -47,7 +47,7 @@ public abstract class PropertyBuilderBase implements PropertyBuilder {
             str = "undefined";
         }
         FirebasePropertyBuilder firebasePropertyBuilder = (FirebasePropertyBuilder) this;
-        a_2<String> nameProvider = firebasePropertyBuilder.simpleName;
+        Function0<String> nameProvider = firebasePropertyBuilder.simpleName;
         firebasePropertyBuilder.analytics.setUserProperty("goal", str);
         return this;
     }

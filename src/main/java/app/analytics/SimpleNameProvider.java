@@ -1,14 +1,14 @@
 package app.analytics;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d.c.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the simple class name of the builder's runtime class, so each subclass reports its own
  * name.
  */
-public final class SimpleNameProvider extends k implements a_2 {
+public final class SimpleNameProvider extends Lambda implements Function0 {
     public final PropertyBuilderBase builder;
 
     public SimpleNameProvider(PropertyBuilderBase propertyBuilderBase) {

@@ -3,9 +3,9 @@ package app.bootstrap;
 import android.app.Application;
 import android.content.Context;
 
-import b.d.a.r;
+import com.facebook.appevents.AppEventsLogger;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationInitializer implements Initializer {
     @Override
@@ -16,10 +16,10 @@ public final class ApplicationInitializer implements Initializer {
         // ClassCastException.
         application = (Application) context;
         if (application == null) {
-            j.a("context");
+            Intrinsics.checkNotNullParameter(application, "context");
             throw null;
         }
 
-        r.a(application, null);
+        AppEventsLogger.activateApp(application, null);
     }
 }

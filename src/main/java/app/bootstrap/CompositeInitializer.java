@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import android.content.Context;
 
-import d.c.b.f_2;
-import d.c.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CompositeInitializer<T extends Context> implements Initialize
    @Override
    public void initialize( T context) {
       if(context == null) {
-         j.a("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
 
@@ -31,7 +31,7 @@ public final class CompositeInitializer<T extends Context> implements Initialize
     * The marker is ignored. The list is stored as passed, so later changes to it affect
     * initialize.
     */
-   public CompositeInitializer(List initializers, f_2 marker) {
+   public CompositeInitializer(List initializers, DefaultConstructorMarker marker) {
       this.initializers = initializers;
    }
 }

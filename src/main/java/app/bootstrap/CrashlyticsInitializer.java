@@ -3,25 +3,26 @@ package app.bootstrap;
 import android.content.Context;
 
 import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashlyticsInitializer implements Initializer<Context> {
    @Override
    public void initialize( Context context) {
       if(context == null) {
-         j.a("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
 
-      c.a.a.a.f_2.a(context,  new Crashlytics());
+      Fabric.with(context,  new Crashlytics());
    }
 
    /**
-    * True only when the shared instance exists, its k flag is set and Crashlytics.getInstance() is
+    * True only when Fabric is initialized and Crashlytics.getInstance() is
     * non-null.
     */
    public static final boolean isCrashlyticsReady() {
-      return (c.a.a.a.f_2.a == null?false:c.a.a.a.f_2.a.k.get()) && Crashlytics.getInstance() != null;
+      return Fabric.isInitialized() && Crashlytics.getInstance() != null;
    }
 }

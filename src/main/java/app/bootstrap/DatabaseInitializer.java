@@ -2,12 +2,12 @@ package app.bootstrap;
 
 import android.content.Context;
 
-import app.chronicle.C;
-import c.c.G;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import com.ralvenix.puremind.android.dal.migration.Migration;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares the database with a configuration that carries schema version 19 and a Migration built
@@ -17,20 +17,20 @@ public final class DatabaseInitializer implements Initializer<Context> {
    @Override
    public void initialize( Context context) {
       if(context == null) {
-         j.a("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
 
-      C.a(context);
-      G.a_2 builder = new G.a_2(c.c.e_2.a);
+      Realm.init(context);
+      RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
       // schema version
-      builder.e = 19L;
+      builder.schemaVersion(19L);
       if(context == null) {
-         j.a("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
 
-      builder.f = new Migration(context);
-      C.c(builder.a());
+      builder.migration(new Migration(context));
+      Realm.setDefaultConfiguration(builder.build());
    }
 }

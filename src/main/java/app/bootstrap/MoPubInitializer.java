@@ -10,7 +10,7 @@ import com.mopub.common.SdkInitializationListener;
 import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.MoPubConversionTracker;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -25,7 +25,7 @@ public abstract class MoPubInitializer implements Initializer<Context> {
     @Override
     public void initialize(Context context) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         String adUnitId = this.adUnit;
@@ -54,11 +54,11 @@ public abstract class MoPubInitializer implements Initializer<Context> {
     public MoPubInitializer(String adUnit, SdkInitializationListener listener) {
         super();
         if (adUnit == null) {
-            j.a("adUnit");
+            Intrinsics.checkNotNullParameter(adUnit, "adUnit");
             throw null;
         }
         if (listener == null) {
-            j.a("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
         this.adUnit = adUnit;

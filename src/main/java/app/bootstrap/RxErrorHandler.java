@@ -2,20 +2,20 @@ package app.bootstrap;
 
 import app.fit.RemoteLog;
 
-import c.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every error that reaches this handler to RemoteLog. The argument is cast to Throwable.
  */
-public final class RxErrorHandler<T> implements b_2 {
+public final class RxErrorHandler<T> implements Consumer {
     public static final RxErrorHandler instance = new RxErrorHandler();
 
     @Override
     public void accept(Object t) {
         RemoteLog.Companion companion = RemoteLog.companion;
-        j.a(t, "it");
+        Intrinsics.checkNotNullExpressionValue(t, "it");
         companion.logThrowable((Throwable) t);
     }
 }

@@ -8,7 +8,7 @@ import app.bootstrap.providers.MoPubAdUnitInitializer;
 import app.core.context.BooleanStore;
 import app.core.context.ObservableHolder;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class SdkBootstrap {
     public static final ObservableHolder sdkState = new ObservableHolder();
 
     public static final void setErrorHandler() {
-        b.f.a.c.e.d.a.b_2.k_3 = RxErrorHandler.instance;
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(RxErrorHandler.instance);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class SdkBootstrap {
      */
     public static final void initializeApplication(Application app) {
         if (app == null) {
-            j.a("app");
+            Intrinsics.checkNotNullParameter(app, "app");
             throw null;
         }
         
@@ -57,7 +57,7 @@ public final class SdkBootstrap {
 
     public static final void initializeSdk(Context context) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         
@@ -71,7 +71,7 @@ public final class SdkBootstrap {
             
             // This runs after the MoPub step because updateConsent does nothing while MoPub.h is
             // unset.
-            boolean createPersonalizedAds = j.a(BooleanStore.getValue(), Boolean.valueOf(true));
+            boolean createPersonalizedAds = Intrinsics.areEqual(BooleanStore.getValue(), Boolean.valueOf(true));
             
             ConsentManager consentManager = sdkState.state;
             

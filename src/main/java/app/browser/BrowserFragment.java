@@ -18,16 +18,16 @@ import app.ui.BaseFragment;
 import app.ui.common.ObservingWebViewClient;
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import com.ralvenix.puremind.android.R;
 
-import d.Lazy;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -41,16 +41,16 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
      * getPresenter reads this Lazy. The presenter comes from PresenterProvider, which reads the
      * start URL from the fragment arguments.
      */
-    public final Lazy presenterLazy = b_2.a(new PresenterProvider(this));
+    public final Lazy presenterLazy = LazyKt.lazy(new PresenterProvider(this));
     public static final KProperty[] presenterProperties;
     public static final Factory FACTORY;
 
     static {
         // Metadata of the lazily delegated presenter property
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl presenterReference = new PropertyReference1Impl(Reflection.a(BrowserFragment.class), "presenter",
+        PropertyReference1Impl presenterReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserFragment.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/browser/BrowserPresenter;");
-        Reflection.a.a(presenterReference);
+        Reflection.property1(presenterReference);
         properties[0] = presenterReference;
         presenterProperties = properties;
         FACTORY = new Factory(null);
@@ -124,7 +124,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             getPresenter().attach(this);
             return;
         }
-        Intrinsics.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
@@ -135,7 +135,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             // container itself.
             return layoutInflater.inflate(R.layout.fragment_browser, viewGroup, false);
         }
-        Intrinsics.a("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 
@@ -166,7 +166,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             bundle.putString(STATE_CURRENT_URL, this.currentUrl);
             return;
         }
-        Intrinsics.a("outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         throw null;
     }
 
@@ -182,38 +182,38 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             Bundle arguments = getArguments();
             if (arguments != null) {
                 Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
-                Intrinsics.a((Object) toolbar, "toolbar");
+                Intrinsics.checkNotNullExpressionValue((Object) toolbar, "toolbar");
                 // The title is a string resource id. getInt returns 0 when the argument is
                 // missing.
                 toolbar.setTitle(new DrawableResolver().getString(arguments.getInt(ARG_TITLE)));
             }
             ((Toolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new ResendClickListener(0, this));
             WebView webView = (WebView) _$_findCachedViewById(ViewIds.browser);
-            Intrinsics.a((Object) webView, "browser");
+            Intrinsics.checkNotNullExpressionValue((Object) webView, "browser");
             WebSettings settings = webView.getSettings();
-            Intrinsics.a((Object) settings, "browser.settings");
+            Intrinsics.checkNotNullExpressionValue((Object) settings, "browser.settings");
             // 2 is WebSettings.LOAD_NO_CACHE, so pages are fetched from the network rather than
             // the cache.
             settings.setCacheMode(2);
             WebView webView2 = (WebView) _$_findCachedViewById(ViewIds.browser);
-            Intrinsics.a((Object) webView2, "browser");
+            Intrinsics.checkNotNullExpressionValue((Object) webView2, "browser");
             ObservingWebViewClient observingWebViewClient = new ObservingWebViewClient();
             // Load results go to BrowserLoadListener, which switches between the page, the error
             // layout and the progress bar.
             observingWebViewClient.listener = new BrowserLoadListener(this);
             webView2.setWebViewClient(observingWebViewClient);
             ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) _$_findCachedViewById(ViewIds.progress);
-            Intrinsics.a((Object) contentLoadingProgressBar, "progress");
+            Intrinsics.checkNotNullExpressionValue((Object) contentLoadingProgressBar, "progress");
             // 8 is View.GONE. Progress and error both start hidden; loadStartUrl shows progress
             // when a load begins.
             contentLoadingProgressBar.setVisibility(8);
             Group group = (Group) _$_findCachedViewById(ViewIds.errorLayout);
-            Intrinsics.a((Object) group, "errorLayout");
+            Intrinsics.checkNotNullExpressionValue((Object) group, "errorLayout");
             group.setVisibility(8);
             ((Button) _$_findCachedViewById(ViewIds.reload)).setOnClickListener(new ResendClickListener(1, this));
             return;
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 

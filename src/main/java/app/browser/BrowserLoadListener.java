@@ -14,11 +14,11 @@ import app.network.ConnectivityStatus;
 import app.ui.common.ObservingWebViewClient;
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowserLoadListener implements ObservingWebViewClient.WebViewListener {
     public final BrowserFragment fragment;
@@ -29,19 +29,19 @@ public final class BrowserLoadListener implements ObservingWebViewClient.WebView
 
     /**
      * Offers the link to other apps as an ACTION_VIEW intent. Returns true only when an activity
-     * exists and b_2.b accepts the intent.
+     * exists and startActivitySafely accepts the intent.
      */
     @Override
     public boolean onUrlClicked(Uri uri) {
         if (uri != null) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             FragmentActivity activity = fragment.getActivity();
-            if (activity == null || !b_2.b(activity, intent)) {
+            if (activity == null || !Extensions.startActivitySafely(activity, intent)) {
                 return false;
             }
             return true;
         }
-        Intrinsics.a("uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public final class BrowserLoadListener implements ObservingWebViewClient.WebView
                 }
             }
         } else {
-            Intrinsics.a("url");
+            Intrinsics.checkNotNullParameter(str, "url");
             throw null;
         }
     }

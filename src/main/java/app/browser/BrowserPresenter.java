@@ -10,7 +10,7 @@ import app.ui.common.Flag;
 import app.ui.common.Provider;
 import app.view.ids.ViewIds;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowserPresenter extends BrowserPresenterBase {
     public final AlertPropertyMaker errorFormatter;
@@ -24,10 +24,10 @@ public final class BrowserPresenter extends BrowserPresenterBase {
      */
     public BrowserPresenter(String str, Flag flag, Provider provider) {
         if (flag == null) {
-            Intrinsics.a("networkStateProvider");
+            Intrinsics.checkNotNullParameter(flag, "networkStateProvider");
             throw null;
         } else if (provider == null) {
-            Intrinsics.a("resourcesProvider");
+            Intrinsics.checkNotNullParameter(provider, "resourcesProvider");
             throw null;
         } else {
             this.url = str;

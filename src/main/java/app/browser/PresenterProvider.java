@@ -5,8 +5,8 @@ import android.os.Bundle;
 import app.core.context.DrawableResolver;
 import app.network.ConnectivityStatus;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PresenterProvider extends Lambda implements Function0 {
     public final BrowserFragment fragment;

@@ -2,9 +2,15 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.ABTest;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.ManagedProxy;
-import app.chronicle.internal.RealmRow;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.shared.support.outline.ProxyCache;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
@@ -25,13 +31,13 @@ import java.util.Set;
  * @see com.ralvenix.puremind.android.dal.ABTest
  */
 public class ABTestRealmProxy extends ABTest
-        implements ManagedProxy, ABTestRealmInterface {
+        implements RealmObjectProxy, ABTestRealmInterface {
 
     /**
      * Column indices for the "ABTest" table. The fields are resolved once from the live schema and
-     * then read by every accessor. Each index field must also be copied in copyColumnInfo.
+     * then read by every accessor. Each index field must also be copied in copy.
      */
-    public static final class ABTestColumnInfo extends ColumnInfoBase {
+    public static final class ABTestColumnInfo extends ColumnInfo {
 
         public long nameIndex;
         public long variantIndex;
@@ -42,11 +48,11 @@ public class ABTestRealmProxy extends ABTest
             super(3, true);
             // The names looked up here must match the names registered in the static schema block
             // below. A field added in one place must be added in the other.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ABTest");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ABTest");
             this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
             this.variantIndex = addColumnDetails("variant", "variant", objectSchemaInfo);
             this.startedTimeIndex = addColumnDetails("startedTime", "startedTime", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -54,7 +60,7 @@ public class ABTestRealmProxy extends ABTest
          * here, or the copy keeps a stale value.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ABTestColumnInfo src = (ABTestColumnInfo) rawSrc;
             final ABTestColumnInfo dst = (ABTestColumnInfo) rawDst;
             dst.nameIndex = src.nameIndex;
@@ -66,16 +72,16 @@ public class ABTestRealmProxy extends ABTest
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ABTestColumnInfo columnInfo;
-    public ObjectProxyState<ABTest> proxyState;
+    public ProxyState<ABTest> proxyState;
 
     static {
         // Declares the fields this class expects the table to have. Names must stay in step with
         // ABTestColumnInfo.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("ABTest", 3, 0);
-        builder.a("name", RealmFieldType.STRING, false, false, true);
-        builder.a("variant", RealmFieldType.STRING, false, false, true);
-        builder.a("startedTime", RealmFieldType.INTEGER, false, false, true);
-        expectedObjectSchemaInfo = builder.a();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ABTest", 3, 0);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("variant", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("startedTime", RealmFieldType.INTEGER, false, false, true);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -83,11 +89,11 @@ public class ABTestRealmProxy extends ABTest
      * check. The context read by initialize has to be filled before construction.
      */
     public ABTestRealmProxy() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void initialize() {
+    public void realm$injectObjectContext() {
         // A second call keeps the first binding, so the proxy's row and realm never change after
         // they are first set.
         if (proxyState != null) {
@@ -95,9 +101,9 @@ public class ABTestRealmProxy extends ABTest
         }
         // Copies whatever the shared context holds at this moment. Callers fill it just before
         // construction and clear it right after.
-        final BaseRealmInstance.ObjectContextEntry context = (BaseRealmInstance.ObjectContextEntry) BaseRealmInstance.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (ABTestColumnInfo) context.columnInfo;
-        proxyState = new ObjectProxyState<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -105,7 +111,7 @@ public class ABTestRealmProxy extends ABTest
     }
 
     @Override
-    public ObjectProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -122,13 +128,13 @@ public class ABTestRealmProxy extends ABTest
         if (proxyState.underConstruction) {
             // default value of the field was used and is set to the row now
             if (!proxyState.acceptDefaultValue) return;
-            final RealmRow row = proxyState.row;
+            final Row row = proxyState.row;
             // The field is non-nullable, so null is rejected before anything reaches the row, both
             // here and after construction.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -151,8 +157,8 @@ public class ABTestRealmProxy extends ABTest
         if (proxyState.underConstruction) {
             // default value of the field was used and is set to the row now
             if (!proxyState.acceptDefaultValue) return;
-            final RealmRow row = proxyState.row;
-            row.getTable().b(columnInfo.startedTimeIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.startedTimeIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -171,11 +177,11 @@ public class ABTestRealmProxy extends ABTest
         if (proxyState.underConstruction) {
             // default value of the field was used and is set to the row now
             if (!proxyState.acceptDefaultValue) return;
-            final RealmRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'variant' to null.");
             }
-            row.getTable().a(columnInfo.variantIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.variantIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -194,11 +200,11 @@ public class ABTestRealmProxy extends ABTest
      * Returns a managed ABTest for object. A managed object already in this realm's file is
      * returned unchanged; anything else gets a new row. The update flag is not read here.
      */
-    public static ABTest copyOrUpdate(RealmInstance realm, ABTestColumnInfo columnInfo, ABTest object, boolean update,
-            Map<RealmModel2,ManagedProxy> cache, Set<ImportOption> flags) {
-        if (object instanceof ManagedProxy) {
-            final ManagedProxy cachedRealmObject = (ManagedProxy) object;
-            final BaseRealmInstance otherRealm = cachedRealmObject.getProxyState().realm;
+    public static ABTest copyOrUpdate(Realm realm, ABTestColumnInfo columnInfo, ABTest object, boolean update,
+            Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
             if (otherRealm != null) {
                 // The thread check runs before the path check, so an object from another thread
                 // throws even when it belongs to the same file.
@@ -206,19 +212,19 @@ public class ABTestRealmProxy extends ABTest
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealmInstance.ObjectContextEntry objectContext = (BaseRealmInstance.ObjectContextEntry) BaseRealmInstance.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so an object reached twice in one
         // copy yields a single row.
-        ManagedProxy cachedProxy = cache.get(object);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (ABTest) cachedProxy;
         }
-        ManagedProxy cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         ABTest realmObject;
         if (cachedRealmObject != null) {
             realmObject = (ABTest) cachedRealmObject;
@@ -228,14 +234,14 @@ public class ABTestRealmProxy extends ABTest
             final Table table = realm.schema.getTable(ABTest.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
             // Add all non-"object reference" fields
-            builder.a(columnInfo.nameIndex, object.realmGet$name());
-            builder.a(columnInfo.variantIndex, object.realmGet$variant());
-            builder.a(columnInfo.startedTimeIndex, Long.valueOf(object.realmGet$startedTime()));
-            UncheckedRow row = builder.b();
-            final BaseRealmInstance.ObjectContextEntry rowContext = (BaseRealmInstance.ObjectContextEntry) BaseRealmInstance.objectContext.get();
-            final ModelSchema realmSchema = realm.getSchema();
-            realmSchema.checkColumnIndices();
-            final ColumnInfoBase columnInfoBase = realmSchema.columnIndices.getColumnInfo(ABTest.class);
+            builder.addString(columnInfo.nameIndex, object.realmGet$name());
+            builder.addString(columnInfo.variantIndex, object.realmGet$variant());
+            builder.addInteger(columnInfo.startedTimeIndex, Long.valueOf(object.realmGet$startedTime()));
+            UncheckedRow row = builder.createNewObject();
+            final BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            final RealmSchema realmSchema = realm.getSchema();
+            realmSchema.checkIndices();
+            final ColumnInfo columnInfoBase = realmSchema.columnIndices.getColumnInfo(ABTest.class);
             final List<String> excludeFields = Collections.emptyList();
             // The context is filled just before constructing the proxy and cleared right after, so
             // no later construction can pick up this row.
@@ -258,17 +264,17 @@ public class ABTestRealmProxy extends ABTest
      * and nothing is written. Otherwise a new row is always created, so calling this twice for one
      * unmanaged object adds two rows.
      */
-    public static long insertOrUpdate(RealmInstance realm, ABTest object, Map<RealmModel2,Long> cache) {
-        if (object instanceof ManagedProxy) {
-            ManagedProxy proxy = (ManagedProxy)object;
-            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                return proxy.getProxyState().row.getIndex();
+    public static long insertOrUpdate(Realm realm, ABTest object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getIndex();
             }
         }
         Table table = realm.schema.getTable(ABTest.class);
-        long tableNativePtr = table.d;
-        ModelSchema schema = realm.schema;
-        schema.checkColumnIndices();
+        long tableNativePtr = table.getNativePtr();
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
         ABTestColumnInfo columnInfo = (ABTestColumnInfo) schema.columnIndices.getColumnInfo(ABTest.class);
         long rowIndex = OsObject.createRow(table);
         // The cache entry is recorded before the fields are written.
@@ -293,22 +299,22 @@ public class ABTestRealmProxy extends ABTest
      * Column info is resolved once for the whole batch. Objects already in the cache are skipped,
      * so a duplicate in the iterator is written only once.
      */
-    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel2> objects, Map<RealmModel2,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(ABTest.class);
-        long tableNativePtr = table.d;
-        ModelSchema schema = realm.schema;
-        schema.checkColumnIndices();
+        long tableNativePtr = table.getNativePtr();
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
         ABTestColumnInfo columnInfo = (ABTestColumnInfo) schema.columnIndices.getColumnInfo(ABTest.class);
         ABTest object = null;
         while (objects.hasNext()) {
             object = (ABTest) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof ManagedProxy) {
-                    ManagedProxy proxy = (ManagedProxy)object;
-                    if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy proxy = (RealmObjectProxy)object;
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // A managed object from the same file only has its existing row index
                         // recorded. No new row is made for it.
-                        ProxyCache.putRowIndex(proxy.getProxyState().row, cache, object);
+                        ProxyCache.putRowIndex(proxy.realmGet$proxyState().row, cache, object);
                         continue;
                     }
                 }
@@ -335,15 +341,15 @@ public class ABTestRealmProxy extends ABTest
      * Builds an unmanaged copy. The result is null when currentDepth > maxDepth or when
      * realmObject is null.
      */
-    public static ABTest createDetachedCopy(ABTest realmObject, int currentDepth, int maxDepth, Map<RealmModel2, ManagedProxy.CacheData<RealmModel2>> cache) {
+    public static ABTest createDetachedCopy(ABTest realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ManagedProxy.CacheData<RealmModel2> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ABTest unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ABTest();
-            ProxyCache.putDetachedCopy(currentDepth, unmanagedObject, cache, realmObject);
+            ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
         } else {
             // A copy made at the same or a shallower depth is reused as is. If the object is
             // reached shallower than before, the cached copy is refilled and minDepth is lowered.
@@ -367,8 +373,8 @@ public class ABTestRealmProxy extends ABTest
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().c();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -389,12 +395,12 @@ public class ABTestRealmProxy extends ABTest
         if (ABTestRealmProxy.class != o.getClass()) return false;
         ABTestRealmProxy aBTest = (ABTestRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aBTest.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aBTest.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aBTest.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aBTest.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.row.getIndex() != aBTest.proxyState.row.getIndex()) return false;

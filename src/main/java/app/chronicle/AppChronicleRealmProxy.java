@@ -2,10 +2,16 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.chronicle.AppChronicle;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.Row;
-import common.support.util.outline.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
@@ -32,7 +38,7 @@ public class AppChronicleRealmProxy extends AppChronicle
      * Column indexes of the AppChronicle table, read from one schema. An index is only meaningful
      * for the schema it was read from.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long timestampIndex;
         public long versionNameIndex;
         public long versionCodeIndex;
@@ -43,12 +49,12 @@ public class AppChronicleRealmProxy extends AppChronicle
             // The 4 equals the number of columns registered below. Keep them in step when a field
             // is added.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppChronicle");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppChronicle");
             this.timestampIndex = this.addColumnDetails("timestamp", "timestamp", objectSchemaInfo);
             this.versionNameIndex = this.addColumnDetails("versionName", "versionName", objectSchemaInfo);
             this.versionCodeIndex = this.addColumnDetails("versionCode", "versionCode", objectSchemaInfo);
             this.beenInForegroundIndex = this.addColumnDetails("beenInForeground", "beenInForeground", objectSchemaInfo);
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -56,7 +62,7 @@ public class AppChronicleRealmProxy extends AppChronicle
          * its old value in destination.
          */
         @Override
-        public final void copy(ColumnInfoBase source, ColumnInfoBase destination) {
+        public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo destination) {
             AppChronicleRealmProxy.ColumnInfo sourceInfo = (AppChronicleRealmProxy.ColumnInfo) source;
             AppChronicleRealmProxy.ColumnInfo destinationInfo = (AppChronicleRealmProxy.ColumnInfo) destination;
             destinationInfo.timestampIndex = sourceInfo.timestampIndex;
@@ -76,12 +82,12 @@ public class AppChronicleRealmProxy extends AppChronicle
         // Fields are declared in the same order as in ColumnInfo. versionName is the only STRING
         // column. versionCode and beenInForeground are int in Java but INTEGER columns here, so
         // they are stored as longs and narrowed on read.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("AppChronicle", 4, 0);
-        builder.a("timestamp", RealmFieldType.INTEGER, false, false, true);
-        builder.a("versionName", RealmFieldType.STRING, false, false, true);
-        builder.a("versionCode", RealmFieldType.INTEGER, false, false, true);
-        builder.a("beenInForeground", RealmFieldType.INTEGER, false, false, true);
-        expectedObjectSchemaInfo = builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppChronicle", 4, 0);
+        builder.addPersistedProperty("timestamp", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("versionName", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("versionCode", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("beenInForeground", RealmFieldType.INTEGER, false, false, true);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public AppChronicleRealmProxy() {
@@ -96,15 +102,15 @@ public class AppChronicleRealmProxy extends AppChronicle
     public static long insert(Realm realm, AppChronicle object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null
-                    && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                return proxy.getProxyState().row.getIndex();
+            if (proxy.realmGet$proxyState().realm != null
+                    && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getIndex();
             }
         }
         Table table = realm.schema.getTable(AppChronicle.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
-        schema.checkColumnInfo();
+        schema.checkIndices();
         AppChronicleRealmProxy.ColumnInfo columnInfo =
                 (AppChronicleRealmProxy.ColumnInfo) schema.columnIndices.getColumnInfo(AppChronicle.class);
         long rowIndex = OsObject.createRow(table);
@@ -138,19 +144,19 @@ public class AppChronicleRealmProxy extends AppChronicle
             AppChronicle object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // The thread check runs before the path check, so an object from another thread
                 // fails even when both instances open the same file.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.ObjectContextEntry currentContext = (BaseRealm.ObjectContextEntry) BaseRealm.contextHolder.get();
+        BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // An object already copied in this operation maps to its proxy in cache, so repeated
         // references share one row.
         RealmObjectProxy cachedProxy = cache.get(object);
@@ -164,17 +170,17 @@ public class AppChronicleRealmProxy extends AppChronicle
         } else {
             Table table = realm.schema.getTable(AppChronicle.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-            builder.a(columnInfo.timestampIndex, Long.valueOf(object.realmGet$timestamp()));
-            builder.a(columnInfo.versionNameIndex, object.realmGet$versionName());
+            builder.addInteger(columnInfo.timestampIndex, Long.valueOf(object.realmGet$timestamp()));
+            builder.addString(columnInfo.versionNameIndex, object.realmGet$versionName());
             // Boxing follows the Java getter types: timestamp as Long, the two int fields as
             // Integer.
-            builder.a(columnInfo.versionCodeIndex, Integer.valueOf(object.realmGet$versionCode()));
-            builder.a(columnInfo.beenInForegroundIndex, Integer.valueOf(object.realmGet$beenInForeground()));
-            UncheckedRow row = builder.b();
-            BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.contextHolder.get();
+            builder.addInteger(columnInfo.versionCodeIndex, Integer.valueOf(object.realmGet$versionCode()));
+            builder.addInteger(columnInfo.beenInForegroundIndex, Integer.valueOf(object.realmGet$beenInForeground()));
+            UncheckedRow row = builder.createNewObject();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             RealmSchema schema = realm.getSchema();
-            schema.checkColumnInfo();
-            ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(AppChronicle.class);
+            schema.checkIndices();
+            io.realm.internal.ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(AppChronicle.class);
             List<String> excludeFields = Collections.emptyList();
             // The new proxy reads realm, row and column info from this thread-local entry. It is
             // filled just before the proxy is created and cleared right after, so a later object
@@ -182,7 +188,7 @@ public class AppChronicleRealmProxy extends AppChronicle
             context.realm = realm;
             context.row = row;
             context.columnInfo = rowColumnInfo;
-            context.update = false;
+            context.acceptDefaultValue = false;
             context.excludeFields = excludeFields;
             managedObject = new AppChronicleRealmProxy();
             context.clear();
@@ -230,9 +236,9 @@ public class AppChronicleRealmProxy extends AppChronicle
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(AppChronicle.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
-        schema.checkColumnInfo();
+        schema.checkIndices();
         AppChronicleRealmProxy.ColumnInfo columnInfo =
                 (AppChronicleRealmProxy.ColumnInfo) schema.columnIndices.getColumnInfo(AppChronicle.class);
         while (objects.hasNext()) {
@@ -244,9 +250,9 @@ public class AppChronicleRealmProxy extends AppChronicle
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().realm != null
-                        && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                    ProxyCache.putRowIndex(proxy.getProxyState().row, cache, object);
+                if (proxy.realmGet$proxyState().realm != null
+                        && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    ProxyCache.putRowIndex(proxy.realmGet$proxyState().row, cache, object);
                     continue;
                 }
             }
@@ -269,24 +275,24 @@ public class AppChronicleRealmProxy extends AppChronicle
      * binding never changes.
      */
     @Override
-    public void initRealm() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.contextHolder.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (AppChronicleRealmProxy.ColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(this);
         this.proxyState.realm = context.realm;
         this.proxyState.row = context.row;
         // While the proxy is under construction, setters ignore incoming values unless this flag
         // is true.
-        this.proxyState.acceptDefaultValue = context.update;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
         this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -304,8 +310,8 @@ public class AppChronicleRealmProxy extends AppChronicle
             return false;
         } else {
             AppChronicleRealmProxy otherProxy = (AppChronicleRealmProxy) other;
-            String path = this.proxyState.realm.configuration.path;
-            String otherPath = otherProxy.proxyState.realm.configuration.path;
+            String path = this.proxyState.realm.configuration.canonicalPath;
+            String otherPath = otherProxy.proxyState.realm.configuration.canonicalPath;
             if (path == null ? otherPath != null : !path.equals(otherPath)) {
                 return false;
             } else {
@@ -325,7 +331,7 @@ public class AppChronicleRealmProxy extends AppChronicle
      */
     @Override
     public int hashCode() {
-        String path = this.proxyState.realm.configuration.path;
+        String path = this.proxyState.realm.configuration.canonicalPath;
         String tableName = this.proxyState.row.getTable().getName();
         long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
@@ -444,15 +450,15 @@ public class AppChronicleRealmProxy extends AppChronicle
     }
 
     /**
-     * Returns "Invalid object" when RealmObjectUtils.isValid fails. Otherwise each column read is
+     * Returns "Invalid object" when RealmObject.isValid fails. Otherwise each column read is
      * preceded by its own validity check.
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
-            StringBuilder builder = ProxyCache.startBuilderAppend("AppChronicle = proxy[", "{timestamp:");
+            StringBuilder builder = ProxyCache.newBuilder("AppChronicle = proxy[", "{timestamp:");
             this.proxyState.realm.checkIfValid();
             builder.append(this.proxyState.row.getLong(this.columnInfo.timestampIndex));
             builder.append("}");

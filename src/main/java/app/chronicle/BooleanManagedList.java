@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 public final class BooleanManagedList extends ManagedListBase {
 
-    public BooleanManagedList(StoreBase baseRealm, OsList osList, Class clazz) {
+    public BooleanManagedList(BaseRealm baseRealm, OsList osList, Class clazz) {
         super(baseRealm, osList, clazz);
     }
 

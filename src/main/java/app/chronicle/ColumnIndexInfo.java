@@ -1,11 +1,11 @@
 package app.chronicle;
 
-import app.chronicle.b.ColumnInfoBase;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column indexes of a Realm model class.
  */
-public final class ColumnIndexInfo extends ColumnInfoBase {
+public final class ColumnIndexInfo extends ColumnInfo {
 
     public long columnIndex1;
     public long columnIndex2;
@@ -24,7 +24,7 @@ public final class ColumnIndexInfo extends ColumnInfoBase {
      * must be ColumnIndexInfo, or the casts throw ClassCastException.
      */
     @Override
-    public final void copyColumnInfoFrom(ColumnInfoBase columnIndexInfoBase, ColumnInfoBase columnIndexInfoBase2) {
+    public final void copy(ColumnInfo columnIndexInfoBase, ColumnInfo columnIndexInfoBase2) {
         ColumnIndexInfo columnInfo = (ColumnIndexInfo) columnIndexInfoBase;
         ColumnIndexInfo column = (ColumnIndexInfo) columnIndexInfoBase2;
         column.columnIndex1 = columnInfo.columnIndex1;

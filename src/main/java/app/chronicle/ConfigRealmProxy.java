@@ -1,9 +1,16 @@
 package app.chronicle;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.RealmRow;
-import app.common.util.outline.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.dal.content.Config;
 import com.ralvenix.puremind.android.dal.content.HtmlConfig;
@@ -32,7 +39,7 @@ public class ConfigRealmProxy extends Config
      * the schema, so the order of the addColumnDetails calls does not have to match the table
      * layout.
      */
-    public static final class ConfigColumnInfo extends ColumnInfoBase {
+    public static final class ConfigColumnInfo extends ColumnInfo {
         public long languageIndex;
         public long contentConfigJsonIndex;
         public long adsConfigJsonIndex;
@@ -50,7 +57,7 @@ public class ConfigRealmProxy extends Config
             this.adsConfigJsonIndex = addColumnDetails("adsConfigJson", "adsConfigJson", objectSchemaInfo);
             this.tipsConfigIndex = addColumnDetails("tipsConfig", "tipsConfig", objectSchemaInfo);
             this.htmlConfigIndex = addColumnDetails("htmlConfig", "htmlConfig", objectSchemaInfo);
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -58,7 +65,7 @@ public class ConfigRealmProxy extends Config
          * ConfigColumnInfo but left out of this method keeps a stale index in dst.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ConfigColumnInfo src = (ConfigColumnInfo) rawSrc;
             final ConfigColumnInfo dst = (ConfigColumnInfo) rawDst;
             dst.languageIndex = src.languageIndex;
@@ -185,11 +192,11 @@ public class ConfigRealmProxy extends Config
         // While under construction, a value is written only when acceptDefaultValue is set.
         // Otherwise the assignment is dropped and the row keeps what the builder stored.
         if (proxyState.acceptDefaultValue) {
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().a(columnInfo.contentConfigJsonIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.contentConfigJsonIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.contentConfigJsonIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.contentConfigJsonIndex, row.getIndex(), value, true);
             }
         }
     }
@@ -207,11 +214,11 @@ public class ConfigRealmProxy extends Config
         }
 
         if (proxyState.acceptDefaultValue) {
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().a(columnInfo.adsConfigJsonIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.adsConfigJsonIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.adsConfigJsonIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.adsConfigJsonIndex, row.getIndex(), value, true);
             }
         }
     }
@@ -241,13 +248,13 @@ public class ConfigRealmProxy extends Config
             if (value != null && !(RealmObject.isManaged(value))) {
                 value = ((Realm) proxyState.realm).a(value, new ImportFlag[0]);
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.tipsConfigIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().a(columnInfo.tipsConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setString(columnInfo.tipsConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         }
     }
 
@@ -271,13 +278,13 @@ public class ConfigRealmProxy extends Config
             if (value != null && !(RealmObject.isManaged(value))) {
                 value = ((Realm) proxyState.realm).a(value, new ImportFlag[0]);
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.htmlConfigIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().a(columnInfo.htmlConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setString(columnInfo.htmlConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         }
     }
 
@@ -319,7 +326,7 @@ public class ConfigRealmProxy extends Config
             long rowIndex;
             // The primary key may be null, and a null key needs its own lookup.
             if (primaryKeyValue == null) {
-                rowIndex = Table.nativeFindFirstNull(table.d, pkColumnIndex);
+                rowIndex = Table.nativeFindFirstNull(table.getNativePtr(), pkColumnIndex);
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
@@ -330,7 +337,7 @@ public class ConfigRealmProxy extends Config
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.e(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.realm = realm;
                     objectContext.row = row;
@@ -391,7 +398,7 @@ public class ConfigRealmProxy extends Config
             }
             // The builder's j() call writes the collected values to the existing row. The proxy
             // created above keeps pointing at that row.
-            builder.j();
+            builder.updateExistingObject();
         } else {
             RealmObjectProxy cachedNewObject = cache.get(object);
             if (cachedNewObject != null) {
@@ -409,7 +416,7 @@ public class ConfigRealmProxy extends Config
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.a();
-                ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(Config.class);
+                ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(Config.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -465,7 +472,7 @@ public class ConfigRealmProxy extends Config
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
         Table table = realm.schema.getTable(Config.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
         schema.a();
         ConfigColumnInfo columnInfo = (ConfigColumnInfo) schema.columnIndices.getColumnInfo(Config.class);
@@ -528,7 +535,7 @@ public class ConfigRealmProxy extends Config
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(Config.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
         schema.a();
         ConfigColumnInfo columnInfo = (ConfigColumnInfo) schema.columnIndices.getColumnInfo(Config.class);
@@ -664,7 +671,7 @@ public class ConfigRealmProxy extends Config
     @Override
     public int hashCode() {
         String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -686,8 +693,8 @@ public class ConfigRealmProxy extends Config
         String otherPath = aConfig.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aConfig.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aConfig.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Proxies are equal when they point at the same row of the same table in a realm with the

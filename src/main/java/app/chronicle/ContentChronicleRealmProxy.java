@@ -2,10 +2,15 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.chronicle.ContentChronicle;
 
-import app.chronicle.core.ColumnInfoBase;
-import app.chronicle.core.RealmObjectProxy;
-import app.chronicle.core.RealmRow;
-import common.data.cache.proxy.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -27,7 +32,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     implements RealmObjectProxy, ItemStateRealmInterface {
 
   // Column keys of the "ContentChronicle" table.
-  public static final class ColumnInfo extends ColumnInfoBase {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
     public long uniqueIdIndex;
     public long identifierIndex;
     public long typeIndex;
@@ -45,7 +50,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       // 11 equals the number of columns registered below and in the static schema block. Adding a
       // column means changing the fields, this constructor, copy() and the static block together.
       super(11, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ContentChronicle");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContentChronicle");
       this.uniqueIdIndex = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
       this.identifierIndex = this.addColumnDetails("identifier", "identifier", objectSchemaInfo);
       this.typeIndex = this.addColumnDetails("_type", "_type", objectSchemaInfo);
@@ -57,12 +62,12 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       this.visitedCountIndex = this.addColumnDetails("visitedCount", "visitedCount", objectSchemaInfo);
       this.markedAsNewIndex = this.addColumnDetails("markedAsNew", "markedAsNew", objectSchemaInfo);
       this.surveyShownIndex = this.addColumnDetails("surveyShown", "surveyShown", objectSchemaInfo);
-      this.maxColumnIndexValue = objectSchemaInfo.a();
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    public final void copy(ColumnInfoBase rawSource, ColumnInfoBase rawDestination) {
-      // Both casts throw ClassCastException for any other ColumnInfoBase type. Every field,
+    public final void copy(io.realm.internal.ColumnInfo rawSource, io.realm.internal.ColumnInfo rawDestination) {
+      // Both casts throw ClassCastException for any other io.realm.internal.ColumnInfo type. Every field,
       // maxColumnIndexValue included, must be copied, or the destination keeps its old keys.
       final ContentChronicleRealmProxy.ColumnInfo src = (ContentChronicleRealmProxy.ColumnInfo)rawSource;
       final ContentChronicleRealmProxy.ColumnInfo dst = (ContentChronicleRealmProxy.ColumnInfo)rawDestination;
@@ -88,22 +93,22 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   static {
     // 11 must match the number of builder.a calls below and the count passed by ColumnInfo.
-    OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("ContentChronicle", 11, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ContentChronicle", 11, 0);
     // uniqueId is the only column given true in the second and third flags, and its setter names
     // it the primary key. The last flag is false exactly for the five Long columns whose getters
     // can return null.
-    builder.a("uniqueId", RealmFieldType.INTEGER, true, true, true);
-    builder.a("identifier", RealmFieldType.INTEGER, false, false, true);
-    builder.a("_type", RealmFieldType.INTEGER, false, false, true);
-    builder.a("firstVisitedAt", RealmFieldType.INTEGER, false, false, false);
-    builder.a("lastVisitedAt", RealmFieldType.INTEGER, false, false, false);
-    builder.a("startedAt", RealmFieldType.INTEGER, false, false, false);
-    builder.a("completedAt", RealmFieldType.INTEGER, false, false, false);
-    builder.a("addedAt", RealmFieldType.INTEGER, false, false, false);
-    builder.a("visitedCount", RealmFieldType.INTEGER, false, false, true);
-    builder.a("markedAsNew", RealmFieldType.BOOLEAN, false, false, true);
-    builder.a("surveyShown", RealmFieldType.BOOLEAN, false, false, true);
-    expectedObjectSchemaInfo = builder.a();
+    builder.addPersistedProperty("uniqueId", RealmFieldType.INTEGER, true, true, true);
+    builder.addPersistedProperty("identifier", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("_type", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("firstVisitedAt", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("lastVisitedAt", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("startedAt", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("completedAt", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("addedAt", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("visitedCount", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("markedAsNew", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("surveyShown", RealmFieldType.BOOLEAN, false, false, true);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   /**
@@ -116,24 +121,24 @@ public class ContentChronicleRealmProxy extends ContentChronicle
   }
 
   @Override
-  public void initialize() {
+  public void realm$injectObjectContext() {
     // Later calls keep the first state, so a proxy stays bound to the row it was built with.
     if (this.proxyState != null) {
       return;
     } else {
       // Take realm, row and column info prepared for this thread by the creator of the proxy.
-      final BaseRealm.ObjectContextEntry objectContext = BaseRealm.objectContext.get();
+      final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
       this.columnInfo = (ContentChronicleRealmProxy.ColumnInfo)objectContext.columnInfo;
       this.proxyState = new ProxyState<ContentChronicle>(this);
       this.proxyState.realm = objectContext.realm;
       this.proxyState.row = objectContext.row;
-      this.proxyState.acceptDefaults = objectContext.acceptDefaultValue;
+      this.proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
       this.proxyState.excludeFields = objectContext.excludeFields;
     }
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return this.proxyState;
   }
 
@@ -149,8 +154,8 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       final ContentChronicleRealmProxy aContentChronicle = (ContentChronicleRealmProxy)other;
       // Two proxies are equal only when they point at the same row: the same realm path, the same
       // table name and the same row index. Field values are never compared.
-      final String path = this.proxyState.realm.configuration.path;
-      final String path2 = aContentChronicle.proxyState.realm.configuration.path;
+      final String path = this.proxyState.realm.configuration.canonicalPath;
+      final String path2 = aContentChronicle.proxyState.realm.configuration.canonicalPath;
       // Two null paths count as equal. A null path never equals a non-null one.
       if (path != null) {
         if (!path.equals(path2)) {
@@ -160,8 +165,8 @@ public class ContentChronicleRealmProxy extends ContentChronicle
         return false;
       }
 
-      final String tableName = this.proxyState.row.getTable().c();
-      final String tableName2 = aContentChronicle.proxyState.row.getTable().c();
+      final String tableName = this.proxyState.row.getTable().getName();
+      final String tableName2 = aContentChronicle.proxyState.row.getTable().getName();
       if (tableName != null) {
         if (!tableName.equals(tableName2)) {
           return false;
@@ -180,8 +185,8 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public int hashCode() {
-    final String realmName = this.proxyState.realm.configuration.path;
-    final String tableName = this.proxyState.row.getTable().c();
+    final String realmName = this.proxyState.realm.configuration.canonicalPath;
+    final String tableName = this.proxyState.row.getTable().getName();
     final long rowIndex = this.proxyState.row.getIndex();
     int result = 17;
     int realmHash = result * 31 + (realmName != null ? realmName.hashCode() : 0);
@@ -293,11 +298,11 @@ public class ContentChronicleRealmProxy extends ContentChronicle
   public void realmSet$_type(final int value) {
     // In this branch the value is written only when acceptDefaults is set. Otherwise it is dropped
     // without error.
-    if (this.proxyState.managed) {
+    if (this.proxyState.underConstruction) {
       // While the proxy is being built, values are written to the table as defaults.
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
-        row.getTable().b(this.columnInfo.typeIndex, row.getIndex(), (long) ((long)value), true);
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
+        row.getTable().setLong(this.columnInfo.typeIndex, row.getIndex(), (long) ((long)value), true);
       }
       return;
     } else {
@@ -309,15 +314,15 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$addedAt(final Long value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
         // Null must be handled on its own here, because unboxing it with (long) would throw
         // NullPointerException.
         if (value == null) {
-          row.getTable().a(this.columnInfo.addedAtIndex, row.getIndex(), true);
+          row.getTable().setString(this.columnInfo.addedAtIndex, row.getIndex(), true);
         } else {
-          row.getTable().b(this.columnInfo.addedAtIndex, row.getIndex(), (long) value, true);
+          row.getTable().setLong(this.columnInfo.addedAtIndex, row.getIndex(), (long) value, true);
         }
       }
       return;
@@ -333,13 +338,13 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$completedAt(final Long value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().a(this.columnInfo.completedAtIndex, row.getIndex(), true);
+          row.getTable().setString(this.columnInfo.completedAtIndex, row.getIndex(), true);
         } else {
-          row.getTable().b(this.columnInfo.completedAtIndex, row.getIndex(), (long) value, true);
+          row.getTable().setLong(this.columnInfo.completedAtIndex, row.getIndex(), (long) value, true);
         }
       }
       return;
@@ -355,13 +360,13 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$firstVisitedAt(final Long value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().a(this.columnInfo.firstVisitedAtIndex, row.getIndex(), true);
+          row.getTable().setString(this.columnInfo.firstVisitedAtIndex, row.getIndex(), true);
         } else {
-          row.getTable().b(this.columnInfo.firstVisitedAtIndex, row.getIndex(), (long) value, true);
+          row.getTable().setLong(this.columnInfo.firstVisitedAtIndex, row.getIndex(), (long) value, true);
         }
       }
       return;
@@ -377,10 +382,10 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$identifier(final int value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
-        row.getTable().b(this.columnInfo.identifierIndex, row.getIndex(), (long) ((long)value), true);
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
+        row.getTable().setLong(this.columnInfo.identifierIndex, row.getIndex(), (long) ((long)value), true);
       }
       return;
     } else {
@@ -391,13 +396,13 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$lastVisitedAt(final Long value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().a(this.columnInfo.lastVisitedAtIndex, row.getIndex(), true);
+          row.getTable().setString(this.columnInfo.lastVisitedAtIndex, row.getIndex(), true);
         } else {
-          row.getTable().b(this.columnInfo.lastVisitedAtIndex, row.getIndex(), (long) value, true);
+          row.getTable().setLong(this.columnInfo.lastVisitedAtIndex, row.getIndex(), (long) value, true);
         }
       }
       return;
@@ -413,10 +418,10 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$markedAsNew(final boolean value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
-        row.getTable().a(this.columnInfo.markedAsNewIndex, row.getIndex(), value, true);
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
+        row.getTable().setString(this.columnInfo.markedAsNewIndex, row.getIndex(), value, true);
       }
       return;
     } else {
@@ -427,13 +432,13 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$startedAt(final Long value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().a(this.columnInfo.startedAtIndex, row.getIndex(), true);
+          row.getTable().setString(this.columnInfo.startedAtIndex, row.getIndex(), true);
         } else {
-          row.getTable().b(this.columnInfo.startedAtIndex, row.getIndex(), (long) value, true);
+          row.getTable().setLong(this.columnInfo.startedAtIndex, row.getIndex(), (long) value, true);
         }
       }
       return;
@@ -449,10 +454,10 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$surveyShown(final boolean value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
-        row.getTable().a(this.columnInfo.surveyShownIndex, row.getIndex(), value, true);
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
+        row.getTable().setString(this.columnInfo.surveyShownIndex, row.getIndex(), value, true);
       }
       return;
     } else {
@@ -466,7 +471,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     // The managed branch ignores the value. The other branch always throws after the validity
     // check, so uniqueId is only ever set when the row is created through createRowWithPrimaryKey
     // or the builder.
-    if (this.proxyState.managed) {
+    if (this.proxyState.underConstruction) {
       return;
     } else {
       this.proxyState.realm.checkIfValid();
@@ -476,10 +481,10 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   @Override
   public void realmSet$visitedCount(final int value) {
-    if (this.proxyState.managed) {
-      if (this.proxyState.acceptDefaults) {
-        final RealmRow row = this.proxyState.row;
-        row.getTable().b(this.columnInfo.visitedCountIndex, row.getIndex(), (long) ((long)value), true);
+    if (this.proxyState.underConstruction) {
+      if (this.proxyState.acceptDefaultValue) {
+        final Row row = this.proxyState.row;
+        row.getTable().setLong(this.columnInfo.visitedCountIndex, row.getIndex(), (long) ((long)value), true);
       }
       return;
     } else {
@@ -491,20 +496,20 @@ public class ContentChronicleRealmProxy extends ContentChronicle
   public static long insert(
       final Realm realm,
       final ContentChronicle object,
-      final Map<RealmModel2, Long> cache) {
+      final Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy)object;
       // An object that is already a proxy of a realm at the same path is not copied. Its own row
       // index is returned.
-      if (objectProxy.getProxyState().realm != null && objectProxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-        return objectProxy.getProxyState().row.getIndex();
+      if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return objectProxy.realmGet$proxyState().row.getIndex();
       }
     }
 
     final Table table = realm.schema.getTable(ContentChronicle.class);
-    final long tableNativePtr = table.d;
+    final long tableNativePtr = table.getNativePtr();
     final RealmSchema schema = realm.schema;
-    schema.checkColumnInfo();
+    schema.checkIndices();
     final ContentChronicleRealmProxy.ColumnInfo columnInfo = (ContentChronicleRealmProxy.ColumnInfo)schema.proxyCache.getColumnInfo(ContentChronicle.class);
     final long primaryKeyIndex = columnInfo.uniqueIdIndex;
     long rowIndex;
@@ -587,12 +592,12 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       final ContentChronicleRealmProxy.ColumnInfo columnInfo,
       final ContentChronicle object,
       final boolean update,
-      final Map<RealmModel2, RealmObjectProxy> cache,
+      final Map<RealmModel, RealmObjectProxy> cache,
       final Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-      if (objectProxy.getProxyState().realm != null) {
-        final BaseRealm baseRealm = objectProxy.getProxyState().realm;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm baseRealm = objectProxy.realmGet$proxyState().realm;
         // A proxy tied to a realm on another thread is rejected before the path check, even if
         // both realms use the same path.
         if (baseRealm.threadId != realm.threadId) {
@@ -601,7 +606,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
         // An object already held by a realm at the same path is returned as is. No row is written
         // and the flags are not used.
-        if (baseRealm.configuration.path.equals(realm.configuration.path)) {
+        if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
@@ -610,7 +615,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     // initialize() reads the realm, row and column info from this thread-local entry. The entry
     // must therefore be filled before the proxy constructor runs and cleared afterwards, or the
     // next proxy built on this thread would pick up a stale row.
-    final BaseRealm.ObjectContextEntry contextEntry = BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext contextEntry = BaseRealm.objectContext.get();
     final RealmObjectProxy cachePrimaryKey = cache.get(object);
     ContentChronicle result = null;
     boolean canUpdate = update;
@@ -623,12 +628,12 @@ public class ContentChronicleRealmProxy extends ContentChronicle
         final Table table = realm.schema.getTable(ContentChronicle.class);
         // A key of -1 means no row has this uniqueId. The method then falls through to creating a
         // new row instead of updating.
-        final long objKey = table.a(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
+        final long objKey = table.findFirstLong(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
         if (objKey == -1L) {
           canUpdate = false;
         } else {
           try {
-            final UncheckedRow row = table.e(objKey);
+            final UncheckedRow row = table.getUncheckedRow(objKey);
             final List<String> excludeFields = Collections.emptyList();
             contextEntry.realm = realm;
             contextEntry.row = row;
@@ -655,18 +660,18 @@ public class ContentChronicleRealmProxy extends ContentChronicle
         // Every column is set from the source object, so fields on the source with default values
         // overwrite stored ones.
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-        builder.a(columnInfo.uniqueIdIndex, Integer.valueOf(object.realmGet$uniqueId()));
-        builder.a(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
-        builder.a(columnInfo.typeIndex, Integer.valueOf(object.realmGet$_type()));
-        builder.a(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
-        builder.a(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
-        builder.a(columnInfo.startedAtIndex, object.realmGet$startedAt());
-        builder.a(columnInfo.completedAtIndex, object.realmGet$completedAt());
-        builder.a(columnInfo.addedAtIndex, object.realmGet$addedAt());
-        builder.a(columnInfo.visitedCountIndex, Integer.valueOf(object.realmGet$visitedCount()));
-        builder.a(columnInfo.markedAsNewIndex, Boolean.valueOf(object.realmGet$markedAsNew()));
-        builder.a(columnInfo.surveyShownIndex, Boolean.valueOf(object.realmGet$surveyShown()));
-        builder.j();
+        builder.addInteger(columnInfo.uniqueIdIndex, Integer.valueOf(object.realmGet$uniqueId()));
+        builder.addInteger(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
+        builder.addInteger(columnInfo.typeIndex, Integer.valueOf(object.realmGet$_type()));
+        builder.addString(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
+        builder.addString(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
+        builder.addString(columnInfo.startedAtIndex, object.realmGet$startedAt());
+        builder.addString(columnInfo.completedAtIndex, object.realmGet$completedAt());
+        builder.addString(columnInfo.addedAtIndex, object.realmGet$addedAt());
+        builder.addInteger(columnInfo.visitedCountIndex, Integer.valueOf(object.realmGet$visitedCount()));
+        builder.addBoolean(columnInfo.markedAsNewIndex, Boolean.valueOf(object.realmGet$markedAsNew()));
+        builder.addBoolean(columnInfo.surveyShownIndex, Boolean.valueOf(object.realmGet$surveyShown()));
+        builder.updateExistingObject();
       } else {
         final RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
@@ -675,23 +680,23 @@ public class ContentChronicleRealmProxy extends ContentChronicle
           // Create a new row and wrap it in a managed proxy.
           final Table table = realm.schema.getTable(ContentChronicle.class);
           final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-          builder.a(columnInfo.uniqueIdIndex, Integer.valueOf(object.realmGet$uniqueId()));
-          builder.a(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
-          builder.a(columnInfo.typeIndex, Integer.valueOf(object.realmGet$_type()));
-          builder.a(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
-          builder.a(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
-          builder.a(columnInfo.startedAtIndex, object.realmGet$startedAt());
-          builder.a(columnInfo.completedAtIndex, object.realmGet$completedAt());
-          builder.a(columnInfo.addedAtIndex, object.realmGet$addedAt());
-          builder.a(columnInfo.visitedCountIndex, Integer.valueOf(object.realmGet$visitedCount()));
-          builder.a(columnInfo.markedAsNewIndex, Boolean.valueOf(object.realmGet$markedAsNew()));
-          builder.a(columnInfo.surveyShownIndex, Boolean.valueOf(object.realmGet$surveyShown()));
+          builder.addInteger(columnInfo.uniqueIdIndex, Integer.valueOf(object.realmGet$uniqueId()));
+          builder.addInteger(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
+          builder.addInteger(columnInfo.typeIndex, Integer.valueOf(object.realmGet$_type()));
+          builder.addString(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
+          builder.addString(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
+          builder.addString(columnInfo.startedAtIndex, object.realmGet$startedAt());
+          builder.addString(columnInfo.completedAtIndex, object.realmGet$completedAt());
+          builder.addString(columnInfo.addedAtIndex, object.realmGet$addedAt());
+          builder.addInteger(columnInfo.visitedCountIndex, Integer.valueOf(object.realmGet$visitedCount()));
+          builder.addBoolean(columnInfo.markedAsNewIndex, Boolean.valueOf(object.realmGet$markedAsNew()));
+          builder.addBoolean(columnInfo.surveyShownIndex, Boolean.valueOf(object.realmGet$surveyShown()));
           // The new row is wrapped through the same thread-local entry as in the update path.
-          final UncheckedRow row = builder.b();
-          final BaseRealm.ObjectContextEntry copyContext = BaseRealm.objectContext.get();
+          final UncheckedRow row = builder.createNewObject();
+          final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
           final RealmSchema schema = realm.getSchema();
-          schema.checkColumnInfo();
-          final ColumnInfoBase copyColumnInfo = schema.proxyCache.getColumnInfo(ContentChronicle.class);
+          schema.checkIndices();
+          final io.realm.internal.ColumnInfo copyColumnInfo = schema.proxyCache.getColumnInfo(ContentChronicle.class);
           final List<String> excludeFields = Collections.emptyList();
           copyContext.realm = realm;
           copyContext.row = row;
@@ -708,15 +713,15 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     }
   }
 
-  public static ContentChronicle createDetachedCopy(ContentChronicle realmObject, int currentDepth, int maxDepth, Map<RealmModel2, RealmObjectProxy.CacheEntry<RealmModel2>> cache) {
+  public static ContentChronicle createDetachedCopy(ContentChronicle realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
     // Past maxDepth, or for a null input, the result is null and not an empty object.
     if (currentDepth <= maxDepth && realmObject != null) {
-      ContentChronicleRealmProxy.CacheEntry<RealmModel2> cachedObject = cache.get(realmObject);
+      ContentChronicleRealmProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
       ContentChronicle unmanagedObject;
       if (cachedObject == null) {
         unmanagedObject = new ContentChronicle();
         // The new object is put in the cache before its fields are filled.
-        ProxyCache.putDetachedCopy(currentDepth, unmanagedObject, cache, realmObject);
+        ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
       } else {
         // A copy made at the same or a shallower depth is reused unchanged. One first made at
         // depth 3 and reached again at depth 1 is refilled, and its minDepth becomes 1.
@@ -749,12 +754,12 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
   public static void insertAll(
       final Realm realm,
-      final Iterator<? extends RealmModel2> objects,
-      final Map<RealmModel2, Long> cache) {
+      final Iterator<? extends RealmModel> objects,
+      final Map<RealmModel, Long> cache) {
     final Table table = realm.schema.getTable(ContentChronicle.class);
-    final long tableNativePtr = table.d;
+    final long tableNativePtr = table.getNativePtr();
     final RealmSchema schema = realm.schema;
-    schema.checkColumnInfo();
+    schema.checkIndices();
     final ContentChronicleRealmProxy.ColumnInfo columnInfo = (ContentChronicleRealmProxy.ColumnInfo)schema.proxyCache.getColumnInfo(ContentChronicle.class);
     final long primaryKeyIndex = columnInfo.uniqueIdIndex;
 
@@ -773,9 +778,9 @@ public class ContentChronicleRealmProxy extends ContentChronicle
 
         if (object instanceof RealmObjectProxy) {
           final RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-          if (objectProxy.getProxyState().realm != null && objectProxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
+          if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             // The existing row index is recorded instead of writing the object again.
-            ProxyCache.putRowIndex(objectProxy.getProxyState().row, cache, object);
+            ProxyCache.putRowIndex(objectProxy.realmGet$proxyState().row, cache, object);
             continue;
           }
         }

@@ -2,9 +2,16 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.CurrentSubscription;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.ManagedProxy;
-import app.chronicle.internal.RealmRow;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.shared.support.outline.ProxyCache;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -26,13 +33,13 @@ import java.util.Set;
  * @see com.ralvenix.puremind.android.dal.CurrentSubscription
  */
 public class CurrentSubscriptionRealmProxy extends CurrentSubscription
-        implements ManagedProxy, CurrentSubscriptionRealmInterface {
+        implements RealmObjectProxy, CurrentSubscriptionRealmInterface {
 
     /**
      * Column indices for the "CurrentSubscription" table. Every field here must also be copied in
-     * copyColumnInfo.
+     * copy.
      */
-    public static final class CurrentSubscriptionColumnInfo extends ColumnInfoBase {
+    public static final class CurrentSubscriptionColumnInfo extends ColumnInfo {
 
         public long idIndex;
         public long isTrialIndex;
@@ -42,11 +49,11 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
         public CurrentSubscriptionColumnInfo(OsSchemaInfo schemaInfo) {
             super(3, true);
             // These names must match the ones registered in the static schema block.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CurrentSubscription");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CurrentSubscription");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.isTrialIndex = addColumnDetails("isTrial", "isTrial", objectSchemaInfo);
             this.aliasIndex = addColumnDetails("alias", "alias", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -54,7 +61,7 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
          * too.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CurrentSubscriptionColumnInfo src = (CurrentSubscriptionColumnInfo) rawSrc;
             final CurrentSubscriptionColumnInfo dst = (CurrentSubscriptionColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -66,34 +73,34 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public CurrentSubscriptionColumnInfo columnInfo;
-    public ObjectProxyState<CurrentSubscription> proxyState;
+    public ProxyState<CurrentSubscription> proxyState;
 
     static {
         // Declares the expected fields. Only "alias" is registered with a different final flag
         // from the other two, matching the fact that only alias accepts null in its setter.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("CurrentSubscription", 3, 0);
-        builder.a("id", RealmFieldType.INTEGER, true, true, true);
-        builder.a("isTrial", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("alias", RealmFieldType.STRING, false, false, false);
-        expectedObjectSchemaInfo = builder.a();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CurrentSubscription", 3, 0);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("isTrial", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("alias", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
      * proxyState must already be set here, since it is used without a null check.
      */
     public CurrentSubscriptionRealmProxy() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void initialize() {
+    public void realm$injectObjectContext() {
         // A second call keeps the first binding.
         if (proxyState != null) {
             return;
         }
-        final BaseRealmInstance.ObjectContextEntry context = (BaseRealmInstance.ObjectContextEntry) BaseRealmInstance.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (CurrentSubscriptionColumnInfo) context.columnInfo;
-        proxyState = new ObjectProxyState<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -101,7 +108,7 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
     }
 
     @Override
-    public ObjectProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -136,8 +143,8 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
         if (proxyState.underConstruction) {
             // default value of the field was used and is set to the row now
             if (!proxyState.acceptDefaultValue) return;
-            final RealmRow row = proxyState.row;
-            row.getTable().a(columnInfo.isTrialIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setString(columnInfo.isTrialIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -158,11 +165,11 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
         if (proxyState.underConstruction) {
             // default value of the field was used and is set to the row now
             if (!proxyState.acceptDefaultValue) return;
-            final RealmRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().a(columnInfo.aliasIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.aliasIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.aliasIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.aliasIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -183,11 +190,11 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
      * Returns a managed CurrentSubscription. A managed object already in this file is returned
      * unchanged. With update set, a row whose id matches is reused; otherwise a new row is built.
      */
-    public static CurrentSubscription copyOrUpdate(RealmInstance realm, CurrentSubscriptionColumnInfo columnInfo, CurrentSubscription object, boolean update,
-            Map<RealmModel2,ManagedProxy> cache, Set<ImportOption> flags) {
-        if (object instanceof ManagedProxy) {
-            final ManagedProxy cachedRealmObject = (ManagedProxy) object;
-            final BaseRealmInstance otherRealm = cachedRealmObject.getProxyState().realm;
+    public static CurrentSubscription copyOrUpdate(Realm realm, CurrentSubscriptionColumnInfo columnInfo, CurrentSubscription object, boolean update,
+            Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
             if (otherRealm != null) {
                 // The thread check precedes the path check, so an object from another thread
                 // throws even for the same file.
@@ -195,13 +202,13 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealmInstance.ObjectContextEntry objectContext = (BaseRealmInstance.ObjectContextEntry) BaseRealmInstance.objectContext.get();
-        ManagedProxy cachedProxy = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (CurrentSubscription) cachedProxy;
         }
@@ -212,14 +219,14 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
             final long pkColumnIndex = columnInfo.idIndex;
             // A result of -1 means no row has this id, so the code falls through to creating a new
             // row.
-            long rowIndex = table.a(pkColumnIndex, object.realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, object.realmGet$id());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 // The finally clears the context even if the proxy constructor throws, so the next
                 // construction cannot inherit this row.
                 try {
-                    UncheckedRow row = table.e(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.realm = realm;
                     objectContext.row = row;
@@ -227,7 +234,7 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
                     objectContext.acceptDefaultValue = false;
                     objectContext.excludeFields = excludeFields;
                     realmObject = new CurrentSubscriptionRealmProxy();
-                    cache.put(object, (ManagedProxy) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
                 }
@@ -238,28 +245,28 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
         if (canUpdate) {
             final Table table = realm.schema.getTable(CurrentSubscription.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-            builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-            builder.a(columnInfo.isTrialIndex, Boolean.valueOf(object.realmGet$isTrial()));
-            builder.a(columnInfo.aliasIndex, object.realmGet$alias());
-            builder.j();
+            builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+            builder.addBoolean(columnInfo.isTrialIndex, Boolean.valueOf(object.realmGet$isTrial()));
+            builder.addString(columnInfo.aliasIndex, object.realmGet$alias());
+            builder.updateExistingObject();
         } else {
             // No matching row, or update not requested: the object is reused from the cache or a
             // new row is built with the id set at creation.
-            ManagedProxy cachedRealmObject = cache.get(object);
+            RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 realmObject = (CurrentSubscription) cachedRealmObject;
             } else {
                 final Table table = realm.schema.getTable(CurrentSubscription.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
                 // Add all non-"object reference" fields
-                builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-                builder.a(columnInfo.isTrialIndex, Boolean.valueOf(object.realmGet$isTrial()));
-                builder.a(columnInfo.aliasIndex, object.realmGet$alias());
-                UncheckedRow row = builder.b();
-                final BaseRealmInstance.ObjectContextEntry rowContext = (BaseRealmInstance.ObjectContextEntry) BaseRealmInstance.objectContext.get();
-                final ModelSchema realmSchema = realm.getSchema();
-                realmSchema.checkColumnIndices();
-                final ColumnInfoBase columnInfoBase = realmSchema.columnIndices.getColumnInfo(CurrentSubscription.class);
+                builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+                builder.addBoolean(columnInfo.isTrialIndex, Boolean.valueOf(object.realmGet$isTrial()));
+                builder.addString(columnInfo.aliasIndex, object.realmGet$alias());
+                UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                final RealmSchema realmSchema = realm.getSchema();
+                realmSchema.checkIndices();
+                final ColumnInfo columnInfoBase = realmSchema.columnIndices.getColumnInfo(CurrentSubscription.class);
                 final List<String> excludeFields = Collections.emptyList();
                 rowContext.realm = realm;
                 rowContext.row = row;
@@ -282,17 +289,17 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
      * with no writes. Otherwise the row with the same id is reused, or one is created with that
      * id. Only isTrial and alias are written afterwards.
      */
-    public static long insertOrUpdate(RealmInstance realm, CurrentSubscription object, Map<RealmModel2,Long> cache) {
-        if (object instanceof ManagedProxy) {
-            ManagedProxy proxy = (ManagedProxy)object;
-            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                return proxy.getProxyState().row.getIndex();
+    public static long insertOrUpdate(Realm realm, CurrentSubscription object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getIndex();
             }
         }
         Table table = realm.schema.getTable(CurrentSubscription.class);
-        long tableNativePtr = table.d;
-        ModelSchema schema = realm.schema;
-        schema.checkColumnIndices();
+        long tableNativePtr = table.getNativePtr();
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
         CurrentSubscriptionColumnInfo columnInfo = (CurrentSubscriptionColumnInfo) schema.columnIndices.getColumnInfo(CurrentSubscription.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
@@ -319,21 +326,21 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
      * Column info and the key column are resolved once per batch. Objects already in the cache are
      * skipped, so duplicates in the iterator are written once.
      */
-    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel2> objects, Map<RealmModel2,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(CurrentSubscription.class);
-        long tableNativePtr = table.d;
-        ModelSchema schema = realm.schema;
-        schema.checkColumnIndices();
+        long tableNativePtr = table.getNativePtr();
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
         CurrentSubscriptionColumnInfo columnInfo = (CurrentSubscriptionColumnInfo) schema.columnIndices.getColumnInfo(CurrentSubscription.class);
         long pkColumnIndex = columnInfo.idIndex;
         CurrentSubscription object = null;
         while (objects.hasNext()) {
             object = (CurrentSubscription) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof ManagedProxy) {
-                    ManagedProxy proxy = (ManagedProxy)object;
-                    if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                        ProxyCache.putRowIndex(proxy.getProxyState().row, cache, object);
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy proxy = (RealmObjectProxy)object;
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        ProxyCache.putRowIndex(proxy.realmGet$proxyState().row, cache, object);
                         continue;
                     }
                 }
@@ -361,15 +368,15 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
      * Returns null past maxDepth or for a null object. A cached copy is refilled only when this
      * object is reached at a shallower depth than before.
      */
-    public static CurrentSubscription createDetachedCopy(CurrentSubscription realmObject, int currentDepth, int maxDepth, Map<RealmModel2, ManagedProxy.CacheData<RealmModel2>> cache) {
+    public static CurrentSubscription createDetachedCopy(CurrentSubscription realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ManagedProxy.CacheData<RealmModel2> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         CurrentSubscription unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new CurrentSubscription();
-            ProxyCache.putDetachedCopy(currentDepth, unmanagedObject, cache, realmObject);
+            ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
         } else {
             if (currentDepth >= cachedObject.minDepth) {
                 return (CurrentSubscription)cachedObject.object;
@@ -388,11 +395,11 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
     @Override
     public String toString() {
         // Deleted or closed objects print a fixed text instead of throwing from the getters below.
-        if (!RealmObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = ProxyCache.newBuilder("CurrentSubscription = proxy[", "{id:");
-        ProxyCache.appendValue(stringBuilder, realmGet$id(), "}", ",", "{isTrial:");
+        ProxyCache.appendAll(stringBuilder, realmGet$id(), "}", ",", "{isTrial:");
         stringBuilder.append(realmGet$isTrial()).append("}").append(",").append("{alias:");
         // A null alias prints as the text "null".
         stringBuilder.append(realmGet$alias() != null ? realmGet$alias() : "null");
@@ -406,8 +413,8 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().c();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -426,12 +433,12 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
         if (CurrentSubscriptionRealmProxy.class != o.getClass()) return false;
         CurrentSubscriptionRealmProxy aCurrentSubscription = (CurrentSubscriptionRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aCurrentSubscription.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aCurrentSubscription.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aCurrentSubscription.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aCurrentSubscription.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.row.getIndex() != aCurrentSubscription.proxyState.row.getIndex()) return false;

@@ -2,9 +2,16 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.EventsConfig;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import tools.compiler.outline.support.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import app.shared.support.outline.ProxyCache;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -31,7 +38,7 @@ public class EventsConfigProxy extends EventsConfig
      * Column indices for the EventsConfig table. SchemaChangeListener refreshes an existing
      * instance in place, so proxies that hold it see the new indices.
      */
-    public static final class EventsConfigColumnInfo extends ColumnInfoBase {
+    public static final class EventsConfigColumnInfo extends ColumnInfo {
         public long maxColumnIndexValue;
         public long idIndex;
         public long startSessionLoggedIndex;
@@ -47,7 +54,7 @@ public class EventsConfigProxy extends EventsConfig
             this.startSessionLoggedIndex = addColumnDetails("startSessionLogged", "startSessionLogged", objectSchemaInfo);
             this.gettingStartedLoggedIndex = addColumnDetails("gettingStartedLogged", "gettingStartedLogged", objectSchemaInfo);
             this.appLaunchedAgainLoggedIndex = addColumnDetails("appLaunchedAgainLogged", "appLaunchedAgainLogged", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -55,7 +62,7 @@ public class EventsConfigProxy extends EventsConfig
          * or a refreshed instance keeps its old index for it.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final EventsConfigColumnInfo src = (EventsConfigColumnInfo) rawSrc;
             final EventsConfigColumnInfo dst = (EventsConfigColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -86,15 +93,15 @@ public class EventsConfigProxy extends EventsConfig
      * row index. An object already managed by the same Realm file is not written again; its
      * existing row index is returned.
      */
-    public static long insertOrUpdate(Realm realm, EventsConfig object, Map<RealmModel2, Long> cache) {
+    public static long insertOrUpdate(Realm realm, EventsConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                return proxy.getProxyState().row.getIndex();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getIndex();
             }
         }
         Table table = realm.schema.getTable(EventsConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
         schema.checkRegistry();
         EventsConfigColumnInfo columnInfo = (EventsConfigColumnInfo) schema.registry.getColumnInfo(EventsConfig.class);
@@ -127,22 +134,22 @@ public class EventsConfigProxy extends EventsConfig
      * already managed by this Realm file come back unchanged. With update set, the row with the
      * same id is reused.
      */
-    public static EventsConfig copyOrUpdate(Realm realm, EventsConfigColumnInfo columnInfo, EventsConfig object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static EventsConfig copyOrUpdate(Realm realm, EventsConfigColumnInfo columnInfo, EventsConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Checked before the path comparison, so even an object from the same file throws
                 // when it belongs to another thread.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.ObjectContextEntry objectContext = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source object seen earlier in this operation maps to the same managed copy, so shared
         // references stay shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -152,7 +159,7 @@ public class EventsConfigProxy extends EventsConfig
         EventsConfig realmObject = null;
         if (update) {
             Table table = realm.schema.getTable(EventsConfig.class);
-            long rowIndex = table.a(columnInfo.idIndex, object.realmGet$id());
+            long rowIndex = table.findFirstLong(columnInfo.idIndex, object.realmGet$id());
             // No row has this id, so fall back to inserting a new one.
             if (rowIndex == -1L) {
                 update = false;
@@ -161,7 +168,7 @@ public class EventsConfigProxy extends EventsConfig
                 // (see injectObjectContext). The finally clears it so no later proxy picks up
                 // these values.
                 try {
-                    UncheckedRow row = table.e(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.realm = realm;
                     objectContext.row = row;
@@ -180,11 +187,11 @@ public class EventsConfigProxy extends EventsConfig
         if (update) {
             Table table = realm.schema.getTable(EventsConfig.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-            builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-            builder.a(columnInfo.startSessionLoggedIndex, Boolean.valueOf(object.realmGet$startSessionLogged()));
-            builder.a(columnInfo.gettingStartedLoggedIndex, Boolean.valueOf(object.realmGet$gettingStartedLogged()));
-            builder.a(columnInfo.appLaunchedAgainLoggedIndex, Boolean.valueOf(object.realmGet$appLaunchedAgainLogged()));
-            builder.j();
+            builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+            builder.addBoolean(columnInfo.startSessionLoggedIndex, Boolean.valueOf(object.realmGet$startSessionLogged()));
+            builder.addBoolean(columnInfo.gettingStartedLoggedIndex, Boolean.valueOf(object.realmGet$gettingStartedLogged()));
+            builder.addBoolean(columnInfo.appLaunchedAgainLoggedIndex, Boolean.valueOf(object.realmGet$appLaunchedAgainLogged()));
+            builder.updateExistingObject();
         } else {
             // Insert path: the cache is checked again before a new row is created for this source
             // object.
@@ -194,17 +201,17 @@ public class EventsConfigProxy extends EventsConfig
             } else {
                 Table table = realm.schema.getTable(EventsConfig.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-                builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-                builder.a(columnInfo.startSessionLoggedIndex, Boolean.valueOf(object.realmGet$startSessionLogged()));
-                builder.a(columnInfo.gettingStartedLoggedIndex, Boolean.valueOf(object.realmGet$gettingStartedLogged()));
-                builder.a(columnInfo.appLaunchedAgainLoggedIndex, Boolean.valueOf(object.realmGet$appLaunchedAgainLogged()));
-                UncheckedRow row = builder.b();
-                BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+                builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+                builder.addBoolean(columnInfo.startSessionLoggedIndex, Boolean.valueOf(object.realmGet$startSessionLogged()));
+                builder.addBoolean(columnInfo.gettingStartedLoggedIndex, Boolean.valueOf(object.realmGet$gettingStartedLogged()));
+                builder.addBoolean(columnInfo.appLaunchedAgainLoggedIndex, Boolean.valueOf(object.realmGet$appLaunchedAgainLogged()));
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
                 schema.checkRegistry();
                 // Column info for the new proxy comes from the schema registry, not from the
                 // columnInfo argument.
-                ColumnInfoBase rowColumnInfo = schema.registry.getColumnInfo(EventsConfig.class);
+                ColumnInfo rowColumnInfo = schema.registry.getColumnInfo(EventsConfig.class);
                 List<String> excludeFields = Collections.emptyList();
                 context.realm = realm;
                 context.row = row;
@@ -225,7 +232,7 @@ public class EventsConfigProxy extends EventsConfig
      * currentDepth exceeds maxDepth. The cache holds one copy per source object, and minDepth
      * records the shallowest depth it was filled at.
      */
-    public static EventsConfig createDetachedCopy(EventsConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel2, RealmObjectProxy.CacheData<RealmModel2>> cache) {
+    public static EventsConfig createDetachedCopy(EventsConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
             EventsConfig unmanagedObject;
@@ -256,9 +263,9 @@ public class EventsConfigProxy extends EventsConfig
      * skipped, so each source object is written at most once per call. Same-file managed objects
      * only have their existing row recorded.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel2> objects, Map<RealmModel2, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(EventsConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
         schema.checkRegistry();
         EventsConfigColumnInfo columnInfo = (EventsConfigColumnInfo) schema.registry.getColumnInfo(EventsConfig.class);
@@ -272,8 +279,8 @@ public class EventsConfigProxy extends EventsConfig
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                    ProxyCache.putRowIndex(proxy.getProxyState().row, cache, object);
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    ProxyCache.putRowIndex(proxy.realmGet$proxyState().row, cache, object);
                     continue;
                 }
             }
@@ -311,7 +318,7 @@ public class EventsConfigProxy extends EventsConfig
             return;
         }
 
-        final BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (EventsConfigColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<EventsConfig>(this);
@@ -333,7 +340,7 @@ public class EventsConfigProxy extends EventsConfig
     public void realmSet$id(int value) {
         // While loaded is set the write is silently ignored. Any other write throws, even one with
         // the same value.
-        if (proxyState.loaded) {
+        if (proxyState.underConstruction) {
             // Primary Key
             return;
         }
@@ -353,11 +360,11 @@ public class EventsConfigProxy extends EventsConfig
         // While loaded is set, the value is kept only when default values are accepted, and is
         // passed to the row's table with a final true. Otherwise it is dropped. After loading it
         // is a plain row write.
-        if (proxyState.loaded) {
+        if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.row.getTable().a(columnInfo.startSessionLoggedIndex, proxyState.row.getIndex(), value, true);
+            proxyState.row.getTable().setString(columnInfo.startSessionLoggedIndex, proxyState.row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -372,11 +379,11 @@ public class EventsConfigProxy extends EventsConfig
 
     @Override
     public void realmSet$gettingStartedLogged(boolean value) {
-        if (proxyState.loaded) {
+        if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.row.getTable().a(columnInfo.gettingStartedLoggedIndex, proxyState.row.getIndex(), value, true);
+            proxyState.row.getTable().setString(columnInfo.gettingStartedLoggedIndex, proxyState.row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -391,11 +398,11 @@ public class EventsConfigProxy extends EventsConfig
 
     @Override
     public void realmSet$appLaunchedAgainLogged(boolean value) {
-        if (proxyState.loaded) {
+        if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.row.getTable().a(columnInfo.appLaunchedAgainLoggedIndex, proxyState.row.getIndex(), value, true);
+            proxyState.row.getTable().setString(columnInfo.appLaunchedAgainLoggedIndex, proxyState.row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -403,7 +410,7 @@ public class EventsConfigProxy extends EventsConfig
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -411,7 +418,7 @@ public class EventsConfigProxy extends EventsConfig
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid or deleted proxy prints a placeholder instead of reading its row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
 
@@ -439,8 +446,8 @@ public class EventsConfigProxy extends EventsConfig
     public int hashCode() {
         // Hash of the Realm file path, table name and row index, the same three things equals
         // compares. Row index 5 adds 5 in the last step; the high 32 bits fold in by XOR.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().c();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -459,12 +466,12 @@ public class EventsConfigProxy extends EventsConfig
 
         EventsConfigProxy aEventsConfig = (EventsConfigProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aEventsConfig.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aEventsConfig.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aEventsConfig.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aEventsConfig.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Proxies are equal when they point at the same row of the same table in the same file;

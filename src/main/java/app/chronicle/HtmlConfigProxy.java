@@ -3,9 +3,15 @@ package app.chronicle;
 import com.ralvenix.puremind.android.dal.content.HtmlConfig;
 import com.ralvenix.puremind.android.dal.content.HtmlContent;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import common.helpers.proxy.cache.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmList;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -53,20 +59,20 @@ public class HtmlConfigProxy extends HtmlConfig
      * Maps field names to column indexes for one schema. copy overwrites every index, so any new
      * column field must also be copied there.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long contentIndex;
         public long maxColumnIndexValue;
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             // 1 matches the single addColumnDetails call below.
             super(1, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("HtmlConfig");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HtmlConfig");
             this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void copy(ColumnInfoBase rawSrcColumnInfo, ColumnInfoBase rawDstColumnInfo) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
             final ColumnInfo src = (ColumnInfo) rawSrcColumnInfo;
             final ColumnInfo dst = (ColumnInfo) rawDstColumnInfo;
             dst.contentIndex = src.contentIndex;
@@ -87,21 +93,21 @@ public class HtmlConfigProxy extends HtmlConfig
      * the same path is not copied; its existing row index is returned. cache maps written objects
      * to row keys, so shared references are written once.
      */
-    public static long insert(Realm realm, HtmlConfig object, Map<RealmKey, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmObjectProxy)object).getProxyState().row.getIndex();
+    public static long insert(Realm realm, HtmlConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
         }
         Table table = realm.context.getTable(HtmlConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmContext context = realm.context;
-        context.checkColumnInfo();
+        context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlConfig.class);
         long key = OsObject.createRow(table);
         // The key is cached before links are followed, so a link back to this object resolves to
         // this row instead of inserting it again.
         cache.put(object, key);
 
-        OsList contentOsList = new OsList(table.e(key), columnInfo.contentIndex);
+        OsList contentOsList = new OsList(table.getUncheckedRow(key), columnInfo.contentIndex);
         RealmList<HtmlContent> contentList = object.realmGet$content();
         // If the source list and the stored list have the same size, positions are overwritten in
         // place. Otherwise the stored list is cleared and rebuilt by appending in source order. A
@@ -143,19 +149,19 @@ public class HtmlConfigProxy extends HtmlConfig
      * returned unchanged. One belonging to a Realm on another thread is rejected. cache maps
      * source objects to their managed copies, so repeated references share one copy.
      */
-    public static HtmlConfig copyOrUpdate(Realm realm, ColumnInfo columnInfo, HtmlConfig object, boolean update, Map<RealmKey, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HtmlConfig copyOrUpdate(Realm realm, ColumnInfo columnInfo, HtmlConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm != null) {
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.ObjectContextEntry objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HtmlConfig) cachedRealmObject;
@@ -168,10 +174,10 @@ public class HtmlConfigProxy extends HtmlConfig
             Table table = realm.context.getTable(HtmlConfig.class);
             // The row is created with no values; the list column is filled after the proxy exists.
             UncheckedRow row = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags).b();
-            BaseRealm.ObjectContextEntry ctx = BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
             RealmContext context = realm.getContext();
-            context.checkColumnInfo();
-            ColumnInfoBase columnInfo1 = context.columnIndices.getColumnInfo(HtmlConfig.class);
+            context.checkIndices();
+            io.realm.internal.ColumnInfo columnInfo1 = context.columnIndices.getColumnInfo(HtmlConfig.class);
             List<String> excludeFields = Collections.emptyList();
             // initProxyState takes realm, row, column info and flags from this thread-local entry.
             // The entry is filled just before the proxy is created and cleared right after.
@@ -201,7 +207,7 @@ public class HtmlConfigProxy extends HtmlConfig
                         contentManagedCopy.add(cachecontent);
                     } else {
                         RealmContext context2 = realm.context;
-                        context2.checkColumnInfo();
+                        context2.checkIndices();
                         contentManagedCopy.add(HtmlContentProxy.copyOrUpdate(realm, (HtmlContentProxy.ColumnInfo) context2.columnIndices.getColumnInfo(HtmlContent.class), contentItem, update, cache, flags));
                     }
                 }
@@ -216,16 +222,16 @@ public class HtmlConfigProxy extends HtmlConfig
      * when currentDepth exceeds maxDepth or the input is null. cache records each copy with the
      * shallowest depth at which it was reached.
      */
-    public static HtmlConfig createDetachedCopy(HtmlConfig realmObject, int currentDepth, int maxDepth, Map<RealmKey, RealmObjectProxy.CacheEntry<RealmKey>> cache) {
+    public static HtmlConfig createDetachedCopy(HtmlConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
-        RealmObjectProxy.CacheEntry<RealmKey> cacheEntry = cache.get(realmObject);
+        RealmObjectProxy.CacheEntry<RealmModel> cacheEntry = cache.get(realmObject);
         HtmlConfig unmanagedObject;
         if (cacheEntry == null) {
             unmanagedObject = new HtmlConfig();
-            ProxyCache.putCacheEntry(currentDepth, unmanagedObject, cache, realmObject);
+            ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
         } else {
             // A copy already made at the same or a shallower depth is returned as is. Reaching it
             // at a shallower depth reuses the object but refills its links, because more levels
@@ -259,11 +265,11 @@ public class HtmlConfigProxy extends HtmlConfig
     }
 
     @SuppressWarnings("cast")
-    public static void insertAll(Realm realm, Iterator<? extends RealmKey> objects, Map<RealmKey, Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.context.getTable(HtmlConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmContext context = realm.context;
-        context.checkColumnInfo();
+        context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlConfig.class);
         HtmlConfig object = null;
         while (objects.hasNext()) {
@@ -271,14 +277,14 @@ public class HtmlConfigProxy extends HtmlConfig
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                ProxyCache.putRowIndex(((RealmObjectProxy)object).getProxyState().row, cache, object);
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                ProxyCache.putRowIndex(((RealmObjectProxy)object).realmGet$proxyState().row, cache, object);
                 continue;
             }
             long key = OsObject.createRow(table);
             cache.put(object, key);
 
-            OsList contentOsList = new OsList(table.e(key), columnInfo.contentIndex);
+            OsList contentOsList = new OsList(table.getUncheckedRow(key), columnInfo.contentIndex);
             RealmList<HtmlContent> contentList = ((HtmlConfigInterface) object).realmGet$content();
             if (contentList != null && contentList.size() == contentOsList.a()) {
                 int objectCount = contentList.size();
@@ -314,7 +320,7 @@ public class HtmlConfigProxy extends HtmlConfig
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.ObjectContextEntry context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
         proxyState = new ProxyState<HtmlConfig>(this);
         proxyState.realm = context.realm;
@@ -324,7 +330,7 @@ public class HtmlConfigProxy extends HtmlConfig
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -343,12 +349,12 @@ public class HtmlConfigProxy extends HtmlConfig
 
         HtmlConfigProxy aHtmlConfig = (HtmlConfigProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aHtmlConfig.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aHtmlConfig.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null)
             return false;
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aHtmlConfig.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aHtmlConfig.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
@@ -365,8 +371,8 @@ public class HtmlConfigProxy extends HtmlConfig
      */
     @Override
     public int hashCode() {
-        String path = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().c();
+        String path = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -405,7 +411,7 @@ public class HtmlConfigProxy extends HtmlConfig
                 RealmList<HtmlContent> original = value;
                 value = new RealmList<>();
                 for (HtmlContent item : original) {
-                    if (item == null || RealmObjectValidity.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item, new ImportFlag[0]));
@@ -423,7 +429,7 @@ public class HtmlConfigProxy extends HtmlConfig
                 HtmlContent linkedObject = value.get(i);
                 // Every item must pass checkValidObject before its row index is linked.
                 this.proxyState.checkValidObject(linkedObject);
-                links.a(i, ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex());
+                links.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(links.b);
@@ -435,7 +441,7 @@ public class HtmlConfigProxy extends HtmlConfig
             for (int i = 0; i < objects; i++) {
                 HtmlContent linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(links.b, ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex());
+                OsList.nativeAddRow(links.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -445,7 +451,7 @@ public class HtmlConfigProxy extends HtmlConfig
      */
     @Override
     public String toString() {
-        if (!RealmObjectValidity.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("HtmlConfig = proxy[");

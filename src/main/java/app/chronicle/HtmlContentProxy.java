@@ -2,10 +2,15 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.content.HtmlContent;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.RealmRow;
-import common.helpers.proxy.cache.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
@@ -49,7 +54,7 @@ public class HtmlContentProxy extends HtmlContent
         schemaInfo = info;
     }
 
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long contentIndex;
         public long maxColumnIndexValue;
@@ -57,14 +62,14 @@ public class HtmlContentProxy extends HtmlContent
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             // 2 matches the two addColumnDetails calls below.
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("HtmlContent");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HtmlContent");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void copy(ColumnInfoBase rawSrcColumnInfo, ColumnInfoBase rawDstColumnInfo) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
             final ColumnInfo src = (ColumnInfo) rawSrcColumnInfo;
             final ColumnInfo dst = (ColumnInfo) rawDstColumnInfo;
             dst.idIndex = src.idIndex;
@@ -81,14 +86,14 @@ public class HtmlContentProxy extends HtmlContent
      * Writes object as a new row and returns its key. A managed object from a Realm at the same
      * path returns its existing row index instead. A null content string is stored as a null cell.
      */
-    public static long insert(Realm realm, HtmlContent object, Map<RealmKey, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmObjectProxy)object).getProxyState().row.getIndex();
+    public static long insert(Realm realm, HtmlContent object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
         }
         Table table = realm.context.getTable(HtmlContent.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmContext context = realm.context;
-        context.checkColumnInfo();
+        context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlContent.class);
         long key = OsObject.createRow(table);
         cache.put(object, key);
@@ -112,19 +117,19 @@ public class HtmlContentProxy extends HtmlContent
      * Realm on another thread is rejected. Both fields are given to the builder before the row is
      * created, so no setter runs on the new proxy.
      */
-    public static HtmlContent copyOrUpdate(Realm realm, ColumnInfo columnInfo, HtmlContent object, boolean update, Map<RealmKey, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HtmlContent copyOrUpdate(Realm realm, ColumnInfo columnInfo, HtmlContent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm != null) {
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.ObjectContextEntry objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HtmlContent) cachedRealmObject;
@@ -138,14 +143,14 @@ public class HtmlContentProxy extends HtmlContent
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
             // Add all non-"object reference" fields
-            builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-            builder.a(columnInfo.contentIndex, object.realmGet$content());
+            builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+            builder.addString(columnInfo.contentIndex, object.realmGet$content());
 
-            UncheckedRow row = builder.b();
-            BaseRealm.ObjectContextEntry ctx = BaseRealm.objectContext.get();
+            UncheckedRow row = builder.createNewObject();
+            BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
             RealmContext context = realm.getContext();
-            context.checkColumnInfo();
-            ColumnInfoBase columnInfo1 = context.columnIndices.getColumnInfo(HtmlContent.class);
+            context.checkIndices();
+            io.realm.internal.ColumnInfo columnInfo1 = context.columnIndices.getColumnInfo(HtmlContent.class);
             List<String> excludeFields = Collections.emptyList();
             ctx.realm = realm;
             ctx.row = row;
@@ -167,16 +172,16 @@ public class HtmlContentProxy extends HtmlContent
      * maxDepth or the input is null. A copy already made at the same or a shallower depth is
      * returned as is. A shallower visit rewrites the fields onto the existing copy.
      */
-    public static HtmlContent createDetachedCopy(HtmlContent realmObject, int currentDepth, int maxDepth, Map<RealmKey, RealmObjectProxy.CacheEntry<RealmKey>> cache) {
+    public static HtmlContent createDetachedCopy(HtmlContent realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
-        RealmObjectProxy.CacheEntry<RealmKey> cacheEntry = cache.get(realmObject);
+        RealmObjectProxy.CacheEntry<RealmModel> cacheEntry = cache.get(realmObject);
         HtmlContent unmanagedObject;
         if (cacheEntry == null) {
             unmanagedObject = new HtmlContent();
-            ProxyCache.putCacheEntry(currentDepth, unmanagedObject, cache, realmObject);
+            ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
         } else {
             if (currentDepth >= cacheEntry.minDepth) {
                 return (HtmlContent) cacheEntry.object;
@@ -195,11 +200,11 @@ public class HtmlContentProxy extends HtmlContent
      * managed by a Realm at this path are skipped after their existing row index is recorded.
      */
     @SuppressWarnings("cast")
-    public static void insertAll(Realm realm, Iterator<? extends RealmKey> objects, Map<RealmKey, Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.context.getTable(HtmlContent.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmContext context = realm.context;
-        context.checkColumnInfo();
+        context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlContent.class);
         HtmlContent object = null;
         while (objects.hasNext()) {
@@ -207,8 +212,8 @@ public class HtmlContentProxy extends HtmlContent
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                ProxyCache.putRowIndex(((RealmObjectProxy)object).getProxyState().row, cache, object);
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                ProxyCache.putRowIndex(((RealmObjectProxy)object).realmGet$proxyState().row, cache, object);
                 continue;
             }
             long key = OsObject.createRow(table);
@@ -228,7 +233,7 @@ public class HtmlContentProxy extends HtmlContent
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.ObjectContextEntry context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
         proxyState = new ProxyState<HtmlContent>(this);
         proxyState.realm = context.realm;
@@ -238,7 +243,7 @@ public class HtmlContentProxy extends HtmlContent
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -253,12 +258,12 @@ public class HtmlContentProxy extends HtmlContent
 
         HtmlContentProxy aHtmlContent = (HtmlContentProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aHtmlContent.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aHtmlContent.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null)
             return false;
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aHtmlContent.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aHtmlContent.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
@@ -271,8 +276,8 @@ public class HtmlContentProxy extends HtmlContent
 
     @Override
     public int hashCode() {
-        String path = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().c();
+        String path = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -297,8 +302,8 @@ public class HtmlContentProxy extends HtmlContent
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
-            row.getTable().b(columnInfo.idIndex, row.getIndex(), value, true);
+            Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
         } else {
             proxyState.realm.checkIfValid();
             proxyState.row.setLong(columnInfo.idIndex, value);
@@ -319,11 +324,11 @@ public class HtmlContentProxy extends HtmlContent
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().a(columnInfo.contentIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.contentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -337,7 +342,7 @@ public class HtmlContentProxy extends HtmlContent
 
     @Override
     public String toString() {
-        if (!RealmObjectValidity.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // A null content is shown as the text "null".

@@ -1,6 +1,6 @@
 package app.chronicle;
 
-import common.support.util.outline.ProxyCache;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.internal.OsList;
 
@@ -33,7 +33,7 @@ public final class LongRealmList<T> extends ManagedListBase<T> {
                 return (T) this.clazz.cast(value.byteValue());
             } else {
                 // Any other clazz fails only when a non-null element is read.
-                throw new IllegalStateException(ProxyCache.startBuilder("Unexpected element type: ").append(this.clazz.getName()).toString());
+                throw new IllegalStateException(ProxyCache.newBuilder("Unexpected element type: ").append(this.clazz.getName()).toString());
             }
         }
     }

@@ -23,6 +23,6 @@ public interface ProfileInfoAccessor {
     String realmGet$name();
     void realmSet$name(String value);
 
-    ModelList<String> realmGet$emails();
-    void realmSet$emails(ModelList<String> value);
+    RealmList<String> realmGet$emails();
+    void realmSet$emails(RealmList<String> value);
 }

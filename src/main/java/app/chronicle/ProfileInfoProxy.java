@@ -2,10 +2,17 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.ProfileInfo;
 
-import app.chronicle.core.ColumnInfoBase;
-import app.chronicle.core.ManagedObjectProxy;
-import app.chronicle.core.RealmRow;
-import support.util.common.helpers.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -29,7 +36,7 @@ import java.util.Set;
  * Managed proxy for {@link ProfileInfo} that reads and writes its fields through a table row.
  */
 public class ProfileInfoProxy extends ProfileInfo
-    implements ManagedObjectProxy, ProfileInfoAccessor {
+    implements RealmObjectProxy, ProfileInfoAccessor {
 
     /**
      * Built once in the static initializer below and shared by every instance; it describes the
@@ -37,15 +44,15 @@ public class ProfileInfoProxy extends ProfileInfo
      */
     public static final OsObjectSchemaInfo schemaInfo;
 
-  public ObjectState<ProfileInfo> proxyState;
-    public ModelList<String> emailsList;
+  public ProxyState<ProfileInfo> proxyState;
+    public RealmList<String> emailsList;
   public ProfileInfoColumnInfo columnInfo;
 
     /**
      * Column indices looked up by property name from the schema, so reads and writes never depend
      * on the declaration order of the properties.
      */
-    public static final class ProfileInfoColumnInfo extends ColumnInfoBase {
+    public static final class ProfileInfoColumnInfo extends ColumnInfo {
 
         public long idIndex;
         public long birthdayIndex;
@@ -55,7 +62,7 @@ public class ProfileInfoProxy extends ProfileInfo
         public long maxColumnIndex;
 
         @Override
-        public final void copy(ColumnInfoBase src, ColumnInfoBase dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ProfileInfoColumnInfo srcInfo = (ProfileInfoColumnInfo) src;
             final ProfileInfoColumnInfo dstInfo = (ProfileInfoColumnInfo) dst;
 
@@ -71,7 +78,7 @@ public class ProfileInfoProxy extends ProfileInfo
         public ProfileInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // The 5 matches the five properties registered below.
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ProfileInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProfileInfo");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.birthdayIndex = addColumnDetails("birthday", "birthday", objectSchemaInfo);
             this.genderIndex = addColumnDetails("gender", "gender", objectSchemaInfo);
@@ -79,7 +86,7 @@ public class ProfileInfoProxy extends ProfileInfo
             this.emailsIndex = addColumnDetails("emails", "emails", objectSchemaInfo);
 
             // Kept so copyOrUpdate can size its OsObjectBuilder to the table.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
     }
 
@@ -87,16 +94,16 @@ public class ProfileInfoProxy extends ProfileInfo
         // The count of 5 has to match the properties added below, emails included.
         final OsObjectSchemaInfo.Builder builder =
             new OsObjectSchemaInfo.Builder("ProfileInfo", 5, 0);
-        builder.a("id", RealmFieldType.INTEGER, true, true, true);
-        builder.a("birthday", RealmFieldType.DATE, false, false, false);
-        builder.a("gender", RealmFieldType.INTEGER, false, false, true);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("birthday", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("gender", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
         // the string list property is stored straight into the builder's property array
         long emailsProperty = Property.nativeCreatePersistedProperty("emails",
             Property.a(RealmFieldType.STRING_LIST, false), false, false);
         builder.b[builder.c] = emailsProperty;
         builder.c++;
-        schemaInfo = builder.a();
+        schemaInfo = builder.build();
     }
 
   /**
@@ -115,9 +122,9 @@ public class ProfileInfoProxy extends ProfileInfo
     }
     // Reads the per-thread context that callers such as copyOrUpdate fill just before constructing
     // a proxy.
-    final StoreBase.ObjectContextEntry context = (StoreBase.ObjectContextEntry) StoreBase.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     columnInfo = (ProfileInfoColumnInfo) context.columnInfo;
-    proxyState = new ObjectState<>(this);
+    proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -160,11 +167,11 @@ public class ProfileInfoProxy extends ProfileInfo
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
+      Row row = proxyState.row;
       if (value == null) {
-        row.getTable().a(columnInfo.birthdayIndex, row.getIndex(), true);
+        row.getTable().setString(columnInfo.birthdayIndex, row.getIndex(), true);
       } else {
-        row.getTable().a(columnInfo.birthdayIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.birthdayIndex, row.getIndex(), value, true);
       }
       return;
     }
@@ -188,8 +195,8 @@ public class ProfileInfoProxy extends ProfileInfo
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
-      row.getTable().b(columnInfo.genderIndex, row.getIndex(), value, true);
+      Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.genderIndex, row.getIndex(), value, true);
       return;
     }
     proxyState.realm.checkIfValid();
@@ -208,11 +215,11 @@ public class ProfileInfoProxy extends ProfileInfo
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
+      Row row = proxyState.row;
       if (value == null) {
-        row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
@@ -225,7 +232,7 @@ public class ProfileInfoProxy extends ProfileInfo
   }
 
   @SuppressWarnings("cast")
-  public ModelList<String> realmGet$emails() {
+  public RealmList<String> realmGet$emails() {
     proxyState.realm.checkIfValid();
     // use the cached value if available
     if (emailsList != null) {
@@ -233,13 +240,13 @@ public class ProfileInfoProxy extends ProfileInfo
     } else {
       OsList osList = proxyState.row.getValueList(
           columnInfo.emailsIndex, RealmFieldType.STRING_LIST);
-      emailsList = new ModelList<String>(String.class, osList, proxyState.realm);
+      emailsList = new RealmList<String>(String.class, osList, proxyState.realm);
       return emailsList;
     }
   }
 
   @SuppressWarnings("cast")
-  public void realmSet$emails(ModelList<String> value) {
+  public void realmSet$emails(RealmList<String> value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -276,18 +283,18 @@ public class ProfileInfoProxy extends ProfileInfo
    * object met twice is copied only once. With update set and a row already holding the same id,
    * that row receives every field. Otherwise a new row is built.
    */
-  public static ProfileInfo copyOrUpdate(Store realm, ProfileInfoColumnInfo columnInfo, ProfileInfo object, boolean update, Map<RealmModel2, ManagedObjectProxy> cache, Set<ImportOption> flags) {
-    if (object instanceof ManagedObjectProxy && ((ManagedObjectProxy) object).getProxyState().realm != null) {
-      final StoreBase otherRealm = ((ManagedObjectProxy) object).getProxyState().realm;
+  public static ProfileInfo copyOrUpdate(Store realm, ProfileInfoColumnInfo columnInfo, ProfileInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
       if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
-      if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+      if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
         return object;
       }
     }
-    final StoreBase.ObjectContextEntry objectContext = (StoreBase.ObjectContextEntry) StoreBase.objectContext.get();
-    ManagedObjectProxy cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ProfileInfo) cachedRealmObject;
     }
@@ -296,14 +303,14 @@ public class ProfileInfoProxy extends ProfileInfo
     if (canUpdate) {
       Table table = realm.schema.getTable(ProfileInfo.class);
       long pkColumnIndex = columnInfo.idIndex;
-      long rowIndex = table.a(pkColumnIndex, ((ProfileInfoAccessor) object).realmGet$id());
+      long rowIndex = table.findFirstLong(pkColumnIndex, ((ProfileInfoAccessor) object).realmGet$id());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
         // The thread-local context is cleared in finally so a failed construction cannot leak it
         // into the next proxy.
         try {
-          UncheckedRow row = table.e(rowIndex);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
           objectContext.realm = realm;
           objectContext.row = row;
@@ -312,7 +319,7 @@ public class ProfileInfoProxy extends ProfileInfo
           objectContext.excludeFields = excludeFields;
           realmObject = new ProfileInfoProxy();
           // The proxy is cached before its fields are written.
-          cache.put(object, (ManagedObjectProxy) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.clear();
         }
@@ -323,34 +330,34 @@ public class ProfileInfoProxy extends ProfileInfo
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
       // Every field is written, including null birthday and name and the full emails list.
-      builder.a(columnInfo.idIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$id()));
-      builder.a(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
-      builder.a(columnInfo.genderIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$gender()));
-      builder.a(columnInfo.nameIndex, ((ProfileInfoAccessor) object).realmGet$name());
-      builder.a(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
+      builder.addInteger(columnInfo.idIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$id()));
+      builder.addString(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
+      builder.addInteger(columnInfo.genderIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$gender()));
+      builder.addString(columnInfo.nameIndex, ((ProfileInfoAccessor) object).realmGet$name());
+      builder.addString(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
 
-      builder.j();
+      builder.updateExistingObject();
     } else {
-      ManagedObjectProxy cachedCopy = cache.get(object);
+      RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
         realmObject = (ProfileInfo) cachedCopy;
       } else {
         Table table = realm.schema.getTable(ProfileInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
-        builder.a(columnInfo.idIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$id()));
-        builder.a(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
-        builder.a(columnInfo.genderIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$gender()));
-        builder.a(columnInfo.nameIndex, ((ProfileInfoAccessor) object).realmGet$name());
-        builder.a(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
+        builder.addInteger(columnInfo.idIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$id()));
+        builder.addString(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
+        builder.addInteger(columnInfo.genderIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$gender()));
+        builder.addString(columnInfo.nameIndex, ((ProfileInfoAccessor) object).realmGet$name());
+        builder.addString(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
 
-        UncheckedRow row = builder.b();
+        UncheckedRow row = builder.createNewObject();
         // The context must be filled before the constructor runs, because initProxyState reads it.
         // It is cleared right after.
-        final StoreBase.ObjectContextEntry copyContext = (StoreBase.ObjectContextEntry) StoreBase.objectContext.get();
+        final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         SchemaRegistry realmInfo = realm.getSchema();
-        realmInfo.checkColumnIndices();
-        ColumnInfoBase columnInfo2 = realmInfo.columnIndices.getColumnInfo(ProfileInfo.class);
+        realmInfo.checkIndices();
+        ColumnInfo columnInfo2 = realmInfo.columnIndices.getColumnInfo(ProfileInfo.class);
         List<String> excludeFields = Collections.emptyList();
         copyContext.realm = realm;
         copyContext.row = row;
@@ -370,16 +377,16 @@ public class ProfileInfoProxy extends ProfileInfo
    * Writes the object straight into the table and returns its row index without creating a proxy.
    * An object already held by a store with the same path returns its own row and writes nothing.
    */
-  public static long insertOrUpdate(Store realm, ProfileInfo object, Map<RealmModel2, Long> cache) {
-    if (object instanceof ManagedObjectProxy
-        && ((ManagedObjectProxy) object).getProxyState().realm != null
-        && ((ManagedObjectProxy) object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-      return ((ManagedObjectProxy) object).getProxyState().row.getIndex();
+  public static long insertOrUpdate(Store realm, ProfileInfo object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
     }
     Table table = realm.schema.getTable(ProfileInfo.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     SchemaRegistry schema = realm.schema;
-    schema.checkColumnIndices();
+    schema.checkIndices();
     ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) schema.columnIndices.getColumnInfo(ProfileInfo.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
@@ -410,9 +417,9 @@ public class ProfileInfoProxy extends ProfileInfo
     }
         // The emails list is emptied and refilled, so stale entries never survive. A null source
         // list leaves it empty.
-        OsList osList = new OsList(table.e(rowIndex), columnInfo.emailsIndex);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.emailsIndex);
         OsList.nativeRemoveAll(osList.b);
-    ModelList<String> emailsList = ((ProfileInfoAccessor) object).realmGet$emails();
+    RealmList<String> emailsList = ((ProfileInfoAccessor) object).realmGet$emails();
     if (emailsList != null) {
       for (String item_ : emailsList) {
         if (item_ == null) {
@@ -430,21 +437,21 @@ public class ProfileInfoProxy extends ProfileInfo
    * the iterator is written once. Managed objects from the same store path only get their row
    * index recorded.
    */
-  public static void insertOrUpdateAll(Store realm, Iterator<? extends RealmModel2> objects, Map<RealmModel2, Long> cache) {
+  public static void insertOrUpdateAll(Store realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(ProfileInfo.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     SchemaRegistry schema = realm.schema;
-    schema.checkColumnIndices();
+    schema.checkIndices();
     ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) schema.columnIndices.getColumnInfo(ProfileInfo.class);
     long pkColumnIndex = columnInfo.idIndex;
     ProfileInfo object = null;
     while (objects.hasNext()) {
       object = (ProfileInfo) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof ManagedObjectProxy
-            && ((ManagedObjectProxy) object).getProxyState().realm != null
-            && ((ManagedObjectProxy) object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-          ProxyCache.putRowIndex(((ManagedObjectProxy) object).getProxyState().row, cache, object);
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          ProxyCache.putRowIndex(((RealmObjectProxy) object).realmGet$proxyState().row, cache, object);
           continue;
         }
         long rowIndex = Table.NO_MATCH;
@@ -469,9 +476,9 @@ public class ProfileInfoProxy extends ProfileInfo
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-            OsList osList = new OsList(table.e(rowIndex), columnInfo.emailsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.emailsIndex);
             OsList.nativeRemoveAll(osList.b);
-        ModelList<String> emailsList = ((ProfileInfoAccessor) object).realmGet$emails();
+        RealmList<String> emailsList = ((ProfileInfoAccessor) object).realmGet$emails();
         if (emailsList != null) {
           for (String item_ : emailsList) {
             if (item_ == null) {
@@ -491,15 +498,15 @@ public class ProfileInfoProxy extends ProfileInfo
    * example, an object first copied at depth 2 and met again at depth 1 is refilled and gets
    * minDepth 1.
    */
-  public static ProfileInfo createDetachedCopy(ProfileInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel2, ManagedObjectProxy.DetachedEntry<RealmModel2>> cache) {
+  public static ProfileInfo createDetachedCopy(ProfileInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.DetachedEntry<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    ManagedObjectProxy.DetachedEntry<RealmModel2> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.DetachedEntry<RealmModel> cachedObject = cache.get(realmObject);
     ProfileInfo unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ProfileInfo();
-      ProxyCache.putDetachedEntry(currentDepth, unmanagedObject, cache, realmObject);
+      ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
     } else {
       if (currentDepth >= cachedObject.minDepth) {
         return (ProfileInfo) cachedObject.object;
@@ -515,7 +522,7 @@ public class ProfileInfoProxy extends ProfileInfo
     unmanagedCopy.realmSet$name(realmSource.realmGet$name());
 
     // Deep copy of emails
-    unmanagedCopy.realmSet$emails(new ModelList<String>());
+    unmanagedCopy.realmSet$emails(new RealmList<String>());
     unmanagedCopy.realmGet$emails().addAll(realmSource.realmGet$emails());
 
     return unmanagedObject;
@@ -525,17 +532,17 @@ public class ProfileInfoProxy extends ProfileInfo
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // A deleted or closed object prints a fixed text instead of touching its row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = ProxyCache.startBuilder("ProfileInfo = proxy[", "{id:");
-    ProxyCache.appendInt(stringBuilder, realmGet$id(), "}", ",", "{birthday:");
+    StringBuilder stringBuilder = ProxyCache.newBuilder("ProfileInfo = proxy[", "{id:");
+    ProxyCache.appendAll(stringBuilder, realmGet$id(), "}", ",", "{birthday:");
     stringBuilder.append(realmGet$birthday() != null ? realmGet$birthday() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{gender:");
-    ProxyCache.appendInt(stringBuilder, realmGet$gender(), "}", ",", "{name:");
-    ProxyCache.appendString(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{emails:");
+    ProxyCache.appendAll(stringBuilder, realmGet$gender(), "}", ",", "{name:");
+    ProxyCache.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{emails:");
     // Only the size is printed, for example RealmList<String>[3].
     stringBuilder.append("RealmList<String>[").append(realmGet$emails().size()).append("]");
     stringBuilder.append("}");
@@ -544,7 +551,7 @@ public class ProfileInfoProxy extends ProfileInfo
   }
 
   @Override
-  public ObjectState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -552,8 +559,8 @@ public class ProfileInfoProxy extends ProfileInfo
   public int hashCode() {
     // The hash is built from store path, table name and row index, the same three values equals
     // compares, so two proxies for the same row hash alike.
-    String realmName = proxyState.realm.configuration.path;
-    String tableName = proxyState.row.getTable().c();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
@@ -573,12 +580,12 @@ public class ProfileInfoProxy extends ProfileInfo
 
     ProfileInfoProxy aProfileInfo = (ProfileInfoProxy)o;
 
-    String path = proxyState.realm.configuration.path;
-    String otherPath = aProfileInfo.proxyState.realm.configuration.path;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aProfileInfo.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.row.getTable().c();
-    String otherTableName = aProfileInfo.proxyState.row.getTable().c();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aProfileInfo.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     if (proxyState.row.getIndex() != aProfileInfo.proxyState.row.getIndex()) return false;

@@ -1,6 +1,6 @@
 package app.chronicle;
 
-import app.chronicle.internal.ColumnInfoBase;
+import io.realm.internal.ColumnInfo;
 import app.chronicle.internal.SchemaInfoRegistry;
 import io.realm.internal.OsSharedRealm;
 
@@ -23,10 +23,10 @@ public class SchemaChangeListener implements OsSharedRealm.SchemaChangedCallback
         if (realmSchema != null) {
             SchemaInfoRegistry registry = realmSchema.registry;
             if (registry != null) {
-                for (Map.Entry<Class<? extends RealmModel2>, ColumnInfoBase> entry : registry.columnInfoMap.entrySet()) {
-                    Class<? extends RealmModel2> clazz = entry.getKey();
-                    ColumnInfoBase oldColumnInfo = entry.getValue();
-                    ColumnInfoBase newColumnInfo = registry.columnInfoFactory.createColumnInfo(clazz, registry.osSchemaInfo);
+                for (Map.Entry<Class<? extends RealmModel>, ColumnInfo> entry : registry.columnInfoMap.entrySet()) {
+                    Class<? extends RealmModel> clazz = entry.getKey();
+                    ColumnInfo oldColumnInfo = entry.getValue();
+                    ColumnInfo newColumnInfo = registry.columnInfoFactory.createColumnInfo(clazz, registry.osSchemaInfo);
                     // Existing column info objects are updated in place rather than replaced, so
                     // proxies that hold them see the new indices.
                     oldColumnInfo.copyFrom(newColumnInfo);

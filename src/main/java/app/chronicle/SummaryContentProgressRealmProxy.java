@@ -12,6 +12,7 @@ import c.c.b.t;
 
 import com.ralvenix.puremind.android.dal.chronicle.SummaryContentProgress;
 
+import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -59,7 +60,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       // 12 is the number of fields looked up below and declared in the static schema block. Keep
       // all three counts equal.
       super(12, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SummaryContentProgress");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SummaryContentProgress");
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.startedProgramStepsIndex = a("startedProgramSteps", "startedProgramSteps", objectSchemaInfo);
       this.completedProgramStepsIndex = a("completedProgramSteps", "completedProgramSteps", objectSchemaInfo);
@@ -73,7 +74,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       this.overallPlaybackDurationSecondsIndex = a("overallPlaybackDurationSeconds", "overallPlaybackDurationSeconds", objectSchemaInfo);
       this.viewedTipsIndex = a("viewedTips", "viewedTips", objectSchemaInfo);
       // Passed to OsObjectBuilder in copyOrUpdate as the column count for a new or updated row.
-      this.maxColumnIndexValue = objectSchemaInfo.a();
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     /**
@@ -108,22 +109,22 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
   // Schema expected for the SummaryContentProgress table.
   static {
     // Declares the 12 persisted properties; 12 must match the builder calls that follow.
-    OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("SummaryContentProgress", 12, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SummaryContentProgress", 12, 0);
     // id is the only property with the first two flags set. This matches its role as the primary
     // key in realmSet$id and createRowWithPrimaryKey.
-    builder.a("id", RealmFieldType.INTEGER, true, true, true);
-    builder.a("startedProgramSteps", RealmFieldType.INTEGER, false, false, true);
-    builder.a("completedProgramSteps", RealmFieldType.INTEGER, false, false, true);
-    builder.a("programsPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
-    builder.a("startedSingles", RealmFieldType.INTEGER, false, false, true);
-    builder.a("completedSingles", RealmFieldType.INTEGER, false, false, true);
-    builder.a("singlesPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
-    builder.a("startedSounds", RealmFieldType.INTEGER, false, false, true);
-    builder.a("completedSounds", RealmFieldType.INTEGER, false, false, true);
-    builder.a("soundsPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
-    builder.a("overallPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
-    builder.a("viewedTips", RealmFieldType.INTEGER, false, false, true);
-    expectedObjectSchemaInfo = builder.a();
+    builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true, true);
+    builder.addPersistedProperty("startedProgramSteps", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("completedProgramSteps", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("programsPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("startedSingles", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("completedSingles", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("singlesPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("startedSounds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("completedSounds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("soundsPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("overallPlaybackDurationSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("viewedTips", RealmFieldType.INTEGER, false, false, true);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public SummaryContentProgressRealmProxy() {
@@ -446,12 +447,12 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       Table table = realm.k.b(SummaryContentProgress.class);
       // A lookup result of -1 means no row has this id. update then becomes false, and the insert
       // branch creates the row.
-      long rowIndex = table.a(columnInfo.idIndex, object.realmGet$id());
+      long rowIndex = table.findFirstLong(columnInfo.idIndex, object.realmGet$id());
       if (rowIndex == -1L) {
         update = false;
       } else {
         try {
-          UncheckedRow row = table.e(rowIndex);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
           // These context fields must be set before the proxy is constructed; a() reads them back
           // from the same thread context.
@@ -468,24 +469,24 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
         }
       }
     }
-    // Existing row found: all twelve values, including id, are written again via builder.j(). The
+    // Existing row found: all twelve values, including id, are written again via builder.updateExistingObject(). The
     // proxy built above is returned.
     if (update) {
       Table table = realm.k.b(SummaryContentProgress.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-      builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-      builder.a(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
-      builder.a(columnInfo.completedProgramStepsIndex, Integer.valueOf(object.realmGet$completedProgramSteps()));
-      builder.a(columnInfo.programsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$programsPlaybackDurationSeconds()));
-      builder.a(columnInfo.startedSinglesIndex, Integer.valueOf(object.realmGet$startedSingles()));
-      builder.a(columnInfo.completedSinglesIndex, Integer.valueOf(object.realmGet$completedSingles()));
-      builder.a(columnInfo.singlesPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$singlesPlaybackDurationSeconds()));
-      builder.a(columnInfo.startedSoundsIndex, Integer.valueOf(object.realmGet$startedSounds()));
-      builder.a(columnInfo.completedSoundsIndex, Integer.valueOf(object.realmGet$completedSounds()));
-      builder.a(columnInfo.soundsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$soundsPlaybackDurationSeconds()));
-      builder.a(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
-      builder.a(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
-      builder.j();
+      builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+      builder.addInteger(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
+      builder.addInteger(columnInfo.completedProgramStepsIndex, Integer.valueOf(object.realmGet$completedProgramSteps()));
+      builder.addInteger(columnInfo.programsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$programsPlaybackDurationSeconds()));
+      builder.addInteger(columnInfo.startedSinglesIndex, Integer.valueOf(object.realmGet$startedSingles()));
+      builder.addInteger(columnInfo.completedSinglesIndex, Integer.valueOf(object.realmGet$completedSingles()));
+      builder.addInteger(columnInfo.singlesPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$singlesPlaybackDurationSeconds()));
+      builder.addInteger(columnInfo.startedSoundsIndex, Integer.valueOf(object.realmGet$startedSounds()));
+      builder.addInteger(columnInfo.completedSoundsIndex, Integer.valueOf(object.realmGet$completedSounds()));
+      builder.addInteger(columnInfo.soundsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$soundsPlaybackDurationSeconds()));
+      builder.addInteger(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
+      builder.addInteger(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
+      builder.updateExistingObject();
     } else {
       c.c.b.r cachedCopy = cache.get(object);
       if (cachedCopy != null) {
@@ -493,21 +494,21 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       } else {
         Table table = realm.k.b(SummaryContentProgress.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-        builder.a(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
-        builder.a(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
-        builder.a(columnInfo.completedProgramStepsIndex, Integer.valueOf(object.realmGet$completedProgramSteps()));
-        builder.a(columnInfo.programsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$programsPlaybackDurationSeconds()));
-        builder.a(columnInfo.startedSinglesIndex, Integer.valueOf(object.realmGet$startedSingles()));
-        builder.a(columnInfo.completedSinglesIndex, Integer.valueOf(object.realmGet$completedSingles()));
-        builder.a(columnInfo.singlesPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$singlesPlaybackDurationSeconds()));
-        builder.a(columnInfo.startedSoundsIndex, Integer.valueOf(object.realmGet$startedSounds()));
-        builder.a(columnInfo.completedSoundsIndex, Integer.valueOf(object.realmGet$completedSounds()));
-        builder.a(columnInfo.soundsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$soundsPlaybackDurationSeconds()));
-        builder.a(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
-        builder.a(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
-        // builder.b() creates the row. Column info for the new proxy is taken from the realm
+        builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
+        builder.addInteger(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
+        builder.addInteger(columnInfo.completedProgramStepsIndex, Integer.valueOf(object.realmGet$completedProgramSteps()));
+        builder.addInteger(columnInfo.programsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$programsPlaybackDurationSeconds()));
+        builder.addInteger(columnInfo.startedSinglesIndex, Integer.valueOf(object.realmGet$startedSingles()));
+        builder.addInteger(columnInfo.completedSinglesIndex, Integer.valueOf(object.realmGet$completedSingles()));
+        builder.addInteger(columnInfo.singlesPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$singlesPlaybackDurationSeconds()));
+        builder.addInteger(columnInfo.startedSoundsIndex, Integer.valueOf(object.realmGet$startedSounds()));
+        builder.addInteger(columnInfo.completedSoundsIndex, Integer.valueOf(object.realmGet$completedSounds()));
+        builder.addInteger(columnInfo.soundsPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$soundsPlaybackDurationSeconds()));
+        builder.addInteger(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
+        builder.addInteger(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
+        // builder.createNewObject() creates the row. Column info for the new proxy is taken from the realm
         // schema after schema.a(), not from the columnInfo parameter.
-        UncheckedRow row = builder.b();
+        UncheckedRow row = builder.createNewObject();
         e_2.a_2 newObjectContext = (e_2.a_2) e_2.b_4.get();
         Q schema = realm.k();
         schema.a();
@@ -541,7 +542,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       }
     }
     Table table = realm.k.b(SummaryContentProgress.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     Q schema = realm.k;
     schema.a();
     SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.f.a(SummaryContentProgress.class);
@@ -578,7 +579,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
    */
   public static void insertOrUpdateAll(C realm, Iterator<? extends K> objects, Map<K, Long> cache) {
     Table table = realm.k.b(SummaryContentProgress.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     Q schema = realm.k;
     schema.a();
     SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.f.a(SummaryContentProgress.class);

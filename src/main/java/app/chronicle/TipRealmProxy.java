@@ -2,10 +2,17 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.tips.Tip;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.RealmRow;
-import support.utils.common.helpers.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -50,7 +57,7 @@ public class TipRealmProxy extends Tip
         proxyState.setConstructionFinished();
     }
 
-    public static final class TipColumnInfo extends ColumnInfoBase {
+    public static final class TipColumnInfo extends ColumnInfo {
         public long identifierIndex;
         public long nameIndex;
         public long describingIndex;
@@ -67,7 +74,7 @@ public class TipRealmProxy extends Tip
             this.describingIndex = addColumnDetails("describing", "describing", objectSchemaInfo);
             this.imageNameIndex = addColumnDetails("imageName", "imageName", objectSchemaInfo);
             this.detailsHTMLIndex = addColumnDetails("detailsHTML", "detailsHTML", objectSchemaInfo);
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -75,7 +82,7 @@ public class TipRealmProxy extends Tip
          * dst keeps a stale index.
          */
         @Override
-        public final void copy(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TipColumnInfo src = (TipColumnInfo) rawSrc;
             final TipColumnInfo dst = (TipColumnInfo) rawDst;
             dst.identifierIndex = src.identifierIndex;
@@ -92,12 +99,12 @@ public class TipRealmProxy extends Tip
     }
 
     @Override
-    public void initialize() {
+    public void realm$injectObjectContext() {
         // Returns early if already set, so a second call cannot rebind the proxy to a different
         // row. On the first call the thread-local context must already be filled, as copy() does,
         // or context is null here.
         if (proxyState != null) return;
-        final BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (TipColumnInfo) context.columnInfo;
         proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
@@ -107,7 +114,7 @@ public class TipRealmProxy extends Tip
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -116,11 +123,11 @@ public class TipRealmProxy extends Tip
      * path, and writes nothing. Otherwise it appends a new row. Identifier is not a primary key,
      * so equal identifiers give separate rows.
      */
-    static public long insert(Realm realm, Tip object, Map<RealmKey,Long> cache) {
+    static public long insert(Realm realm, Tip object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                return proxy.getProxyState().row.getIndex();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getIndex();
             }
         }
         Table table = realm.schema.getTable(Tip.class);
@@ -165,7 +172,7 @@ public class TipRealmProxy extends Tip
      * so an object repeated in the iterator is inserted once. Objects managed by a Realm with the
      * same path only have their row recorded.
      */
-    static public void insertList(Realm realm, Iterator<? extends RealmKey> object, Map<RealmKey,Long> cache) {
+    static public void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(Tip.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
@@ -179,8 +186,8 @@ public class TipRealmProxy extends Tip
             }
             if (next instanceof RealmObjectProxy) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) next;
-                if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                    ProxyCache.cacheRowIndex(proxy.getProxyState().row, cache, next);
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    ProxyCache.putRowIndex(proxy.realmGet$proxyState().row, cache, next);
                     continue;
                 }
             }
@@ -218,19 +225,19 @@ public class TipRealmProxy extends Tip
      * Returns null for a null object or once currentDepth exceeds maxDepth. A cached copy is
      * reused.
      */
-    public static Tip createDetachedCopy(Tip realmObject, int currentDepth, int maxDepth, Map<RealmKey, RealmObjectProxy.CacheEntry<RealmKey>> cache) {
+    public static Tip createDetachedCopy(Tip realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
         // Verify input data
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
         // Check if current object is present in the cache
-        RealmObjectProxy.CacheEntry<RealmKey> cached = cache.get(realmObject);
+        RealmObjectProxy.CacheEntry<RealmModel> cached = cache.get(realmObject);
         Tip unmanagedObject;
         if (cached == null) {
             // No cache. We need to create a new detached object.
             unmanagedObject = new Tip();
-            ProxyCache.cacheDetachedCopy(currentDepth, unmanagedObject, cache, realmObject);
+            ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
         } else {
             // If the object was cached at the same or a shallower depth, the cached copy is
             // returned unchanged. If it is now reached at a shallower depth, for example depth 1
@@ -264,20 +271,20 @@ public class TipRealmProxy extends Tip
      * a Realm on another thread. An object already managed by a Realm with the same file path is
      * returned as is.
      */
-    public static Tip copy(Realm realm, TipColumnInfo columnInfo, Tip newObject, boolean update, Map<RealmKey, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tip copy(Realm realm, TipColumnInfo columnInfo, Tip newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.getProxyState().realm != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        final BaseRealm.ObjectContextEntry objectContext = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its proxy, so copying the same object twice in one
         // pass yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -304,10 +311,10 @@ public class TipRealmProxy extends Tip
             // The context must be filled before the proxy is constructed, because initialize()
             // reads it during construction. It is cleared right after so a later construction
             // cannot pick up this row.
-            final BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             RealmSchema schema = realm.getSchema();
             schema.checkIndices();
-            ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(Tip.class);
+            ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(Tip.class);
             List<String> excludeFields = Collections.emptyList();
             context.realm = realm;
             context.row = row;
@@ -331,8 +338,8 @@ public class TipRealmProxy extends Tip
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().c();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -349,12 +356,12 @@ public class TipRealmProxy extends Tip
 
         TipRealmProxy aTip = (TipRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aTip.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTip.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().c();
-        String otherTableName = aTip.proxyState.row.getTable().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTip.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.row.getIndex() != aTip.proxyState.row.getIndex()) return false;
@@ -410,12 +417,12 @@ public class TipRealmProxy extends Tip
             if (!state.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = state.row;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().a(columnInfo.describingIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.describingIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.describingIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.describingIndex, row.getIndex(), value, true);
             return;
         }
         state.realm.checkIfValid();
@@ -433,12 +440,12 @@ public class TipRealmProxy extends Tip
             if (!state.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = state.row;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().a(columnInfo.detailsHTMLIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.detailsHTMLIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.detailsHTMLIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.detailsHTMLIndex, row.getIndex(), value, true);
             return;
         }
         state.realm.checkIfValid();
@@ -459,8 +466,8 @@ public class TipRealmProxy extends Tip
             if (!state.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = state.row;
-            row.getTable().b(columnInfo.identifierIndex, row.getIndex(), value, true);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.identifierIndex, row.getIndex(), value, true);
             return;
         }
         state.realm.checkIfValid();
@@ -474,12 +481,12 @@ public class TipRealmProxy extends Tip
             if (!state.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = state.row;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().a(columnInfo.imageNameIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.imageNameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.imageNameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.imageNameIndex, row.getIndex(), value, true);
             return;
         }
         state.realm.checkIfValid();
@@ -497,12 +504,12 @@ public class TipRealmProxy extends Tip
             if (!state.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = state.row;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
         state.realm.checkIfValid();
@@ -524,7 +531,7 @@ public class TipRealmProxy extends Tip
         }
         StringBuilder stringBuilder = ProxyCache.newBuilder("Tip = proxy[", "{identifier:");
         proxyState.realm.checkIfValid();
-        ProxyCache.appendInt(stringBuilder, (int) proxyState.row.getLong(columnInfo.identifierIndex), "}", ",", "{name:");
+        ProxyCache.appendAll(stringBuilder, (int) proxyState.row.getLong(columnInfo.identifierIndex), "}", ",", "{name:");
         proxyState.realm.checkIfValid();
         String name = proxyState.row.getString(columnInfo.nameIndex);
         String detailsText = "null";
@@ -535,7 +542,7 @@ public class TipRealmProxy extends Tip
         } else {
             nameText = "null";
         }
-        ProxyCache.appendString(stringBuilder, nameText, "}", ",", "{describing:");
+        ProxyCache.appendAll(stringBuilder, nameText, "}", ",", "{describing:");
         proxyState.realm.checkIfValid();
         String describingText;
         if (proxyState.row.getString(columnInfo.describingIndex) != null) {
@@ -544,7 +551,7 @@ public class TipRealmProxy extends Tip
         } else {
             describingText = "null";
         }
-        ProxyCache.appendString(stringBuilder, describingText, "}", ",", "{imageName:");
+        ProxyCache.appendAll(stringBuilder, describingText, "}", ",", "{imageName:");
         proxyState.realm.checkIfValid();
         String imageNameText;
         if (proxyState.row.getString(columnInfo.imageNameIndex) != null) {
@@ -553,7 +560,7 @@ public class TipRealmProxy extends Tip
         } else {
             imageNameText = "null";
         }
-        ProxyCache.appendString(stringBuilder, imageNameText, "}", ",", "{detailsHTML:");
+        ProxyCache.appendAll(stringBuilder, imageNameText, "}", ",", "{detailsHTML:");
         proxyState.realm.checkIfValid();
         if (proxyState.row.getString(columnInfo.detailsHTMLIndex) != null) {
             proxyState.realm.checkIfValid();

@@ -3,11 +3,19 @@ package app.chronicle;
 import com.ralvenix.puremind.android.dal.tips.Tip;
 import com.ralvenix.puremind.android.dal.tips.TipsSection;
 
-import app.chronicle.b.ColumnInfoBase;
-import app.chronicle.b.RealmObjectProxy;
-import app.chronicle.b.RealmObjectProxy.CacheData;
-import app.chronicle.b.RealmRow;
-import app.common.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -87,8 +95,8 @@ public class TipsSectionRealmProxy extends TipsSection
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final RealmRow row = proxyState.row;
-      row.getTable().b(columnInfo.identifierIndex, row.getIndex(), value, true);
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.identifierIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -108,13 +116,13 @@ public class TipsSectionRealmProxy extends TipsSection
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       // The name column is nullable, so a null must take the separate null path rather than the
       // string write.
       if (value == null) {
-        row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
@@ -230,14 +238,14 @@ public class TipsSectionRealmProxy extends TipsSection
       // The builder creates the row with identifier and name in one step. The tips links are added
       // afterwards, through the proxy.
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-      builder.a(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
-      builder.a(columnInfo.nameIndex, object.realmGet$name());
-      UncheckedRow row = builder.b();
+      builder.addInteger(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
+      builder.addString(columnInfo.nameIndex, object.realmGet$name());
+      UncheckedRow row = builder.createNewObject();
       // the new proxy picks up its realm, row and column info from the thread's object context
       final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmSchema schema = realm.getSchema();
       schema.checkIndices();
-      ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(TipsSection.class);
+      ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(TipsSection.class);
       List<String> excludeFields = Collections.emptyList();
       context.realm = realm;
       context.row = row;
@@ -286,7 +294,7 @@ public class TipsSectionRealmProxy extends TipsSection
       return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
     }
     Table table = realm.schema.getTable(TipsSection.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     RealmSchema schema = realm.schema;
     schema.checkIndices();
     TipsSectionColumnInfo columnInfo = (TipsSectionColumnInfo) schema.columnIndices.getColumnInfo(TipsSection.class);
@@ -301,7 +309,7 @@ public class TipsSectionRealmProxy extends TipsSection
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
     }
-    OsList tipsOsList = new OsList(table.e(rowIndex), columnInfo.tipsIndex);
+    OsList tipsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsIndex);
     RealmList<Tip> tipsList = ((TipsSectionAccessors) object).realmGet$tips();
     // Tips are either set by position or cleared and appended. A null tips list leaves the row's
     // list empty.
@@ -338,7 +346,7 @@ public class TipsSectionRealmProxy extends TipsSection
    */
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(TipsSection.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     RealmSchema schema = realm.schema;
     schema.checkIndices();
     TipsSectionColumnInfo columnInfo = (TipsSectionColumnInfo) schema.columnIndices.getColumnInfo(TipsSection.class);
@@ -362,7 +370,7 @@ public class TipsSectionRealmProxy extends TipsSection
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
       }
-      OsList tipsOsList = new OsList(table.e(rowIndex), columnInfo.tipsIndex);
+      OsList tipsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsIndex);
       RealmList<Tip> tipsList = ((TipsSectionAccessors) object).realmGet$tips();
       if (tipsList != null && tipsList.size() == tipsOsList.a()) {
         int objectCount = tipsList.size();
@@ -403,7 +411,7 @@ public class TipsSectionRealmProxy extends TipsSection
     TipsSection unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new TipsSection();
-      ProxyCache.putCacheEntry(currentDepth, unmanagedObject, cache, realmObject);
+      ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
     } else {
       // An object already copied at this depth or a shallower one is reused as it is. If it is
       // reached again at a shallower depth, it is refilled so deeper tips get copied. Example:
@@ -447,8 +455,8 @@ public class TipsSectionRealmProxy extends TipsSection
       return "Invalid object";
     }
     StringBuilder stringBuilder = ProxyCache.newBuilder("TipsSection = proxy[", "{identifier:");
-    ProxyCache.appendInt(stringBuilder, realmGet$identifier(), "}", ",", "{name:");
-    ProxyCache.appendString(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{tips:");
+    ProxyCache.appendAll(stringBuilder, realmGet$identifier(), "}", ",", "{name:");
+    ProxyCache.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{tips:");
     // Only the size of tips is printed, for example "RealmList<Tip>[3]".
     stringBuilder.append("RealmList<Tip>[").append(realmGet$tips().size()).append("]");
     stringBuilder.append("}");
@@ -462,7 +470,7 @@ public class TipsSectionRealmProxy extends TipsSection
     // for the same row therefore hash alike. The row index is folded into an int; for example, row
     // 5 gives 5.
     String realmName = proxyState.realm.configuration.canonicalPath;
-    String tableName = proxyState.row.getTable().c();
+    String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
@@ -485,8 +493,8 @@ public class TipsSectionRealmProxy extends TipsSection
     String otherPath = aTipsSection.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.row.getTable().c();
-    String otherTableName = aTipsSection.proxyState.row.getTable().c();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTipsSection.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     if (proxyState.row.getIndex() != aTipsSection.proxyState.row.getIndex()) return false;
@@ -497,16 +505,16 @@ public class TipsSectionRealmProxy extends TipsSection
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The property count of 3 must match the number of properties added below.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TipsSection", 3, 0);
-    builder.a("identifier", RealmFieldType.INTEGER, false, false, true);
-    builder.a("name", RealmFieldType.STRING, false, false, false);
-    builder.a("tips", RealmFieldType.LIST, "Tip");
+    builder.addPersistedProperty("identifier", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("tips", RealmFieldType.LIST, "Tip");
     return builder.build();
   }
 
   /**
    * Column indexes for TipsSection, looked up by property name from the current schema.
    */
-  public static final class TipsSectionColumnInfo extends ColumnInfoBase {
+  public static final class TipsSectionColumnInfo extends ColumnInfo {
 
     public long identifierIndex;
     public long nameIndex;
@@ -515,16 +523,16 @@ public class TipsSectionRealmProxy extends TipsSection
 
     public TipsSectionColumnInfo(OsSchemaInfo schemaInfo) {
       super(3, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TipsSection");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TipsSection");
       this.identifierIndex = addColumnDetails("identifier", "identifier", objectSchemaInfo);
       this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
       this.tipsIndex = addColumnDetails("tips", "tips", objectSchemaInfo);
       // maxColumnIndex sizes the OsObjectBuilder in copyOrUpdate.
-      this.maxColumnIndex = objectSchemaInfo.a();
+      this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    public final void copyColumnInfoFrom(ColumnInfoBase source, ColumnInfoBase target) {
+    public final void copy(ColumnInfo source, ColumnInfo target) {
       TipsSectionColumnInfo from = (TipsSectionColumnInfo) source;
       TipsSectionColumnInfo to = (TipsSectionColumnInfo) target;
       to.identifierIndex = from.identifierIndex;

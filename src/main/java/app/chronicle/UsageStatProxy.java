@@ -2,10 +2,16 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.UsageStat;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.RealmRow;
-import common.support.proxy.util.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -58,7 +64,7 @@ public class UsageStatProxy extends UsageStat
     }
     // The caller fills this thread-local entry before constructing the proxy. copyOrUpdate sets
     // realm, row and columnInfo, then calls clear afterwards.
-    BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     columnInfo = (ColumnInfo) context.columnInfo;
 
     proxyState = new ProxyState<UsageStat>(this);
@@ -84,7 +90,7 @@ public class UsageStatProxy extends UsageStat
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
+      Row row = proxyState.row;
       row.getTable()
           .b(
               columnInfo.pointsIndex,
@@ -111,7 +117,7 @@ public class UsageStatProxy extends UsageStat
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
+      Row row = proxyState.row;
       row.getTable()
           .b(
               columnInfo.pointsHandledIndex,
@@ -137,7 +143,7 @@ public class UsageStatProxy extends UsageStat
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
+      Row row = proxyState.row;
       row.getTable()
           .b(
               columnInfo.shownTimeIndex,
@@ -163,7 +169,7 @@ public class UsageStatProxy extends UsageStat
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      RealmRow row = proxyState.row;
+      Row row = proxyState.row;
       row.getTable()
           .b(
               columnInfo.showIntervalIndex,
@@ -177,7 +183,7 @@ public class UsageStatProxy extends UsageStat
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -189,16 +195,16 @@ public class UsageStatProxy extends UsageStat
    * Returns the row index for object. The cache maps each source object to the row it was written
    * to.
    */
-  public static long insert(Realm realm, UsageStat object, Map<RealmModel2, Long> cache) {
+  public static long insert(Realm realm, UsageStat object, Map<RealmModel, Long> cache) {
     // An object already managed by a realm at the same path is not copied again. Its existing row
     // index is returned.
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-      return ((RealmObjectProxy)object).getProxyState().row.getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
     }
     Table table = realm.schema.getTable(UsageStat.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     RealmSchema schema = realm.schema;
-    schema.checkColumnIndices();
+    schema.checkIndices();
     ColumnInfo columnInfo = (ColumnInfo) schema.columnIndices.getColumnInfo(UsageStat.class);
     long rowIndex = OsObject.createRow(table);
     // The object goes into the cache as soon as its row exists, before the field values are
@@ -212,11 +218,11 @@ public class UsageStatProxy extends UsageStat
   }
 
   @SuppressWarnings("unchecked")
-  public static void insertAll(Realm realm, Iterator<? extends RealmModel2> objects, Map<RealmModel2, Long> cache) {
+  public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(UsageStat.class);
-    long tableNativePtr = table.d;
+    long tableNativePtr = table.getNativePtr();
     RealmSchema schema = realm.schema;
-    schema.checkColumnIndices();
+    schema.checkIndices();
     ColumnInfo columnInfo = (ColumnInfo) schema.columnIndices.getColumnInfo(UsageStat.class);
     while (objects.hasNext()) {
       UsageStatInterface object = (UsageStat) objects.next();
@@ -225,8 +231,8 @@ public class UsageStatProxy extends UsageStat
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-        ProxyCache.cacheRowIndex(((RealmObjectProxy)object).getProxyState().row, cache, object);
+      if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        ProxyCache.putRowIndex(((RealmObjectProxy)object).realmGet$proxyState().row, cache, object);
         continue;
       }
       long rowIndex = OsObject.createRow(table);
@@ -241,15 +247,15 @@ public class UsageStatProxy extends UsageStat
   /**
    * Builds an unmanaged copy. Returns null past maxDepth or for a null object.
    */
-  public static UsageStat createDetachedCopy(UsageStat realmObject, int currentDepth, int maxDepth, Map<RealmModel2, RealmObjectProxy.CacheEntry<RealmModel2>> cache) {
+  public static UsageStat createDetachedCopy(UsageStat realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.CacheEntry<RealmModel2> cached = cache.get(realmObject);
+    RealmObjectProxy.CacheEntry<RealmModel> cached = cache.get(realmObject);
     UsageStat unmanagedObject;
     if (cached == null) {
       unmanagedObject = new UsageStat();
-      ProxyCache.putCacheEntry(currentDepth, unmanagedObject, cache, realmObject);
+      ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
     } else {
       // A copy made at this depth or shallower is reused as is.
       if (currentDepth >= cached.minDepth) {
@@ -268,22 +274,22 @@ public class UsageStatProxy extends UsageStat
   }
 
   @SuppressWarnings("unchecked")
-  public static UsageStat copyOrUpdate(Realm realm, ColumnInfo columnInfo, UsageStat object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static UsageStat copyOrUpdate(Realm realm, ColumnInfo columnInfo, UsageStat object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.getProxyState().realm != null) {
-        BaseRealm otherRealm = proxy.getProxyState().realm;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // A managed object cannot cross threads. Doing so throws IllegalArgumentException.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a realm at this path: the same instance is returned.
-        if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    BaseRealm.ObjectContextEntry unusedContext = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext unusedContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (UsageStat) cachedRealmObject;
@@ -302,10 +308,10 @@ public class UsageStatProxy extends UsageStat
       builder.addInteger(columnInfo.shownTimeIndex, Long.valueOf(object.realmGet$shownTime()));
       builder.addInteger(columnInfo.showIntervalIndex, Long.valueOf(object.realmGet$showInterval()));
       UncheckedRow row = builder.createNewObject();
-      BaseRealm.ObjectContextEntry context = (BaseRealm.ObjectContextEntry) BaseRealm.objectContext.get();
+      BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmSchema schema = realm.getSchema();
-      schema.checkColumnIndices();
-      ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(UsageStat.class);
+      schema.checkIndices();
+      io.realm.internal.ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(UsageStat.class);
       List<String> excludeFields = Collections.emptyList();
       // initProxy reads this context, so it must be filled before the proxy is constructed and
       // cleared right after.
@@ -325,10 +331,10 @@ public class UsageStatProxy extends UsageStat
   @Override
   public String toString() {
     // An invalid object returns a fixed text, so no row read is attempted.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = ProxyCache.builderOf("UsageStat = proxy[", "{points:");
+    StringBuilder stringBuilder = ProxyCache.newBuilder("UsageStat = proxy[", "{points:");
     ProxyCache.appendAll(stringBuilder, realmGet$points(), "}", ",", "{pointsHandled:");
     ProxyCache.appendAll(stringBuilder, realmGet$pointsHandled(), "}", ",", "{shownTime:");
     stringBuilder.append(realmGet$shownTime());
@@ -345,8 +351,8 @@ public class UsageStatProxy extends UsageStat
   public int hashCode() {
     // Hash covers realm path, table name and row index, which is the same identity equals checks.
     // This needs a managed proxy.
-    String realmName = proxyState.realm.configuration.path;
-    String tableName = proxyState.row.getTable().c();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
@@ -366,12 +372,12 @@ public class UsageStatProxy extends UsageStat
 
     UsageStatProxy aUsageStat = (UsageStatProxy)o;
 
-    String path = proxyState.realm.configuration.path;
-    String otherPath = aUsageStat.proxyState.realm.configuration.path;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aUsageStat.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.row.getTable().c();
-    String otherTableName = aUsageStat.proxyState.row.getTable().c();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aUsageStat.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Two proxies over the same row in the same realm file are equal even if they are different
@@ -384,7 +390,7 @@ public class UsageStatProxy extends UsageStat
   /**
    * Column indexes of UsageStat in the open realm's schema.
    */
-  public static final class ColumnInfo extends ColumnInfoBase {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
     public long pointsIndex;
     public long pointsHandledIndex;
     public long shownTimeIndex;
@@ -398,11 +404,11 @@ public class UsageStatProxy extends UsageStat
       this.pointsHandledIndex = addColumnDetails("pointsHandled", "pointsHandled", objectSchemaInfo);
       this.shownTimeIndex = addColumnDetails("shownTime", "shownTime", objectSchemaInfo);
       this.showIntervalIndex = addColumnDetails("showInterval", "showInterval", objectSchemaInfo);
-      this.maxColumnIndexValue = objectSchemaInfo.a();
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.pointsIndex = src.pointsIndex;

@@ -2,10 +2,17 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.UserCondition;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.RealmRow;
-import shared.outline.ProxyCache;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.shared.support.outline.ProxyCache;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -33,7 +40,7 @@ public class UserConditionProxy extends com.ralvenix.puremind.android.dal.UserCo
      * Column indices of the four persisted fields as resolved in the opened schema. Code must read
      * indices from here rather than assume declaration order.
      */
-    public static final class UserConditionColumnInfo extends ColumnInfoBase {
+    public static final class UserConditionColumnInfo extends ColumnInfo {
         public long idIndex;
         public long pendingFeelUpdateTimeIndex;
         public long goalCodeIndex;
@@ -54,7 +61,7 @@ public class UserConditionProxy extends com.ralvenix.puremind.android.dal.UserCo
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final UserConditionColumnInfo srcInfo = (UserConditionColumnInfo) src;
             final UserConditionColumnInfo dstInfo = (UserConditionColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -239,7 +246,7 @@ public class UserConditionProxy extends com.ralvenix.puremind.android.dal.UserCo
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
                 schema.checkIndices();
-                ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(UserCondition.class);
+                ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(UserCondition.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -372,7 +379,7 @@ public class UserConditionProxy extends com.ralvenix.puremind.android.dal.UserCo
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setLong(columnInfo.pendingFeelUpdateTimeIndex, row.getIndex(), value,
                 true);
             return;
@@ -393,7 +400,7 @@ public class UserConditionProxy extends com.ralvenix.puremind.android.dal.UserCo
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             // The column is nullable, so null is stored with setNull rather than as a string.
             if (value == null) {
                 row.getTable().setNull(columnInfo.goalCodeIndex, row.getIndex(), true);
@@ -423,7 +430,7 @@ public class UserConditionProxy extends com.ralvenix.puremind.android.dal.UserCo
                 return;
             }
 
-            final RealmRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.feelCodeIndex, row.getIndex(), true);
             } else {

@@ -3,9 +3,15 @@ package app.chronicle;
 import com.ralvenix.puremind.android.dal.UsageStat;
 import com.ralvenix.puremind.android.dal.UserConfig;
 
-import app.chronicle.internal.ColumnInfoBase;
-import app.chronicle.internal.RealmObjectProxy;
-import app.chronicle.internal.RealmRow;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -65,7 +71,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -109,7 +115,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setLong(columnInfo.accountCreatedTimeIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -129,7 +135,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             // language is optional in the schema, so null is stored through setNull and is never
             // passed to setString.
             if (value == null) {
@@ -159,7 +165,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setLong(columnInfo.tutorStepIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -179,7 +185,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setBoolean(columnInfo.tutorRevertedIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -199,7 +205,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setBoolean(columnInfo.startSessionShownIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -219,7 +225,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setBoolean(columnInfo.connectedToGoogleFitIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -239,7 +245,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setBoolean(columnInfo.connectToGoogleFitShownIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -259,7 +265,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setBoolean(columnInfo.gettingStartedNeededIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -279,7 +285,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setBoolean(columnInfo.remindersEnabledIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -316,12 +322,12 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                 value = ((Realm) proxyState.realm).copyToRealm(value, new ImportFlag[0]);
             }
 
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             if (value == null) {
                 row$realm.nullifyLink(columnInfo.rateTheAppUsageStatIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row$realm.getTable().setLink(columnInfo.rateTheAppUsageStatIndex, row$realm.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+                row$realm.getTable().setLink(columnInfo.rateTheAppUsageStatIndex, row$realm.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
@@ -333,7 +339,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             proxyState.row.nullifyLink(columnInfo.rateTheAppUsageStatIndex);
         } else {
             proxyState.checkValidObject(value);
-            proxyState.row.setLink(columnInfo.rateTheAppUsageStatIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+            proxyState.row.setLink(columnInfo.rateTheAppUsageStatIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
@@ -359,12 +365,12 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                 value = ((Realm) proxyState.realm).copyToRealm(value, new ImportFlag[0]);
             }
 
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             if (value == null) {
                 row$realm.nullifyLink(columnInfo.remindersUsageStatIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row$realm.getTable().setLink(columnInfo.remindersUsageStatIndex, row$realm.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+                row$realm.getTable().setLink(columnInfo.remindersUsageStatIndex, row$realm.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
@@ -374,7 +380,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             proxyState.row.nullifyLink(columnInfo.remindersUsageStatIndex);
         } else {
             proxyState.checkValidObject(value);
-            proxyState.row.setLink(columnInfo.remindersUsageStatIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+            proxyState.row.setLink(columnInfo.remindersUsageStatIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
@@ -390,7 +396,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setLong(columnInfo.congratScreensHandledIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -410,7 +416,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             if (value == null) {
                 row$realm.getTable().setNull(columnInfo.supportEmailIndex, row$realm.getIndex(), true);
             } else {
@@ -438,7 +444,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             if (value == null) {
                 row$realm.getTable().setNull(columnInfo.attributionIdIndex, row$realm.getIndex(), true);
             } else {
@@ -466,7 +472,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row$realm = proxyState.row;
+            final Row row$realm = proxyState.row;
             row$realm.getTable().setLong(columnInfo.attributionIdFetchStatusIndex, row$realm.getIndex(), value, true);
             return;
         }
@@ -516,13 +522,13 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
     public static UserConfig copyOrUpdate(Realm realm, ColumnInfo columnInfo, UserConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A same-path object is returned without a cache entry.
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -657,7 +663,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                 BaseRealm.RealmContext newObjectContext = BaseRealm.localContext.get();
                 RealmSchema schema = realm.getSchema();
                 schema.checkIndices();
-                ColumnInfoBase newColumnInfo = schema.columnIndices.getColumnInfo(UserConfig.class);
+                io.realm.internal.ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(UserConfig.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -714,12 +720,12 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      */
     public static long insertOrUpdate(Realm realm, UserConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).getProxyState().realm != null
-                && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmObjectProxy)object).getProxyState().row.getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
         }
         Table table = realm.schema.getTable(UserConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) schema.columnIndices.getColumnInfo(UserConfig.class);
@@ -802,7 +808,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(UserConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) schema.columnIndices.getColumnInfo(UserConfig.class);
@@ -818,9 +824,9 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             // A managed object from a realm with the same path is only recorded with its row index
             // and is not rewritten.
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).getProxyState().realm != null
-                    && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                ((Map) cache).put(object, ((RealmObjectProxy)object).getProxyState().row.getIndex());
+                    && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                ((Map) cache).put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex());
                 continue;
             }
             long rowIndex = -1L;
@@ -1029,8 +1035,8 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
 
         UserConfigRealmProxy aUserConfig = (UserConfigRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aUserConfig.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aUserConfig.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.row.getTable().getName();
@@ -1046,7 +1052,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
     public int hashCode() {
         // Hashes the same three values that equals compares, so equal proxies hash equally. The
         // row index is folded as high 32 bits XOR low 32 bits, so row 4294967297 folds to 0.
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
@@ -1059,10 +1065,10 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
 
     /**
      * Column indices of UserConfig in the opened realm, looked up by property name and not assumed
-     * from the order of the expected schema. copyColumnInfo must copy every field here,
+     * from the order of the expected schema. copy must copy every field here,
      * maxColumnIndex included, or the target keeps stale indices.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long accountCreatedTimeIndex;
         public long languageIndex;
@@ -1104,11 +1110,11 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             this.supportEmailIndex = addColumnDetails("supportEmail", "supportEmail", objectSchemaInfo);
             this.attributionIdIndex = addColumnDetails("attributionId", "attributionId", objectSchemaInfo);
             this.attributionIdFetchStatusIndex = addColumnDetails("attributionIdFetchStatus", "attributionIdFetchStatus", objectSchemaInfo);
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

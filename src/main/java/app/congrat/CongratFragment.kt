@@ -15,7 +15,7 @@ import app.share.ui.BaseSharePlaybackFragment
 import com.ralvenix.puremind.android.R
 import com.ralvenix.puremind.android.dal.content.ContentEntity
 import com.ralvenix.puremind.android.ui.widget.InsetsConstraintLayout
-import common.util.EventNames
+import app.util.EventNames
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,7 +1,7 @@
 package app.congrat;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CongratulationPresenterFactory
   extends Lambda

@@ -11,8 +11,8 @@ import app.view.ids.ViewIds;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.h_2;
-import d.c.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CongratulationPresenterImpl
   extends CongratulationPresenter
@@ -30,7 +30,7 @@ public final class CongratulationPresenterImpl
       repository = new UserController(paramRepository);
       return;
     }
-    Intrinsics.a("repository");
+    Intrinsics.checkNotNullParameter(null, "repository");
     throw null;
   }
   
@@ -56,22 +56,22 @@ public final class CongratulationPresenterImpl
     CongratulationView localCongratulationView = getView();
     if (localCongratulationView != null)
     {
-      long minutes = b.f.a.c.e.d.a.b_2.a(paramLong);
+      long minutes = app.util.Dates.millisToMinutes(paramLong);
       // The view must be a CongratFragment. Any other CongratulationView fails this cast.
       CongratFragment fragment = (CongratFragment)localCongratulationView;
       TextView localTextView = (TextView)fragment._$_findCachedViewById(ViewIds.daysCount);
-      Intrinsics.a(localTextView, "daysCount");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "daysCount");
       localTextView.setText(String.valueOf(paramInt));
       localTextView = (TextView)fragment._$_findCachedViewById(ViewIds.dayUnits);
-      Intrinsics.a(localTextView, "dayUnits");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "dayUnits");
       // The plural label follows the same count as the number shown, so 1 selects the singular
       // form.
       localTextView.setText((CharSequence)fragment.getResources().getQuantityString(R.plurals.congratulation_days_in_a_row_label, paramInt));
       localTextView = (TextView)fragment._$_findCachedViewById(ViewIds.minutesCount);
-      Intrinsics.a(localTextView, "minutesCount");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "minutesCount");
       localTextView.setText(String.valueOf(minutes));
       localTextView = (TextView)fragment._$_findCachedViewById(ViewIds.minuteUnits);
-      Intrinsics.a(localTextView, "minuteUnits");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "minuteUnits");
       // The plural form is chosen from minutes cast to int.
       localTextView.setText((CharSequence)fragment.getResources().getQuantityString(R.plurals.congratulation_mindful_minutes_label, (int)minutes));
     }
@@ -86,14 +86,14 @@ public final class CongratulationPresenterImpl
       String str = screenName;
       if (str != null)
       {
-        eventLogger.logEvent(str, new h_2[0]);
+        eventLogger.logEvent(str, new Pair[0]);
         return;
       }
-      Intrinsics.b("screenName");
+      Intrinsics.throwUninitializedPropertyAccessException("screenName");
       throw null;
     }
     // Throws when no primary logger is set.
-    Intrinsics.b("simplified");
+    Intrinsics.throwUninitializedPropertyAccessException("simplified");
     throw null;
   }
 }

@@ -14,6 +14,6 @@ public abstract class AppLinkHandler extends LinkHandler {
         // The scheme is read once when the class loads, so the app context must exist before any
         // subclass is first used.
         super(appScheme);
-        Intrinsics.a((Object) appScheme, "APP_SCHEME");
+        Intrinsics.checkNotNullExpressionValue((Object) appScheme, "APP_SCHEME");
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import a.a.b.b.a.s;
+import com.appsflyer.share.CrossPromotionHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,12 +30,12 @@ public final class ClickLinkHandler extends AppLinkHandler {
     }
 
     static {
-        PublishSubject<Intent> create = new PublishSubject<>();
-        Intrinsics.a(create, "PublishSubject.create()");
+        PublishSubject<Intent> create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "PublishSubject.create()");
         clickSubject = create;
         // The subscription is made once, when the class loads. Intents go to
         // IntentDispatchConsumer and errors to ErrorLogConsumer.
-        clickSubject.a(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).a(IntentDispatchConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
+        clickSubject.throttleFirst(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(IntentDispatchConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
     }
 
     /**
@@ -54,24 +52,14 @@ public final class ClickLinkHandler extends AppLinkHandler {
             Context context = new AppContextHolder().getContext();
             // When this check on "p" passes, the alternate call is made and no link is built or
             // tracked.
-            if (b.f.a.c.e.d.a.b_2.a(context, queryParameter)) {
-                b.f.a.c.e.d.a.b_2.b(context, queryParameter);
+            if (app.extensions.Extensions.isAppInstalled(context, queryParameter)) {
+                app.extensions.Extensions.openApp(context, queryParameter);
                 return;
             }
             // Only the constructor's effect matters; the instance is not kept.
             new AndroidIdInitializer();
-            b.b.b.b_2 link = s.a(context, queryParameter, str, null, s.e("https://%sapp.%s"));
-            // With the flag set, only a message is logged. No event is sent and no link request
-            // runs.
-            if (b.b.i.a.a("waitForCustomerId", false)) {
-                b.b.d_2.a("CustomerUserId not set, track And Open Store is disabled", true);
-                return;
-            }
-            Map<String, Object> hashMap = new HashMap<>();
             // The "c" value is reported as the campaign of the cross-promotion event.
-            hashMap.put("af_campaign", str);
-            b.b.h_2.j.a(context, "af_cross_promotion", hashMap);
-            new b.b.b.a_2(new b.b.b.c_2(), context, b.b.h_2.j.F_2).execute(new String[]{link.a()});
+            CrossPromotionHelper.trackAndOpenStore(context, queryParameter, str, null);
         }
     }
 
@@ -82,9 +70,9 @@ public final class ClickLinkHandler extends AppLinkHandler {
     @Override
     public void handle(Intent intent) {
         if (intent != null) {
-            clickSubject.a(intent);
+            clickSubject.onNext(intent);
         } else {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
     }

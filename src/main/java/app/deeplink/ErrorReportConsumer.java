@@ -16,7 +16,7 @@ public final class ErrorReportConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         RemoteLog.Companion companion = RemoteLog.Companion;
-        Intrinsics.a((Object) th, "it");
+        Intrinsics.checkNotNullExpressionValue((Object) th, "it");
         companion.logThrowable(th);
     }
 }

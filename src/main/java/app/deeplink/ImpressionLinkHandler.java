@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import a.a.b.b.a.s;
+import com.appsflyer.share.CrossPromotionHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,22 +36,15 @@ public final class ImpressionLinkHandler extends AppLinkHandler {
                 new AndroidIdInitializer();
                 // A missing app context is rejected with an exception instead of being skipped.
                 if (context != null) {
-                    // With the flag set, nothing is requested; only the message is logged.
-                    if (b.b.i.a.a("waitForCustomerId", false)) {
-                        b.b.d_2.a("CustomerUserId not set, Promote Impression is disabled", true);
-                        return;
-                    }
-                    b.b.b.b_2 link = s.a(context, queryParameter, str, null, s.e("https://%simpression.%s"));
-                    // Unlike ClickLinkHandler, no af_cross_promotion event is logged here.
-                    new b.b.b.a_2(null, null, b.b.h_2.j.F_2).execute(new String[]{link.a()});
+                    CrossPromotionHelper.trackCrossPromoteImpression(context, queryParameter, str);
                     return;
                 }
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
             return;
         }
-        Intrinsics.a("intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         throw null;
     }
 }

@@ -17,7 +17,7 @@ public final class IntentDispatchConsumer<T> implements Consumer<Intent> {
     @Override
     public final void accept(Intent intent) {
         ClickLinkHandler clickLinkHandler = ClickLinkHandler.INSTANCE;
-        Intrinsics.a((Object) intent, "it");
+        Intrinsics.checkNotNullExpressionValue((Object) intent, "it");
         ClickLinkHandler.dispatchIntent(clickLinkHandler, intent);
     }
 }

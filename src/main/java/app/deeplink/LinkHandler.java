@@ -16,7 +16,7 @@ public abstract class LinkHandler {
             this.scheme = str;
             return;
         }
-        Intrinsics.a("scheme");
+        Intrinsics.checkNotNullParameter(scheme, "scheme");
         throw null;
     }
 

@@ -37,11 +37,11 @@ public final class PurchaseLinkHandler extends AppLinkHandler {
                 // The two query values are passed as given; the third argument is always the
                 // literal "mopub".
                 Intent createIntent = BillingActivity.createIntent(context, new MopubPurchaseConfig(queryParameter, str, "mopub"));
-                b.f.a.c.e.d.a.b_2.b(createIntent);
-                b.f.a.c.e.d.a.b_2.a(context, createIntent);
+                app.extensions.Extensions.prepareForLaunch(createIntent);
+                app.extensions.Extensions.startActivitySafely(context, createIntent);
             }
         } else {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
     }

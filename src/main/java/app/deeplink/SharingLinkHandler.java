@@ -17,14 +17,14 @@ public final class SharingLinkHandler extends LinkHandler {
 
     public SharingLinkHandler() {
         super(contextProvider.getContext().getString(R.string.sharing_url_scheme));
-        Intrinsics.a((Object) scheme, "contextProvider.context.…tring.sharing_url_scheme)");
+        Intrinsics.checkNotNullExpressionValue((Object) scheme, "contextProvider.context.…tring.sharing_url_scheme)");
     }
 
     @Override
     public String getHost() {
         // The host is read from resources again on every call.
         String string = contextProvider.getContext().getString(R.string.sharing_url_host);
-        Intrinsics.a((Object) string, "contextProvider.context.….string.sharing_url_host)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "contextProvider.context.….string.sharing_url_host)");
         return string;
     }
 
@@ -32,9 +32,9 @@ public final class SharingLinkHandler extends LinkHandler {
     public void handle(Intent intent) {
         // The intent's contents are ignored; every non-null intent leads to the same call.
         if (intent != null) {
-            b.f.a.c.e.d.a.b_2.a(contextProvider.getContext());
+            app.extensions.Extensions.launchMainScreen(contextProvider.getContext());
         } else {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
     }

@@ -46,7 +46,7 @@ public final class TipLinkHandler extends ConfigLinkHandler {
                 // A missing path, missing segment or empty segment leaves tipId null, and the
                 // lookup still runs.
                 if (list != null) {
-                    String segment = d.a.c_2.a(list, 5);
+                    String segment = kotlin.collections.CollectionsKt.getOrNull(list, 5);
                     if (segment != null) {
                         int length = segment.length();
                         if (length != 0) {
@@ -114,15 +114,15 @@ public final class TipLinkHandler extends ConfigLinkHandler {
                 }
             }
             // A repository is opened per link and closed by RepositoryCloser when the stream ends.
-            Repository repository = b.a.c.a.a_2.a();
+            Repository repository = app.shared.support.outline.ProxyCache.repository();
             TipDataSource tipDataSource = new TipDataSource(repository);
-            c.b.h_2 tipIdSource = tipDataSource.userConfigInteractor.getUserConfig().a(new ConfigTipMapper(tipDataSource, tipId)).b(new TipIdMapper(tipDataSource));
-            Intrinsics.a(tipIdSource, "userConfigInteractor.get…       .map { tipId(it) }");
+            io.reactivex.Observable tipIdSource = tipDataSource.userConfigInteractor.getUserConfig().flatMap(new ConfigTipMapper(tipDataSource, tipId)).map(new TipIdMapper(tipDataSource));
+            Intrinsics.checkNotNullExpressionValue(tipIdSource, "userConfigInteractor.get…       .map { tipId(it) }");
             // Success goes to TipIdConsumer (tip or main screen) and failure to remote logging.
-            tipIdSource.b(new RepositoryCloser(repository)).a(new TipIdConsumer(this), ErrorReportConsumer.INSTANCE);
+            tipIdSource.doFinally(new RepositoryCloser(repository)).subscribe(new TipIdConsumer(this), ErrorReportConsumer.INSTANCE);
             return;
         }
-        Intrinsics.a("intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         throw null;
     }
 
@@ -138,13 +138,13 @@ public final class TipLinkHandler extends ConfigLinkHandler {
         // before the tip opens.
         EventLogger logger = LoggerHolder.simplified;
         if (logger == null) {
-            Intrinsics.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
         logger.logEvent("CONTENT", new Pair<String, String>("type", "tip"));
         EventLogger logger2 = LoggerHolder.simplified;
         if (logger2 == null) {
-            Intrinsics.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
         Pair[] tipParams = new Pair[1];
@@ -153,7 +153,7 @@ public final class TipLinkHandler extends ConfigLinkHandler {
         logger2.logEvent("TIP", tipParams);
         EventLogger logger3 = LoggerHolder.simplified;
         if (logger3 == null) {
-            Intrinsics.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
         Pair[] selectParams = new Pair[2];
@@ -163,17 +163,17 @@ public final class TipLinkHandler extends ConfigLinkHandler {
         logger3.logEvent("select_content", selectParams);
         Context context = new AppContextHolder().getContext();
         if (context == null) {
-            Intrinsics.a("packageContext");
+            Intrinsics.checkNotNullParameter(context, "packageContext");
             throw null;
         }
         // Ads are always disabled for tips opened from a link.
         Intent putExtra = TipActivity.newIntent(context, tipId).putExtra("TipActivity.adsEnabled", false);
-        Intrinsics.a((Object) putExtra, "intent(packageContext, t…_ADS_ENABLED, adsEnabled)");
-        b.f.a.c.e.d.a.b_2.a(context, putExtra);
+        Intrinsics.checkNotNullExpressionValue((Object) putExtra, "intent(packageContext, t…_ADS_ENABLED, adsEnabled)");
+        app.extensions.Extensions.startActivitySafely(context, putExtra);
     }
 
     public final void startMainScreen() {
-        b.f.a.c.e.d.a.b_2.a(new AppContextHolder().getContext());
+        kotlin.LazyKt.lazy(new AppContextHolder().getContext());
     }
 
     public static final void openMainScreen(TipLinkHandler tipLinkHandler) {

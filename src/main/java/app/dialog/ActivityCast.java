@@ -8,7 +8,7 @@ public class ActivityCast<T extends Target> implements Resolver<T> {
     @Override
     public T resolve(BaseActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             throw null;
         }
         // Returns null instead of throwing when the activity is not a Target. The cast to T is

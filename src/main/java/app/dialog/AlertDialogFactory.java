@@ -21,20 +21,20 @@ public final class AlertDialogFactory {
 
     public AlertDialogFragment createDialog(AlertProperty property, AlertDialogFragment.ListenerResolver listenerResolver) {
         if (property == null) {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkParameterIsNotNull(property, "property");
             throw null;
         } else {
             Bundle args = new Bundle();
 
             String title = property.title;
             if (title == null) {
-                Intrinsics.throwParameterIsNullException("title");
+                Intrinsics.checkParameterIsNotNull(title, "title");
                 throw null;
             } else {
                 args.putString(AlertDialogFragment.ARG_TITLE, title);
                 String descriptionText = property.description;
                 if (descriptionText == null) {
-                    Intrinsics.throwParameterIsNullException("descriptionText");
+                    Intrinsics.checkParameterIsNotNull(descriptionText, "descriptionText");
                     throw null;
                 }
 

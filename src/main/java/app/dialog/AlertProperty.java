@@ -58,13 +58,13 @@ public final class AlertProperty {
      */
     public AlertProperty(String title, String description, boolean cancelable, String tag) {
         if (title == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         } else if (description == null) {
-            Intrinsics.throwParameterIsNullException("description");
+            Intrinsics.checkParameterIsNotNull(description, "description");
             throw null;
         } else if (tag == null) {
-            Intrinsics.throwParameterIsNullException("tag");
+            Intrinsics.checkParameterIsNotNull(tag, "tag");
             throw null;
         } else {
             this.title = title;

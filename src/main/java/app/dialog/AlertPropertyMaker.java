@@ -30,7 +30,7 @@ public final class AlertPropertyMaker {
      */
     public final AlertProperty makeAlert(int titleResourceId, int messageResourceId, String tag, boolean cancelable) {
         if (tag == null) {
-            Intrinsics.throwParameterIsNullException("tag");
+            Intrinsics.checkParameterIsNotNull(tag, "tag");
             throw null;
         } else {
             return new AlertProperty(((DrawableResolver) provider).getString2(titleResourceId), ((DrawableResolver) provider).getString2(messageResourceId), cancelable, tag);
@@ -59,7 +59,7 @@ public final class AlertPropertyMaker {
 
     public AlertPropertyMaker(Provider provider) {
         if (provider == null) {
-            Intrinsics.throwParameterIsNullException("provider");
+            Intrinsics.checkParameterIsNotNull(provider, "provider");
             throw null;
         }
         this.provider = provider;

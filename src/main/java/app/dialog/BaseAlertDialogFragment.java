@@ -64,7 +64,7 @@ public abstract class BaseAlertDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (dialog == null) {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkParameterIsNotNull(dialog, "dialog");
             throw null;
         } else {
 
@@ -84,7 +84,7 @@ public abstract class BaseAlertDialogFragment extends DialogFragment {
     @StyleRes
     public final int themeResId() {
         // The repository is opened for this lookup only and closed before returning.
-        Repository repository = b.a.c.a.a_2.a();
+        Repository repository = app.shared.support.outline.ProxyCache.repository();
         ThemeResolver themeResolver = new ThemeResolver(repository);
         Integer conditionValue = Integer.valueOf(themeResolver.themeResIdFor(themeResolver.repository.user().condition()));
         // A condition with no mapped color, or a color missing from the switch, falls back to

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralvenix.puremind.android.ui.widget.numberpicker.NumberPicker;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the top border when z is true and the bottom border when z2 is true.

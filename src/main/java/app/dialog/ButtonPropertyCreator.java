@@ -22,7 +22,7 @@ public final class ButtonPropertyCreator implements Parcelable.Creator<AlertDial
     @Override
     public AlertDialogFragment.ButtonProperty createFromParcel(Parcel source) {
         if (source == null) {
-            Intrinsics.throwParameterIsNullException("source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             throw null;
         } else {
             return new AlertDialogFragment.ButtonProperty(source);

@@ -18,7 +18,7 @@ import app.settings.SettingsFragment;
 import app.settings.SettingsPresenter;
 import app.settings.SilentErrorConsumer5;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.text.DateFormatSymbols;
@@ -100,7 +100,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
             if (dialogInterface == null) {
-                Intrinsics.throwParameterIsNullException("dialog");
+                Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
                 throw null;
             }
             if (i != -2) {
@@ -230,7 +230,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
         public DatePickerDialog(Context context, DatePickerListener datePickerListener, long j, long j2, long j3, String str, int i) {
             super(context, i);
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             int i2;
@@ -445,11 +445,11 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
         public DatePickerResolver(String str, DatePickerListener datePickerListener) {
             super(str);
             if (str == null) {
-                Intrinsics.throwParameterIsNullException("fragmentTag");
+                Intrinsics.checkParameterIsNotNull(str, "fragmentTag");
                 throw null;
             }
             if (datePickerListener == null) {
-                Intrinsics.throwParameterIsNullException("listener");
+                Intrinsics.checkParameterIsNotNull(datePickerListener, "listener");
                 throw null;
             }
         }
@@ -480,7 +480,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
      */
     public static final DatePickerDialogFragment newInstance(long j, long j2, long j3, String str, DatePickerListenerResolver datePickerListenerResolver) {
         if (datePickerListenerResolver == null) {
-            Intrinsics.throwParameterIsNullException("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(datePickerListenerResolver, "listenerResolver");
             throw null;
         }
         DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();

@@ -12,7 +12,7 @@ public abstract class DismissTrackingDialog extends AlertDialog {
     public DismissTrackingDialog(Context context, int themeId) {
         super(context, themeId);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
     }

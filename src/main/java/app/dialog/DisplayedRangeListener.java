@@ -2,8 +2,8 @@ package app.dialog;
 
 import com.ralvenix.puremind.android.ui.widget.numberpicker.NumberPicker;
 
-import d.c.a.Function3;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a three-argument function to the picker's range callback, boxing both flags. The function

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvenix.puremind.android.screens.BaseActivity;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the listener as the fragment registered under tag in the activity's support fragment
@@ -15,7 +15,7 @@ public class FragmentListenerResolver<T extends ActionHost> implements Resolver<
 
     public FragmentListenerResolver(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("tag");
+            Intrinsics.checkParameterIsNotNull(str, "tag");
             throw null;
         }
         this.tag = str;
@@ -24,7 +24,7 @@ public class FragmentListenerResolver<T extends ActionHost> implements Resolver<
     @Override
     public T resolve(BaseActivity baseActivity) {
         if (baseActivity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(baseActivity, "activity");
             throw null;
         }
         Fragment findFragmentByTag = baseActivity.getSupportFragmentManager().findFragmentByTag(this.tag);

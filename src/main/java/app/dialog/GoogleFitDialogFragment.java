@@ -9,7 +9,7 @@ import android.view.View;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.BaseActivity;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
         public GoogleFitDialog(Context context, GoogleFitListener googleFitListener, int i) {
             super(context, i);
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             this.listener = googleFitListener;
@@ -73,7 +73,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
         public GoogleFitResolver(GoogleFitListener googleFitListener) {
             super();
             if (googleFitListener == null) {
-                Intrinsics.throwParameterIsNullException("listener");
+                Intrinsics.checkParameterIsNotNull(googleFitListener, "listener");
                 throw null;
             }
         }
@@ -98,7 +98,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
      */
     public static final GoogleFitDialogFragment newInstance(GoogleFitListenerResolver googleFitListenerResolver) {
         if (googleFitListenerResolver == null) {
-            Intrinsics.throwParameterIsNullException("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(googleFitListenerResolver, "listenerResolver");
             throw null;
         }
         GoogleFitDialogFragment googleFitDialogFragment = new GoogleFitDialogFragment();

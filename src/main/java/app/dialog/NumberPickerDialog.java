@@ -54,10 +54,10 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
         public ListenerHolder(String str, Listener listener) {
             super(str);
             if (str == null) {
-                Intrinsics.a("fragmentTag");
+                Intrinsics.checkParameterIsNotNull(str, "fragmentTag");
                 throw null;
             } else if (listener == null) {
-                Intrinsics.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         }
@@ -82,10 +82,10 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
         public PickerView(Context context, Listener listener, int i, int i2, int i3, String[] strArr, String str, String str2, int i4) {
             super(context, i4);
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             } else if (str == null) {
-                Intrinsics.a("pickerType");
+                Intrinsics.checkParameterIsNotNull(str, "pickerType");
                 throw null;
             } else {
                 this.listener = listener;
@@ -99,12 +99,12 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                 setButton(-1, context.getString(R.string.alert_ok_button), this);
                 setButton(-2, context.getString(R.string.alert_cancel_button), this);
                 View findViewById = inflate.findViewById(R.id.textviewTitle);
-                Intrinsics.a((Object) findViewById, "view.findViewById<TextView>(R.id.textviewTitle)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "view.findViewById<TextView>(R.id.textviewTitle)");
                 ((TextView) findViewById).setText(str2);
                 View findViewById2 = inflate.findViewById(R.id.topBorder);
                 View findViewById3 = inflate.findViewById(R.id.bottomBorder);
                 View findViewById4 = inflate.findViewById(R.id.itemPicker);
-                Intrinsics.a((Object) findViewById4, "view.findViewById(R.id.itemPicker)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "view.findViewById(R.id.itemPicker)");
                 this.picker = (NumberPicker) findViewById4;
                 NumberPicker numberPicker = this.picker;
                 numberPicker.setMinValue(i2);
@@ -117,7 +117,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
             if (dialogInterface == null) {
-                Intrinsics.a("dialog");
+                Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
                 throw null;
             } else if (i == -2) {
                 cancel();
@@ -136,7 +136,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                     // ClassCastException.
                     SettingsFragment settingsFragment = (SettingsFragment) listener2;
                     if (str == null) {
-                        Intrinsics.a("pickerType");
+                        Intrinsics.checkParameterIsNotNull(str, "pickerType");
                         throw null;
                     }
                     // Switch on the picker type: "gender" or "lang"
@@ -151,7 +151,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                             String languageCode = ((LanguageList) ((SettingsPresenter) settingsFragment.getPresenter()).languageList).getCodes()[value];
                             SimplifiedPreferences preferences = Preferences.simplified;
                             if (preferences == null) {
-                                Intrinsics.b("simplified");
+                                Intrinsics.throwUninitializedPropertyAccessException("simplified");
                                 throw null;
                             }
                             // commit writes synchronously, so the new language is stored before
@@ -186,7 +186,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
             Bundle onSaveInstanceState = super.onSaveInstanceState();
             // Stores the current selection for onCreate to restore.
             onSaveInstanceState.putInt(currentValueKey, this.picker.getValue());
-            Intrinsics.a((Object) onSaveInstanceState, "outState");
+            Intrinsics.checkExpressionValueIsNotNull((Object) onSaveInstanceState, "outState");
             return onSaveInstanceState;
         }
     }
@@ -212,15 +212,15 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
      */
     public static final NumberPickerDialog newInstance(String pickerType, int initial, int min, int max, String[] displayedValues, String title, ListenerResolver listenerResolver) {
         if (pickerType == null) {
-            Intrinsics.a("pickerType");
+            Intrinsics.checkParameterIsNotNull(pickerType, "pickerType");
             throw null;
         }
         if (displayedValues == null) {
-            Intrinsics.a("displayedValues");
+            Intrinsics.checkParameterIsNotNull(displayedValues, "displayedValues");
             throw null;
         }
         if (listenerResolver == null) {
-            Intrinsics.a("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(listenerResolver, "listenerResolver");
             throw null;
         }
         NumberPickerDialog dialog = new NumberPickerDialog();
@@ -268,7 +268,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
             String[] displayedValues = requireArgs.getStringArray(displayedArg);
             String pickerType = requireArgs.getString(pickerTypeArg);
             // pickerType must be in the arguments; newInstance always puts it there.
-            Intrinsics.a((Object) pickerType, "args.getString(ARG_TYPE)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) pickerType, "args.getString(ARG_TYPE)");
             String title = requireArgs.getString(titleArg);
             return new PickerView(requireBaseActivity, listener, initial, min, max, displayedValues, pickerType, title, themeResId());
         }

@@ -24,7 +24,7 @@ public final class PickerBorderAction extends Lambda implements Function3 {
         ((Boolean) firstFlag).booleanValue();
         ((Boolean) secondFlag).booleanValue();
         if (changedPicker == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(changedPicker, "<anonymous parameter 0>");
             throw null;
         }
 

@@ -43,7 +43,7 @@ public final class RateDialog extends BaseAlertDialogFragment {
     public static final class ListenerHolder extends ActivityCast<Listener> implements ListenerResolver {
         public ListenerHolder(Listener listener) {
             if (listener == null) {
-                Intrinsics.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         }
@@ -98,21 +98,21 @@ public final class RateDialog extends BaseAlertDialogFragment {
         public RateView(Context context, ImageLoader imageLoader, int i, Listener listener2, int themeResId) {
             super(context, themeResId);
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             } else if (imageLoader == null) {
-                Intrinsics.a("loader");
+                Intrinsics.checkParameterIsNotNull(imageLoader, "loader");
                 throw null;
             } else {
                 this.listener = listener2;
                 View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null);
                 setView(inflate);
-                Intrinsics.a((Object) inflate, "view");
+                Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "view");
                 ((TextView) inflate.findViewById(ViewIds.btnOk)).setOnClickListener(new ButtonClickListener(0, this));
                 ((TextView) inflate.findViewById(ViewIds.btnCancel)).setOnClickListener(new ButtonClickListener(1, this));
                 AvatarImageView avatarImageView = (AvatarImageView) inflate.findViewById(ViewIds.image);
-                Intrinsics.a((Object) avatarImageView, "view.image");
-                b.f.a.c.e.d.a.b_2.a(imageLoader, avatarImageView, Integer.valueOf(i), null, 4, null);
+                Intrinsics.checkExpressionValueIsNotNull((Object) avatarImageView, "view.image");
+                imageLoader.loadImage(avatarImageView, Integer.valueOf(i), null);
             }
         }
 
@@ -135,7 +135,7 @@ public final class RateDialog extends BaseAlertDialogFragment {
      */
     public static final RateDialog newInstance(int imageResId, Resolver<? extends Listener> listenerResolver) {
         if (listenerResolver == null) {
-            Intrinsics.a("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(listenerResolver, "listenerResolver");
             throw null;
         }
         RateDialog dialog = new RateDialog();

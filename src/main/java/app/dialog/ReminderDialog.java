@@ -37,7 +37,7 @@ public final class ReminderDialog extends BaseAlertDialogFragment {
     public static final class ListenerHolder extends ActivityCast<Listener> implements ListenerResolver {
         public ListenerHolder(Listener listener) {
             if (listener == null) {
-                Intrinsics.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         }
@@ -92,7 +92,7 @@ public final class ReminderDialog extends BaseAlertDialogFragment {
         public ReminderView(Context context, Listener listener2, int themeResId) {
             super(context, themeResId);
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             this.listener = listener2;
@@ -121,7 +121,7 @@ public final class ReminderDialog extends BaseAlertDialogFragment {
      */
     public static final ReminderDialog newInstance(ListenerResolver listenerResolver) {
         if (listenerResolver == null) {
-            Intrinsics.a("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(listenerResolver, "listenerResolver");
             throw null;
         }
         ReminderDialog dialog = new ReminderDialog();

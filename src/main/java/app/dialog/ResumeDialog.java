@@ -82,7 +82,7 @@ public final class ResumeDialog extends BaseAlertDialogFragment {
         public ResumeView(Context context, Listener listener2, int themeResId) {
             super(context, themeResId);
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             this.listener = listener2;
@@ -112,7 +112,7 @@ public final class ResumeDialog extends BaseAlertDialogFragment {
      */
     public static final ResumeDialog newInstance(ListenerResolver listenerResolver) {
         if (listenerResolver == null) {
-            Intrinsics.a("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(listenerResolver, "listenerResolver");
             throw null;
         }
         ResumeDialog dialog = new ResumeDialog();

@@ -35,7 +35,7 @@ public final class StartClickListener implements View.OnClickListener {
                 // ClassCastException.
                 ForYouFragment forYouFragment = (ForYouFragment) listener;
                 if (contentModel == null) {
-                    Intrinsics.a("contentModel");
+                    Intrinsics.checkParameterIsNotNull(contentModel, "contentModel");
                     throw null;
                 }
                 forYouFragment.getPresenter().onItemPreview(contentModel);

@@ -47,13 +47,13 @@ public final class StartSessionDialog extends BaseAlertDialogFragment {
         public StartSessionView(Context context, ImageLoader imageLoader, ContentModel contentModel, Listener listener2, int themeResId) {
             super(context, themeResId);
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             } else if (imageLoader == null) {
-                Intrinsics.a("loader");
+                Intrinsics.checkParameterIsNotNull(imageLoader, "loader");
                 throw null;
             } else if (contentModel == null) {
-                Intrinsics.a("contentModel");
+                Intrinsics.checkParameterIsNotNull(contentModel, "contentModel");
                 throw null;
             } else {
                 this.listener = listener2;
@@ -62,8 +62,8 @@ public final class StartSessionDialog extends BaseAlertDialogFragment {
                 inflate.findViewById(R.id.btnOk).setOnClickListener(new StartClickListener(this, contentModel));
                 inflate.findViewById(R.id.btnCancel).setOnClickListener(new CancelClickListener(this));
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
-                Intrinsics.a((Object) imageView, "image");
-                b.f.a.c.e.d.a.b_2.a(imageLoader, imageView, Integer.valueOf(contentModel.getImageResId()), null, 4, null);
+                Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "image");
+                imageLoader.loadImage(imageView, Integer.valueOf(contentModel.getImageResId()), null);
             }
         }
 
@@ -92,11 +92,11 @@ public final class StartSessionDialog extends BaseAlertDialogFragment {
      */
     public static final StartSessionDialog newInstance(ContentModel contentModel, ListenerResolver listenerResolver) {
         if (contentModel == null) {
-            Intrinsics.a("contentModel");
+            Intrinsics.checkParameterIsNotNull(contentModel, "contentModel");
             throw null;
         }
         if (listenerResolver == null) {
-            Intrinsics.a("listenerResolver");
+            Intrinsics.checkParameterIsNotNull(listenerResolver, "listenerResolver");
             throw null;
         }
         StartSessionDialog dialog = new StartSessionDialog();
@@ -135,7 +135,7 @@ public final class StartSessionDialog extends BaseAlertDialogFragment {
             ContentModel contentModel = (ContentModel) requireArgs.getParcelable(modelArg);
             ResourceImageLoader resourceImageLoader = new ResourceImageLoader();
             // contentModel must be in the arguments; newInstance always puts it there.
-            Intrinsics.a((Object) contentModel, "contentModel");
+            Intrinsics.checkExpressionValueIsNotNull((Object) contentModel, "contentModel");
             return new StartSessionView(requireBaseActivity, resourceImageLoader, contentModel, listenerResolver.resolve(requireBaseActivity), themeResId());
         }
         throw new IllegalStateException(toString() + ": " + resolverArg + " must be an instance of " + ListenerResolver.class);

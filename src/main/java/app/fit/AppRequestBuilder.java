@@ -1,7 +1,5 @@
 package app.fit;
 
-import a.a.b.b.a.s;
-
 import android.content.Context;
 import android.net.Uri;
 
@@ -12,109 +10,100 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import b.c.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import java.util.ArrayList;
 
 /**
  * Each override delegates to the superclass and casts the result, so chained configuration calls
  * stay on AppRequestBuilder.
  */
-public class AppRequestBuilder<TranscodeType> extends b.c.a.m implements Cloneable {
-    public AppRequestBuilder(@NonNull b.c.a.e_2 glide, @NonNull b.c.a.o requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder implements Cloneable {
+    public AppRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.RequestManager requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@FloatRange(from = 0.0d, to = 1.0d) float alpha) {
-        return (AppRequestBuilder) super.a(alpha);
+    public com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float alpha) {
+        return (AppRequestBuilder) super.sizeMultiplier(alpha);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.a(resourceId);
+    public com.bumptech.glide.request.BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull r strategy) {
-        return (AppRequestBuilder) super.a(strategy);
+    public com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.d.a.j downsampleStrategy) {
-        return (AppRequestBuilder) super.a(downsampleStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.f_2 transform) {
-        return (AppRequestBuilder) super.a(transform);
+    public com.bumptech.glide.request.BaseRequestOptions signature(@NonNull com.bumptech.glide.load.Key transform) {
+        return (AppRequestBuilder) super.signature(transform);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.h_2 option, @NonNull Object value) {
-        return (AppRequestBuilder) super.a(option, value);
+    public com.bumptech.glide.request.BaseRequestOptions set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.l transformation) {
-        return (AppRequestBuilder) super.a(transformation);
+    public com.bumptech.glide.request.BaseRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.g.a_2 options) {
-        // The options overload goes through a_6, the same path as the public a_6 override below.
-        return (AppRequestBuilder) super.a_6(options);
+    public com.bumptech.glide.request.BaseRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.j priority) {
-        return (AppRequestBuilder) super.a(priority);
+    public com.bumptech.glide.request.BaseRequestOptions decode(@NonNull Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull Class resourceClass) {
-        return (AppRequestBuilder) super.a(resourceClass);
+    public com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(boolean flag) {
-        return (AppRequestBuilder) super.a(flag);
+    public com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 b(int width, int height) {
-        return (AppRequestBuilder) super.b(width, height);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public b.c.a.g.a_2 b(boolean retrieveOnly) {
-        return (AppRequestBuilder) super.b(retrieveOnly);
+    public com.bumptech.glide.request.BaseRequestOptions onlyRetrieveFromCache(boolean retrieveOnly) {
+        return (AppRequestBuilder) super.onlyRetrieveFromCache(retrieveOnly);
     }
 
     @Override
@@ -126,87 +115,70 @@ public class AppRequestBuilder<TranscodeType> extends b.c.a.m implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 d() {
-        return (AppRequestBuilder) super.d();
+    public com.bumptech.glide.request.BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 e() {
-        return (AppRequestBuilder) super.e();
+    public com.bumptech.glide.request.BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 f() {
-        return (AppRequestBuilder) super.f();
+    public com.bumptech.glide.request.BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@Nullable Uri uri) {
-        // Every model setter (Uri, Integer, Object) assigns F and sets L together. Keep the two in
-        // step when adding another model type.
-        this.F = uri;
-        this.L = true;
-        return this;
+    public com.bumptech.glide.RequestBuilder load(@Nullable Uri uri) {
+        // Every model setter (Uri, Integer, Object) stores the model and marks it set.
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a_6(@NonNull b.c.a.g.a_2 options) {
-        return (AppRequestBuilder) super.a_6(options);
+    public com.bumptech.glide.RequestBuilder apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@Nullable b.c.a.g.e_2 listener) {
-        // A null listener is ignored. The list is created only on the first non-null listener, so
-        // G stays null until then. The same listener added twice is stored twice.
-        if (listener != null) {
-            if (this.G == null) {
-                this.G = new ArrayList();
-            }
-            this.G.add(listener);
-        }
-        return this;
+    public com.bumptech.glide.RequestBuilder addListener(@Nullable com.bumptech.glide.request.RequestListener listener) {
+        // A null listener is ignored. The list is created only on the first non-null listener.
+        // The same listener added twice is stored twice.
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@NonNull b.c.a.p transition) {
-        // A null transition is rejected before anything is stored. K is cleared only after the new
-        // transition is in place.
-        s.a(transition, "Argument must not be null");
-        this.E = transition;
-        this.K = false;
-        return this;
+    public com.bumptech.glide.RequestBuilder transition(@NonNull com.bumptech.glide.TransitionOptions transition) {
+        // A null transition is rejected before anything is stored.
+        return (AppRequestBuilder) super.transition(transition);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        this.F = resourceId;
-        this.L = true;
-        // Unlike the other model setters, this one also applies options built from this.A and
-        // returns the result of a_6 instead of this.
-        return (AppRequestBuilder) a_6(b.c.a.g.f_2.b(b.c.a.h.a_2.a(this.A)));
+    public com.bumptech.glide.RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        // Unlike the other model setters, this one also applies a signature built from the
+        // context, through apply.
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@Nullable Object model) {
+    public com.bumptech.glide.RequestBuilder load(@Nullable Object model) {
         // Any object, null included, is stored unchanged as the model.
-        this.F = model;
-        this.L = true;
-        return this;
+        return (AppRequestBuilder) super.load(model);
     }
 }

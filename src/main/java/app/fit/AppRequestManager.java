@@ -15,57 +15,57 @@ import androidx.annotation.RawRes;
  * All builders created here are AppRequestBuilder, and stored options are always
  * AppRequestOptions.
  */
-public class AppRequestManager extends b.c.a.o {
-    public AppRequestManager(@NonNull b.c.a.e_2 glide, @NonNull b.c.a.d.i lifecycle, @NonNull b.c.a.d.n treeNode, @NonNull Context context) {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
+    public AppRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void a(@NonNull b.c.a.g.f_2 requestOptions) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Options of another type are merged into a fresh AppRequestOptions, so the superclass
             // only ever receives this type.
-            super.a(new AppRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m b() {
-        // A Bitmap builder is created with the default options in b.c.a.o.a already applied.
-        return (AppRequestBuilder) a(Bitmap.class).a_6(b.c.a.o.a);
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        // A Bitmap builder is created with the Bitmap decode options already applied.
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m c() {
-        return (AppRequestBuilder) a(Drawable.class);
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@NonNull Class resourceClass) {
-        return new AppRequestBuilder(this.b_4, this, resourceClass, this.c);
+    public com.bumptech.glide.RequestBuilder as(@NonNull Class resourceClass) {
+        return new AppRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@Nullable Uri uri) {
-        // Uri and resource-id loads both go through c(), so they always produce a Drawable
+    public com.bumptech.glide.RequestBuilder load(@Nullable Uri uri) {
+        // Uri and resource-id loads both go through asDrawable(), so they always produce a Drawable
         // builder.
-        return (AppRequestBuilder) c().a(uri);
+        return (AppRequestBuilder) asDrawable().load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.m a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (AppRequestBuilder) c().a(resourceId);
+    public com.bumptech.glide.RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (AppRequestBuilder) asDrawable().load(resourceId);
     }
 }

@@ -5,131 +5,122 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import b.c.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every inherited call is delegated and its result cast back to this type, so chained calls keep
  * returning AppRequestOptions.
  */
-public final class AppRequestOptions extends b.c.a.g.f_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
     @NonNull
-    public b.c.a.g.a_2 a() {
+    public com.bumptech.glide.request.RequestOptions autoClone() {
         // Only an unlocked object or one already auto-locked may be auto-locked again. A plainly
-        // locked one (t set, v clear) throws, and the caller must clone() first.
-        if (this.t && !this.v) {
-            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-        }
-        // v must be set before c() sets t. Otherwise a second a() on this object would pass the
-        // check above yet be treated as a plain lock.
-        this.v = true;
-        return (AppRequestOptions) c();
+        // locked one throws, and the caller must clone() first.
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@FloatRange(from = 0.0d, to = 1.0d) float alpha) {
-        return (AppRequestOptions) super.a(alpha);
+    public com.bumptech.glide.request.RequestOptions sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float alpha) {
+        return (AppRequestOptions) super.sizeMultiplier(alpha);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@DrawableRes int placeholderId) {
-        return (AppRequestOptions) super.a(placeholderId);
+    public com.bumptech.glide.request.RequestOptions placeholder(@DrawableRes int placeholderId) {
+        return (AppRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull r strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public com.bumptech.glide.request.RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.d.a.j downsampleStrategy) {
-        return (AppRequestOptions) super.a(downsampleStrategy);
+    public com.bumptech.glide.request.RequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.f_2 transform) {
-        return (AppRequestOptions) super.a(transform);
+    public com.bumptech.glide.request.RequestOptions signature(@NonNull com.bumptech.glide.load.Key transform) {
+        return (AppRequestOptions) super.signature(transform);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.h_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.a(option, value);
+    public com.bumptech.glide.request.RequestOptions set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.c.l transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public com.bumptech.glide.request.RequestOptions transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull b.c.a.j priority) {
-        return (AppRequestOptions) super.a(priority);
+    public com.bumptech.glide.request.RequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(@NonNull Class resourceClass) {
-        return (AppRequestOptions) super.a(resourceClass);
+    public com.bumptech.glide.request.RequestOptions decode(@NonNull Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 a(boolean flag) {
-        return (AppRequestOptions) super.a(flag);
+    public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions a(@NonNull b.c.a.g.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 b(int width, int height) {
-        return (AppRequestOptions) super.b(width, height);
+    public com.bumptech.glide.request.RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 b(boolean retrieveOnly) {
-        return (AppRequestOptions) super.b(retrieveOnly);
+    public com.bumptech.glide.request.RequestOptions onlyRetrieveFromCache(boolean retrieveOnly) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(retrieveOnly);
     }
 
     @Override
     @NonNull
-    public b.c.a.g.a_2 c() {
-        // Locking changes this instance in place and returns it, not a copy. g() runs only after t
-        // is set.
-        this.t = true;
-        g();
-        return this;
+    public com.bumptech.glide.request.RequestOptions lock() {
+        // Locking changes this instance in place and returns it, not a copy.
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
-    public b.c.a.g.a_2 clone() {
+    public com.bumptech.glide.request.RequestOptions clone() {
         // The cast keeps clone() on this type so callers can change the copy of a locked object.
         return (AppRequestOptions) super.clone();
     }
@@ -137,21 +128,21 @@ public final class AppRequestOptions extends b.c.a.g.f_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 d() {
-        return (AppRequestOptions) super.d();
+    public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 e() {
-        return (AppRequestOptions) super.e();
+    public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.c.a.g.a_2 f() {
-        return (AppRequestOptions) super.f();
+    public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 }

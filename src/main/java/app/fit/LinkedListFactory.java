@@ -2,9 +2,9 @@ package app.fit;
 
 import java.util.LinkedList;
 
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LinkedListFactory extends Lambda implements Function0<LinkedList<Function0<Unit>>> {
     public static final LinkedListFactory INSTANCE = new LinkedListFactory();

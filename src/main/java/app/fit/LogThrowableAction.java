@@ -2,9 +2,9 @@ package app.fit;
 
 import com.crashlytics.android.Crashlytics;
 
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LogThrowableAction extends Lambda implements Function0<Unit> {
     public final Throwable cause;

@@ -3,8 +3,8 @@ package app.fit;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainHandlerFactory extends Lambda implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();

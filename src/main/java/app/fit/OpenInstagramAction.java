@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * A no-argument action that hands the stored context and the Instagram package name to
- * b.f.a.c.e.d.a.b_2.b, then returns d.n.a.
+ * Extensions.openApp, then returns kotlin.Unit.INSTANCE.
  */
-public final class OpenInstagramAction extends d.c.b.k implements d.c.a.a_2 {
+public final class OpenInstagramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context appContext;
 
     public OpenInstagramAction(Context context) {
@@ -18,8 +18,8 @@ public final class OpenInstagramAction extends d.c.b.k implements d.c.a.a_2 {
     public Object invoke() {
         Context context = this.appContext;
         // A null appContext fails here, before the package name is used.
-        d.c.b.j.a(context, "appContext");
-        b.f.a.c.e.d.a.b_2.b(context, "com.instagram.android");
-        return d.n.a;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "appContext");
+        app.extensions.Extensions.openApp(context, "com.instagram.android");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PermissionRequest {
 
     public final boolean hasUriPermissions(Context context, Uri[] uriArray) {
         if (context == null) {
-            d.c.b.j.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         // A null or empty array counts as granted. A null element fails the null check, and the
@@ -37,7 +37,7 @@ public final class PermissionRequest {
                         return false;
                     }
                 } else {
-                    d.c.b.j.a("uri");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "uri");
                     throw null;
                 }
             }
@@ -50,7 +50,7 @@ public final class PermissionRequest {
             FragmentActivity activity = fragment.getActivity();
             boolean granted = false;
             if (activity != null) {
-                d.c.b.j.a(activity, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                 String permission = this.permission;
                 // A null permission counts as granted. A fragment with no activity counts as not
                 // granted.
@@ -66,7 +66,7 @@ public final class PermissionRequest {
             }
             return true;
         }
-        d.c.b.j.a("fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "fragment");
         throw null;
     }
 }

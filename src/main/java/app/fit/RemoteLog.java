@@ -9,11 +9,11 @@ import app.bootstrap.CrashlyticsInitializer;
 
 import com.crashlytics.android.Crashlytics;
 
-import d.Lazy;
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -40,13 +40,13 @@ public final class RemoteLog {
 
     public RemoteLog(boolean debugMode) {
         this.debugMode = debugMode;
-        this.unsent$delegate = b.f.a.c.e.d.a.b_2.a(LinkedListFactory.INSTANCE);
-        this.handler$delegate = b.f.a.c.e.d.a.b_2.a(MainHandlerFactory.INSTANCE);
+        this.unsent$delegate = kotlin.LazyKt.lazy(LinkedListFactory.INSTANCE);
+        this.handler$delegate = kotlin.LazyKt.lazy(MainHandlerFactory.INSTANCE);
     }
 
     public RemoteLog log(String message) {
         if (message == null) {
-            Intrinsics.a("m");
+            Intrinsics.checkNotNullParameter(null, "m");
             throw null;
         }
         if (debugMode) {
@@ -81,15 +81,15 @@ public final class RemoteLog {
 
     public RemoteLog logWithThrowable(String tag, String message, Throwable throwable) {
         if (tag == null) {
-            Intrinsics.a("tag");
+            Intrinsics.checkNotNullParameter(null, "tag");
             throw null;
         }
         if (message == null) {
-            Intrinsics.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
         if (throwable == null) {
-            Intrinsics.a("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         if (!Companion.isReady()) {
@@ -133,15 +133,15 @@ public final class RemoteLog {
 
         public final RemoteLog log(String tag, String message, Throwable throwable) {
             if (tag == null) {
-                Intrinsics.a("tag");
+                Intrinsics.checkNotNullParameter(null, "tag");
                 throw null;
             }
             if (message == null) {
-                Intrinsics.a("message");
+                Intrinsics.checkNotNullParameter(null, "message");
                 throw null;
             }
             if (throwable == null) {
-                Intrinsics.a("throwable");
+                Intrinsics.checkNotNullParameter(null, "throwable");
                 throw null;
             }
             releaseInstance.logWithThrowable(tag, message, throwable);
@@ -150,7 +150,7 @@ public final class RemoteLog {
 
         public final RemoteLog logThrowable(Throwable throwable) {
             if (throwable == null) {
-                Intrinsics.a("throwable");
+                Intrinsics.checkNotNullParameter(null, "throwable");
                 throw null;
             }
             releaseInstance.logWithThrowable("RemoteLog", "", throwable);

@@ -1,7 +1,7 @@
 package app.fit;
 
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Thread-safe lazily created value
 public class SafeLazy<T> {
@@ -10,7 +10,7 @@ public class SafeLazy<T> {
 
     public SafeLazy(Function0<? extends T> creator) {
         if (creator == null) {
-            Intrinsics.a("creator");
+            Intrinsics.checkNotNullParameter(null, "creator");
             throw null;
         }
         this.creator = creator;
@@ -26,7 +26,7 @@ public class SafeLazy<T> {
             if (current == null) {
                 Function0<? extends T> factory = this.creator;
                 if (factory == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 current = factory.invoke();

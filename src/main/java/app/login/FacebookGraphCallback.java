@@ -11,14 +11,13 @@ import app.tutor.intro.IntroPresenter;
 import app.tutor.intro.IntroPresenterCallback;
 import app.tutor.intro.ProfileSuccessStep2Consumer;
 
-import b.d.GraphResponse;
-
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-import c.b.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -34,9 +33,9 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
     }
 
     public final void onCompleted(JSONObject json, GraphResponse graphResponse) {
-        Intrinsics.a(graphResponse, "response");
+        Intrinsics.checkExpressionValueIsNotNull(graphResponse, "response");
         FacebookLoginHelper.LoginListener loginListener;
-        if (graphResponse.d == null) {
+        if (graphResponse.getError() == null) {
             FacebookLoginHelper.setEmail(this.helper, json.optString("email"));
             FacebookLoginHelper.setBirthday(this.helper, json.optString("birthday"));
             FacebookLoginHelper.setGender(this.helper, json.optString("gender"));
@@ -54,7 +53,7 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
             loginListener = this.listener;
             if (loginListener != null) {
                 String token = this.token.getToken();
-                Intrinsics.a((Object) token, "token.token");
+                Intrinsics.checkExpressionValueIsNotNull((Object) token, "token.token");
                 String email = FacebookLoginHelper.getEmail(this.helper);
                 String emailOrEmpty = email != null ? email : "";
                 String countryOrEmpty = country != null ? country : "";
@@ -64,13 +63,13 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
                 AuthService authService = requirePresenter.authService;
                 authService.repository.account()
                         .signUpFacebook(emailOrEmpty, token, firstName, lastName, countryOrEmpty, cityOrEmpty)
-                        .c(RegisterErrorMapper.instance)
-                        .a(new FacebookLoginMapper(authService, token, emailOrEmpty))
-                        .a(new UserConfigMapper(authService))
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ProfileInfoSaver(authService))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new ProfileSuccessStep2Consumer(requirePresenter), new IntroErrorConsumer(requirePresenter));
+                        .onErrorResumeNext(RegisterErrorMapper.instance)
+                        .flatMap(new FacebookLoginMapper(authService, token, emailOrEmpty))
+                        .flatMap(new UserConfigMapper(authService))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new ProfileInfoSaver(authService))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ProfileSuccessStep2Consumer(requirePresenter), new IntroErrorConsumer(requirePresenter));
             }
             return;
         }

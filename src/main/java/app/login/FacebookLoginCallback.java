@@ -1,7 +1,7 @@
 package app.login;
 
-import b.d.FacebookCallback;
-import b.d.f.LoginResult;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final FacebookLoginHelper helper;

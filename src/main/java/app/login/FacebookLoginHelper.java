@@ -4,16 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.d.CallbackManager;
-import b.d.FacebookSdk;
-import b.d.LoggingBehavior;
-import b.d.e.CallbackManagerImpl;
-import b.d.f.LoginManager;
-
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -26,13 +25,13 @@ public final class FacebookLoginHelper {
 
     public FacebookLoginHelper() {
         // app event logging settings of the SDK
-        FacebookSdk.j_3 = false;
-        FacebookSdk.a(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.setIsDebugEnabled(false);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
     }
 
     public final void logIn(Fragment fragment, final LoginListener listener) {
         if (fragment == null) {
-            Intrinsics.a("fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             throw null;
         } else if (listener != null) {
             LoginManager.getInstance().registerCallback(this.callbackManager, new FacebookLoginCallback(this, listener));
@@ -42,9 +41,9 @@ public final class FacebookLoginHelper {
             permissions[1] = "public_profile";
             permissions[2] = "user_birthday";
             permissions[3] = "user_location";
-            instance.b(fragment, Arrays.asList(permissions));
+            instance.logInWithReadPermissions(fragment, Arrays.asList(permissions));
         } else {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
     }
@@ -53,13 +52,13 @@ public final class FacebookLoginHelper {
         GraphRequest newMeRequest = GraphRequest.newMeRequest(accessToken, new FacebookGraphCallback(this, listener, accessToken));
         Bundle bundle = new Bundle();
         bundle.putString("fields", "email,birthday,gender,first_name, last_name, location{location}");
-        Intrinsics.a(newMeRequest, "request");
-        newMeRequest.parameters = bundle;
-        newMeRequest.c();
+        Intrinsics.checkExpressionValueIsNotNull(newMeRequest, "request");
+        newMeRequest.setParameters(bundle);
+        newMeRequest.executeAsync();
     }
 
     public final void logOut() {
-        LoginManager.getInstance().b();
+        LoginManager.getInstance().logOut();
     }
 
     public static final FacebookLoginHelper noInstance = null;

@@ -1,11 +1,10 @@
 package app.login;
 
-import a.a.b.b.a.s;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import b.f.a.c.b.a.d.GoogleSignInClient;
-
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GoogleClientFactory extends Lambda implements Function0<GoogleSignInClient> {
     public final GoogleLogin login;
@@ -16,6 +15,6 @@ public final class GoogleClientFactory extends Lambda implements Function0<Googl
     }
 
     public final GoogleSignInClient invoke() {
-        return s.a(GoogleLogin.getResultHolder(login).getContext(), GoogleLogin.getGso(login));
+        return GoogleSignIn.getClient(GoogleLogin.getResultHolder(login).getContext(), GoogleLogin.getGso(login));
     }
 }

@@ -1,7 +1,6 @@
 package app.login;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import app.account.AuthService;
@@ -17,19 +16,16 @@ import app.tutor.intro.IntroPresenter;
 import app.tutor.intro.IntroResultListener;
 import app.tutor.intro.ProfileSuccessStep1Consumer;
 
-import a.a.b.b.a.s;
-
-import b.f.a.c.b.a.d.GoogleSignInClient;
-
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import c.b.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import d.Lazy;
-import d.c.b.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 
 public final class GoogleLogin {
     public final AppContextHolder resultHolder = new AppContextHolder();
@@ -38,8 +34,8 @@ public final class GoogleLogin {
     public final Lazy client$delegate; // GoogleSignInClient
 
     public GoogleLogin() {
-        this.gso$delegate = b.f.a.c.e.d.a.b_2.a(GoogleOptionsFactory.INSTANCE);
-        this.client$delegate = b.f.a.c.e.d.a.b_2.a(new GoogleClientFactory(this));
+        this.gso$delegate = LazyKt.lazy(GoogleOptionsFactory.INSTANCE);
+        this.client$delegate = LazyKt.lazy(new GoogleClientFactory(this));
     }
 
     public GoogleLogin(DefaultConstructorMarker marker) {
@@ -61,21 +57,21 @@ public final class GoogleLogin {
     public final boolean onActivityResult(int requestCode, int resultCode, Intent data, GoogleLoginListener listener) {
         if (requestCode == 300) {
             if (resultCode == Activity.RESULT_OK) {
-                GoogleSignInAccount result = s.b(Companion.getInstance().resultHolder.getContext());
-                String email = result != null ? result.K() : null;
+                GoogleSignInAccount result = GoogleSignIn.getLastSignedInAccount(Companion.getInstance().resultHolder.getContext());
+                String email = result != null ? result.getEmail() : null;
                 if (email != null) {
                     if (listener != null) {
                         IntroFragment introFragment = ((IntroResultListener) listener).fragment;
                         IntroPresenter requirePresenter = IntroFragment.requirePresenter(introFragment);
                         AuthService authService = requirePresenter.authService;
                         authService.repository.account().signUpGoogle(email)
-                                .c(RegisterErrorMapperAlt.instance)
-                                .a(new GoogleLoginMapper(authService, email))
-                                .a(new UserConfigMapperAlt(authService))
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new ProfileUpdater(authService))
-                                .a(AndroidSchedulers.mainThread())
-                                .a(new ProfileSuccessStep1Consumer(requirePresenter), new IntroFailureConsumer(requirePresenter));
+                                .onErrorResumeNext(RegisterErrorMapperAlt.instance)
+                                .flatMap(new GoogleLoginMapper(authService, email))
+                                .flatMap(new UserConfigMapperAlt(authService))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(new ProfileUpdater(authService))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ProfileSuccessStep1Consumer(requirePresenter), new IntroFailureConsumer(requirePresenter));
                     }
                 } else {
                     signOut();
@@ -92,22 +88,7 @@ public final class GoogleLogin {
 
     public final void signOut() {
         GoogleSignInClient client = (GoogleSignInClient) client$delegate.getValue();
-        b.f.a.c.e.a.e_2 apiClient = client.g;
-        Context context = client.a_5;
-        int immediateResult = client.d() != 3 ? 0 : 1;
-        b.f.a.c.b.a.d.a.i.a.a("Signing out");
-        b.f.a.c.b.a.d.a.i.a(context);
-        BasePendingResult result;
-        if (immediateResult != 0) {
-            // the result is already known, no call to the api client
-            Status status = Status.a_5;
-            s.a((Object) status, (Object) "Result must not be null");
-            result = new b.f.a.c.e.a.a.l(apiClient);
-            result.a((b.f.a.c.e.a.j) status);
-        } else {
-            result = apiClient.b(new b.f.a.c.b.a.d.a.j(apiClient));
-        }
-        b.f.a.c.e.d.q.a(result);
+        client.signOut();
     }
 
     public static final class Companion {

@@ -1,9 +1,9 @@
 package app.login;
 
-import d.c.a.Function0;
-import d.c.b.FunctionReference;
-import d.c.b.Reflection;
-import d.e.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Constructor reference to GoogleLogin
 public final class GoogleLoginFactory extends FunctionReference implements Function0 {
@@ -15,19 +15,19 @@ public final class GoogleLoginFactory extends FunctionReference implements Funct
 
     // referenced name
     @Override
-    public final String c() {
+    public final String getName() {
         return "<init>";
     }
 
     // owner of the reference
     @Override
-    public final KDeclarationContainer d() {
-        return Reflection.a(GoogleLogin.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(GoogleLogin.class);
     }
 
     // referenced signature
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "<init>()V";
     }
 

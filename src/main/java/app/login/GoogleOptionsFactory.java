@@ -1,11 +1,9 @@
 package app.login;
 
-import a.a.b.b.a.s;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GoogleOptionsFactory extends Lambda implements Function0<GoogleSignInOptions> {
     public static final GoogleOptionsFactory INSTANCE = new GoogleOptionsFactory();
@@ -15,14 +13,11 @@ public final class GoogleOptionsFactory extends Lambda implements Function0<Goog
     }
 
     public Object invoke() {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         String serverClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com";
 
-        builder.d = true;
-        s.c(serverClientId);
-        s.a(builder.e == null || builder.e.equals(serverClientId), (Object) "two different server client ids provided");
-        builder.e = serverClientId;
-        builder.a_5.add(GoogleSignInOptions.b_4);
-        return builder.a();
+        builder.requestIdToken(serverClientId);
+        builder.requestEmail();
+        return builder.build();
     }
 }

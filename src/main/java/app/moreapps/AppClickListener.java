@@ -24,7 +24,7 @@ public final class AppClickListener implements View.OnClickListener {
             String packageName = this.app.packageName;
             FragmentActionListener fragmentListener = (FragmentActionListener) listener;
             if (packageName == null) {
-                Intrinsics.throwParameterIsNullException("packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 throw null;
             }
             MoreAppsFragment.openApp(fragmentListener.fragment, packageName);

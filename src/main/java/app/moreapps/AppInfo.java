@@ -1,6 +1,6 @@
 package app.moreapps;
 
-import b.a.c.a.a_2;
+import app.shared.support.outline.ProxyCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class AppInfo {
     public AppInfo(String packageName, boolean installed, int imageRes, int iconRes, int titleRes,
                    int reviewRes, int reviewerRes) {
         if (packageName == null) {
-            Intrinsics.throwParameterIsNullException("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
         this.packageName = packageName;
@@ -77,7 +77,7 @@ public final class AppInfo {
 
     @Override
     public String toString() {
-        return a_2.a(a_2.a("App(packageName=").append(packageName).append(", isInstalled=").append(installed)
+        return ProxyCache.appendTail(ProxyCache.newBuilder("App(packageName=").append(packageName).append(", isInstalled=").append(installed)
                 .append(", image=").append(imageRes).append(", icon=").append(iconRes).append(", title=")
                 .append(titleRes).append(", review=").append(reviewRes).append(", reviewer="), reviewerRes, ")");
     }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(View itemView) {
         super(itemView);
-        if (itemView == null) { Intrinsics.throwParameterIsNullException("itemView"); throw null; }
+        if (itemView == null) { Intrinsics.checkNotNullParameter(itemView, "itemView"); throw null; }
     }
 }

@@ -13,7 +13,6 @@ import app.ui.common.ImageLoader;
 
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
 
 import com.ralvenix.puremind.android.R;
 
@@ -39,10 +38,10 @@ public final class AppsAdapter extends RecyclerView.Adapter {
      */
     public AppsAdapter(ImageLoader loader, Size cardSize) {
         if (loader == null) {
-            Intrinsics.throwParameterIsNullException("loader");
+            Intrinsics.checkNotNullParameter(loader, "loader");
             throw null;
         } else if (cardSize == null) {
-            Intrinsics.throwParameterIsNullException("cardSize");
+            Intrinsics.checkNotNullParameter(cardSize, "cardSize");
             throw null;
         } else {
             imageLoader = loader;
@@ -60,7 +59,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             throw null;
         } else {
             // RecyclerView only passes positions in 0..getItemCount()-1 of the current list.
@@ -75,7 +74,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(icon, "holder.itemView.icon");
             // The icon goes through the image loader, while the card image above is set straight
             // from its resource id.
-            b_2.a(loader, icon, Integer.valueOf(app.iconRes), null, 4, null);
+            loader.loadImage(icon, Integer.valueOf(app.iconRes), null);
             View itemView3 = viewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView3, "holder.itemView");
             ((TextView) itemView3.findViewById(ViewIds.action)).setText(app.installed ? R.string.more_apps_button_launch : R.string.more_apps_button_install);
@@ -97,7 +96,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView attaches the view itself. Passing parent

@@ -25,11 +25,12 @@ import app.ui.decoration.sizing.CardSizeProvider;
 import app.ui.decoration.GridSpacingDecoration;
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 
-import d.a.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -71,12 +72,12 @@ public final class MoreAppsFragment extends BaseFragment {
     public HashMap viewCache;
 
     /**
-     * installed is taken from b_2.a when the list is built. onResume rebuilds the list, so
+     * installed is taken from isAppInstalled when the list is built. onResume rebuilds the list, so
      * returning to the screen refreshes the button labels.
      */
     public final AppInfo createAppInfo(Context context, String packageName, int imageRes, int iconRes,
                                        int titleRes, int reviewRes, int reviewerRes) {
-        return new AppInfo(packageName, b_2.a(context, packageName),
+        return new AppInfo(packageName, Extensions.isAppInstalled(context, packageName),
                 imageRes, iconRes, titleRes, reviewRes, reviewerRes);
     }
 
@@ -100,7 +101,7 @@ public final class MoreAppsFragment extends BaseFragment {
             Activity activity = MoreAppsFragment.this.getActivity();
             if (activity != null) {
                 if (uri == null) {
-                    Intrinsics.throwParameterIsNullException("$this$toUriIntent");
+                    Intrinsics.checkNotNullParameter(uri, "$this$toUriIntent");
                     throw null;
                 }
                 activity.startActivity(Intent.parseUri(uri, Intent.URI_INTENT_SCHEME));
@@ -143,7 +144,7 @@ public final class MoreAppsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         } else {
             return inflater.inflate(R.layout.fragment_more_apps, container, false);
@@ -176,13 +177,13 @@ public final class MoreAppsFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(context, "it");
             // The array order is the order of the cards on screen. Every package here needs an
             // entry in clickUrls for its button to act.
-            ArrayList list = c_2.a(new AppInfo[]{
+            ArrayList list = CollectionsKt.arrayListOf(new AppInfo[]{
                     createAppInfo(context, "com.ralvenix.fwl", R.drawable.card_fitness, R.drawable.icon_fitness,
                             R.string.more_apps_fitness, R.string.more_apps_fitness_review, R.string.more_apps_fitness_reviewer),
                     createAppInfo(context, "com.ralvenix.weightlossgoogleplay", R.drawable.card_running, R.drawable.icon_running,
                             R.string.more_apps_running, R.string.more_apps_running_review, R.string.more_apps_running_reviewer)});
             if (list == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 throw null;
             }
 
@@ -214,7 +215,7 @@ public final class MoreAppsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -259,7 +260,7 @@ public final class MoreAppsFragment extends BaseFragment {
 
 
         // Keyed by package name. A package without an entry here gets no action when tapped.
-        clickUrls = c_2.a(
+        clickUrls = MapsKt.mapOf(
                 new Pair[]{
                         new Pair<>("com.ralvenix.fwl", "rr0000000000://click?appId=FITNESS_APP_ID_PLACEHOLDER&c=MFA_moreapps&p=com.example.fitness"),
                         new Pair<>("com.ralvenix.weightlossgoogleplay", "rr0000000000://click?appId=RUNNING_APP_ID_PLACEHOLDER&c=MFA_moreapps&p=com.example.weightloss")});
@@ -267,7 +268,7 @@ public final class MoreAppsFragment extends BaseFragment {
 
         // Uses the same keys as clickUrls. A missing entry means no impression is sent for that
         // package.
-        impressionUrls = c_2.a(
+        impressionUrls = MapsKt.mapOf(
                 new Pair[]{
                         new Pair<>("com.ralvenix.fwl", "rr0000000000://impr?appId=FITNESS_APP_ID_PLACEHOLDER&c=MFA_moreapps&p=com.example.fitness"),
                         new Pair<>("com.ralvenix.weightlossgoogleplay", "rr0000000000://impr?appId=RUNNING_APP_ID_PLACEHOLDER&c=MFA_moreapps&p=com.example.weightloss")});
@@ -275,12 +276,12 @@ public final class MoreAppsFragment extends BaseFragment {
 
     /**
      * Shows the network error alert when the device is offline and either there is no context or
-     * b_2.a is false for the package. In every other case it follows the package's click link, if
+     * isAppInstalled is false for the package. In every other case it follows the package's click link, if
      * one exists.
      */
     public static final void openApp(MoreAppsFragment fragment, String packageName) {
         Context context = fragment.getContext();
-        if (!(context != null && b_2.a(context, packageName)) && !fragment.connectivity.isConnected()) {
+        if (!(context != null && Extensions.isAppInstalled(context, packageName)) && !fragment.connectivity.isConnected()) {
             DrawableResolver resolver = new DrawableResolver();
             AlertProperty errorAlert = new AlertProperty(resolver.getString(R.string.alert_network_error_title),
                     resolver.getString(R.string.alert_network_error_message), false,

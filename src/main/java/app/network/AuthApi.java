@@ -6,18 +6,35 @@ import app.ui.util.ObjectUtilsKt;
 import com.ralvenix.puremind.android.dal.ProfileInfo;
 import com.ralvenix.puremind.android.network.RestService;
 
-import e.D;
-import e.E;
-import e.H;
-import e.O;
+import app.net.gson.GsonConverterFactory;
+import app.net.scalars.ScalarsConverterFactory;
 
-import h.G;
-import h.I;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class AuthApi {
   public final AppInfo appInfo;
@@ -26,7 +43,7 @@ public final class AuthApi {
 
   public AuthApi(ApiConfig apiConfig, AppInfo appInfo2) {
     if (apiConfig == null) {
-      d.c.b.j.a("config");
+      Intrinsics.checkParameterIsNotNull(apiConfig, "config");
       throw null;
     } else if (appInfo2 != null) {
       this.appInfo = appInfo2;
@@ -39,77 +56,77 @@ public final class AuthApi {
       // The trailing '/' keeps relative endpoint paths appended after "v1" instead of replacing
       // it.
       sb.append('/');
-      this.baseUrl = sb.toString();
-      H.a_2 clientBuilder = new H.a_2();
+      this.baseUrl = BackendUrl.of(sb.toString());
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       // The device id is read once here, so the header interceptor keeps this value for the life
       // of the client.
       String deviceId = getDeviceId();
       ((AppInfoProvider) this.appInfo).getVersionCode();
-      D[] interceptors = {new HeaderInterceptor("YOUR_API_KEY", deviceId, 101639)};
+      Interceptor[] interceptors = {new HeaderInterceptor("YOUR_API_KEY", deviceId, 101639)};
       // Null interceptors are rejected before the client is built.
-      for (D interceptor : interceptors) {
+      for (Interceptor interceptor : interceptors) {
         if (interceptor != null) {
-          clientBuilder.e_4.add(interceptor);
+          clientBuilder.interceptors().add(interceptor);
         } else {
           throw new IllegalArgumentException("interceptor == null");
         }
       }
-      clientBuilder.f.add(new LoggingInterceptor());
-      b.f.c.p gson = new GsonFactory().createGson();
-      G.a_2 retrofitBuilder = new G.a_2();
+      clientBuilder.networkInterceptors().add(new LoggingInterceptor());
+      Gson gson = new GsonFactory().createGson();
+      Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
       // The scalars converter goes in before Gson because converters are tried in order, so String
       // bodies are handled as plain text rather than parsed as JSON.
-      h.b.b.k scalarsConverterFactory = new h.b.b.k();
-      List<h.j.a_2> converterFactories = retrofitBuilder.d;
-      I.a(scalarsConverterFactory, "factory == null");
+      ScalarsConverterFactory scalarsConverterFactory = new ScalarsConverterFactory();
+      List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories();
+      Objects.requireNonNull(scalarsConverterFactory, "factory == null");
       converterFactories.add(scalarsConverterFactory);
-      h.b.a.a_2 gsonConverterFactory = new h.b.a.a_2(gson);
-      List<h.j.a_2> converterFactories2 = retrofitBuilder.d;
-      I.a(gsonConverterFactory, "factory == null");
+      GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+      List<Converter.Factory> converterFactories2 = retrofitBuilder.converterFactories();
+      Objects.requireNonNull(gsonConverterFactory, "factory == null");
       converterFactories2.add(gsonConverterFactory);
       // Calls from the service use this scheduler, and a null scheduler fails before any factory
       // is registered.
-      c.b.m scheduler = c.b.g.b_2.a();
+      Scheduler scheduler = Schedulers.io();
       if (scheduler == null) {
         throw new NullPointerException("scheduler == null");
       }
-      h.a.a.h_2 callAdapterFactory = new h.a.a.h_2(scheduler, false);
-      List<h.c_2.a_2> callAdapterFactories = retrofitBuilder.e_4;
-      I.a(callAdapterFactory, "factory == null");
+      RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+      List<CallAdapter.Factory> callAdapterFactories = retrofitBuilder.callAdapterFactories();
+      Objects.requireNonNull(callAdapterFactory, "factory == null");
       callAdapterFactories.add(callAdapterFactory);
-      retrofitBuilder.a(new H(clientBuilder));
-      retrofitBuilder.a(this.baseUrl);
-      d.c.b.j.a(retrofitBuilder, "Retrofit.Builder()\n     \u2026        .baseUrl(baseUrl)");
-      retrofitBuilder.a(this.baseUrl);
+      retrofitBuilder.client(clientBuilder.build());
+      retrofitBuilder.baseUrl(this.baseUrl);
+      Intrinsics.checkExpressionValueIsNotNull(retrofitBuilder, "Retrofit.Builder()\n     \u2026        .baseUrl(baseUrl)");
+      retrofitBuilder.baseUrl(this.baseUrl);
       // The service is created only after all converters and adapters are added, so factories
       // added later would not reach it.
-      Object created = retrofitBuilder.a().a(RestService.class);
-      d.c.b.j.a(created, "build()\n        .baseUrl\u2026(RestService::class.java)");
+      Object created = retrofitBuilder.build().create(RestService.class);
+      Intrinsics.checkExpressionValueIsNotNull(created, "build()\n        .baseUrl\u2026(RestService::class.java)");
       this.service = (RestService) created;
     } else {
-      d.c.b.j.a("appInfo");
+      Intrinsics.checkParameterIsNotNull(appInfo2, "appInfo");
       throw null;
     }
   }
 
-  public final c.b.h_2<String> signUp(String email, String password, String name) {
+  public final Observable<String> signUp(String email, String password, String name) {
     if (email == null) {
-      d.c.b.j.a("email");
+      Intrinsics.checkParameterIsNotNull(email, "email");
       throw null;
     } else if (password == null) {
-      d.c.b.j.a("password");
+      Intrinsics.checkParameterIsNotNull(password, "password");
       throw null;
     } else if (name != null) {
       // The body keys are device_id, email, password and name, and the response body is returned
       // as a string.
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("email", email), new d.h_2<>("password", password), new d.h_2<>("name", name));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("email", email), new Pair<>("password", password), new Pair<>("name", name));
       RestService restService = this.service;
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.signUp(body).b(SignUpMapper.INSTANCE);
-      d.c.b.j.a(result, "service.signUp(body)\n   \u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.signUp(body).map(SignUpMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.signUp(body)\n   \u2026     .map { it.string() }");
       return result;
     } else {
-      d.c.b.j.a("name");
+      Intrinsics.checkParameterIsNotNull(name, "name");
       throw null;
     }
   }
@@ -118,49 +135,49 @@ public final class AuthApi {
    * Builds a UTF-8 JSON request body. With two or more pairs a LinkedHashMap keeps the JSON keys
    * in argument order. A single pair becomes a singleton map.
    */
-  public final O toJsonBody(d.h_2<String, ? extends Object>... pairs) {
+  public final RequestBody toJsonBody(Pair<String, ? extends Object>... pairs) {
     Map map;
-    E mediaType = E.b("application/json; charset=utf-8");
+    MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
     // A null array always throws.
     if (pairs == null) {
-      d.c.b.j.a("$this$toMap");
+      Intrinsics.checkParameterIsNotNull(pairs, "$this$toMap");
       throw null;
     }
     int length = pairs.length;
     if (length != 0) {
       if (length != 1) {
-        map = new LinkedHashMap<>(d.a.c_2.a(pairs.length));
-        d.a.c_2.a(pairs, map);
+        map = new LinkedHashMap<>(MapsKt.mapCapacity(pairs.length));
+        MapsKt.putAll(map, pairs);
       } else {
-        d.h_2 pair = pairs[0];
+        Pair pair = pairs[0];
         if (pair == null) {
-          d.c.b.j.a("pair");
+          Intrinsics.checkParameterIsNotNull(pair, "pair");
           throw null;
         }
-        map = Collections.singletonMap(pair.a, pair.b_4);
-        d.c.b.j.a(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
+        map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        Intrinsics.checkExpressionValueIsNotNull(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
       }
     } else {
-      map = d.a.c_2.a();
+      map = MapsKt.emptyMap();
     }
-    return O.a(mediaType, ObjectUtilsKt.toJson(map));
+    return RequestBody.create(mediaType, ObjectUtilsKt.toJson(map));
   }
 
-  public final c.b.h_2<String> login(String email, String password) {
+  public final Observable<String> login(String email, String password) {
     if (email == null) {
-      d.c.b.j.a("email");
+      Intrinsics.checkParameterIsNotNull(email, "email");
       throw null;
     } else if (password != null) {
       // The device id goes both into the body and as a separate argument to service.login.
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("email", email), new d.h_2<>("password", password));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("email", email), new Pair<>("password", password));
       RestService restService = this.service;
       String deviceId = getDeviceId();
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.login(deviceId, body).b(LoginMapper.INSTANCE);
-      d.c.b.j.a(result, "service.login(deviceId, \u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.login(deviceId, body).map(ResponseBodyExtractor.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.login(deviceId, \u2026     .map { it.string() }");
       return result;
     } else {
-      d.c.b.j.a("password");
+      Intrinsics.checkParameterIsNotNull(password, "password");
       throw null;
     }
   }
@@ -171,114 +188,132 @@ public final class AuthApi {
     return ((AppInfoProvider) this.appInfo).getDeviceId();
   }
 
-  public final c.b.h_2<ProfileInfo> getProfileInfo() {
+  public final Observable<ProfileInfo> getProfileInfo() {
     // Only the device id is sent with this request, and there is no auth token.
     return this.service.profileInfo(getDeviceId());
   }
 
-  public final c.b.h_2<String> loginWithGoogle(String idToken) {
+  public final Observable<String> loginWithGoogle(String idToken) {
     if (idToken != null) {
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("id_token", idToken));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("id_token", idToken));
       RestService restService = this.service;
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.loginGoogle(body).b(ResponseBodyConverter.INSTANCE);
-      d.c.b.j.a(result, "service.loginGoogle(body\u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.loginGoogle(body).map(ResponseBodyConverter.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.loginGoogle(body\u2026     .map { it.string() }");
       return result;
     }
-    d.c.b.j.a("idToken");
+    Intrinsics.checkParameterIsNotNull(idToken, "idToken");
     throw null;
   }
 
-  public final c.b.h_2<String> loginWithFacebook(String token, String email) {
+  public final Observable<String> loginWithFacebook(String token, String email) {
     if (token == null) {
-      d.c.b.j.a("token");
+      Intrinsics.checkParameterIsNotNull(token, "token");
       throw null;
     } else if (email != null) {
       // The body keys are device_id, access_token and email.
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("access_token", token), new d.h_2<>("email", email));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("access_token", token), new Pair<>("email", email));
       RestService restService = this.service;
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.loginFacebook(body).b(ResponseBodyParser.INSTANCE);
-      d.c.b.j.a(result, "service.loginFacebook(bo\u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.loginFacebook(body).map(ResponseBodyParser.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.loginFacebook(bo\u2026     .map { it.string() }");
       return result;
     } else {
-      d.c.b.j.a("email");
+      Intrinsics.checkParameterIsNotNull(email, "email");
       throw null;
     }
   }
 
-  public final c.b.h_2<String> resetPassword(String email) {
+  public final Observable<String> resetPassword(String email) {
     if (email != null) {
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("email", email));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("email", email));
       RestService restService = this.service;
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.resetPassword(body).b(ResetPasswordMapper.INSTANCE);
-      d.c.b.j.a(result, "service.resetPassword(bo\u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.resetPassword(body).map(ResetPasswordMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.resetPassword(bo\u2026     .map { it.string() }");
       return result;
     }
-    d.c.b.j.a("email");
+    Intrinsics.checkParameterIsNotNull(email, "email");
     throw null;
   }
 
-  public final c.b.h_2<String> signUpWithGoogle(String idToken) {
+  public final Observable<String> signUpWithGoogle(String idToken) {
     if (idToken != null) {
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("id_token", idToken));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("id_token", idToken));
       RestService restService = this.service;
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.signUpGoogle(body).b(SignUpGoogleMapper.INSTANCE);
-      d.c.b.j.a(result, "service.signUpGoogle(bod\u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.signUpGoogle(body).map(SignUpGoogleMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.signUpGoogle(bod\u2026     .map { it.string() }");
       return result;
     }
-    d.c.b.j.a("idToken");
+    Intrinsics.checkParameterIsNotNull(idToken, "idToken");
     throw null;
   }
 
-  public final c.b.h_2<String> signUpWithFacebook(String email, String accessToken, String name, String surname, String country, String city) {
+  public final Observable<String> signUpWithFacebook(String email, String accessToken, String name, String surname, String country, String city) {
     if (email == null) {
-      d.c.b.j.a("email");
+      Intrinsics.checkParameterIsNotNull(email, "email");
       throw null;
     } else if (accessToken == null) {
-      d.c.b.j.a("accessToken");
+      Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
       throw null;
     } else if (name == null) {
-      d.c.b.j.a("name");
+      Intrinsics.checkParameterIsNotNull(name, "name");
       throw null;
     } else if (surname == null) {
-      d.c.b.j.a("surname");
+      Intrinsics.checkParameterIsNotNull(surname, "surname");
       throw null;
     } else if (country == null) {
-      d.c.b.j.a("country");
+      Intrinsics.checkParameterIsNotNull(country, "country");
       throw null;
     } else if (city != null) {
       // All six arguments must be non-null, but the body carries only device_id, email and
       // access_token.
-      O body = toJsonBody(new d.h_2<>("device_id", getDeviceId()), new d.h_2<>("email", email), new d.h_2<>("access_token", accessToken));
+      RequestBody body = toJsonBody(new Pair<>("device_id", getDeviceId()), new Pair<>("email", email), new Pair<>("access_token", accessToken));
       RestService restService = this.service;
-      d.c.b.j.a(body, "body");
-      c.b.h_2 result = restService.signUpFacebook(body).b(SignUpFacebookMapper.INSTANCE);
-      d.c.b.j.a(result, "service.signUpFacebook(b\u2026     .map { it.string() }");
+      Intrinsics.checkExpressionValueIsNotNull(body, "body");
+      Observable result = restService.signUpFacebook(body).map(SignUpFacebookMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(result, "service.signUpFacebook(b\u2026     .map { it.string() }");
       return result;
     } else {
-      d.c.b.j.a("city");
+      Intrinsics.checkParameterIsNotNull(city, "city");
       throw null;
     }
   }
 
-  public final c.b.h_2<d.n> setGdprCompliance(Boolean compliant, long timestamp) {
+  public final Observable<Unit> setGdprCompliance(Boolean compliant, long timestamp) {
     // The flag is sent as a string, "true" or "false". A null Boolean becomes "null" through
     // String.valueOf.
-    O body = toJsonBody(new d.h_2<>("GDPR_compliance", String.valueOf(compliant)), new d.h_2<>("timestamp", new TimestampSeconds(timestamp)));
+    RequestBody body = toJsonBody(new Pair<>("GDPR_compliance", String.valueOf(compliant)), new Pair<>("timestamp", new TimestampSeconds(timestamp)));
     RestService restService = this.service;
-    String authToken = getAuthToken();
+    String authToken = authToken();
     String deviceId = getDeviceId();
-    d.c.b.j.a(body, "body");
-    c.b.h_2 result = restService.postGdprCompliance(authToken, deviceId, body).b(GdprMapper.INSTANCE);
-    d.c.b.j.a(result, "service.postGdprComplian\u2026ody)\n            .map { }");
+    Intrinsics.checkExpressionValueIsNotNull(body, "body");
+    Observable result = restService.postGdprCompliance(authToken, deviceId, body).map(GdprMapper.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(result, "service.postGdprComplian\u2026ody)\n            .map { }");
     return result;
   }
 
-  public final String getAuthToken() {
+  public final String authToken() {
     // Returns the package name reported by AppInfoProvider.
     return ((AppInfoProvider) this.appInfo).getPackageName();
+  }
+
+  /**
+   * The user is known to the backend by this device's id.
+   */
+  public final String userId() {
+    return getDeviceId();
+  }
+
+  /**
+   * The app name in the ads-config path: the package name reported by AppInfoProvider.
+   */
+  public final String appId() {
+    return ((AppInfoProvider) this.appInfo).getPackageName();
+  }
+
+  public final String platform() {
+    return "android";
   }
 }

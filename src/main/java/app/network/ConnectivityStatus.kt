@@ -16,17 +16,17 @@ class ConnectivityStatus : Flag {
      * Observers are registered with the shared NetworkStatusReceiver, so each must later be passed
      * to removeObserver.
      */
-    override fun observe(observer: Observer<Boolean>) {
+    fun observe(observer: Observer<Boolean>) {
         NetworkStatusReceiver.observe(observer)
     }
 
-    override fun isConnected(): Boolean {
+    fun isConnected(): Boolean {
         // With no active network activeNetworkInfo is null, and the == true comparison turns that
         // into false.
         return connectivityManager.activeNetworkInfo?.isConnected == true
     }
 
-    override fun removeObserver(observer: Observer<Boolean>) {
+    fun removeObserver(observer: Observer<Boolean>) {
         NetworkStatusReceiver.stopObserving(observer)
     }
 }

@@ -1,17 +1,22 @@
 package app.network;
 
-import e.S;
+import io.reactivex.functions.Function;
 
-public final class GdprMapper<T, R> implements c.b.d.c_2<T, R> {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+public final class GdprMapper<T, R> implements Function<T, R> {
   public static final GdprMapper INSTANCE = new GdprMapper();
 
   @Override
   public final Object apply(Object obj) {
-    // Any non-null response becomes d.n.a and its content is ignored.
-    if (((S) obj) != null) {
-      return d.n.a;
+    // Any non-null response becomes Unit.INSTANCE and its content is ignored.
+    if (((ResponseBody) obj) != null) {
+      return Unit.INSTANCE;
     }
-    d.c.b.j.a("it");
+    Intrinsics.checkParameterIsNotNull(obj, "it");
     throw null;
   }
 }

@@ -7,7 +7,7 @@ import app.core.context.AppInfoProvider;
 import app.core.context.DeviceInfo;
 import app.support.config.SupportConfig;
 import app.ui.common.AppInfo;
-import app.ui.common.DeviceInfoSource;
+import app.ui.common.Tag;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -24,9 +24,9 @@ import java.util.Map;
 public final class HelpCenterUrls {
     public final AppConfig config;
     public final AppInfo appInfo;
-    public final DeviceInfoSource deviceInfo;
+    public final Tag deviceInfo;
 
-    public HelpCenterUrls(AppConfig appConfig, AppInfo appInfo, DeviceInfoSource deviceInfo) {
+    public HelpCenterUrls(AppConfig appConfig, AppInfo appInfo, Tag deviceInfo) {
         Intrinsics.checkParameterIsNotNull(appConfig, "config");
         Intrinsics.checkParameterIsNotNull(appInfo, "appInfo");
         Intrinsics.checkParameterIsNotNull(deviceInfo, "deviceInfo");

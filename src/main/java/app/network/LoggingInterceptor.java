@@ -66,7 +66,7 @@ public final class LoggingInterceptor implements Interceptor {
                     }
                 }
             } catch (Exception e) {
-                RemoteLog.INSTANCE.log(e);
+                RemoteLog.Companion.logThrowable(e);
             }
             Intrinsics.checkExpressionValueIsNotNull(request, "request");
             String requestHeaders = describeHeaders(request.headers());
@@ -129,7 +129,7 @@ public final class LoggingInterceptor implements Interceptor {
             newBuilder.append("\n========= reponseBody =========\n ");
             newBuilder.append(responseBodyText != null ? responseBodyText : "");
             // Wrapped so the report is the exception message, and no stack trace is captured.
-            RemoteLog.INSTANCE.log((Throwable) new CustomMessageException(newBuilder.toString()));
+            RemoteLog.Companion.logThrowable((Throwable) new CustomMessageException(newBuilder.toString()));
         }
         return response;
     }

@@ -5,6 +5,6 @@ public final class ProductionConfig implements AppConfig {
      * No trailing slash; callers append paths that begin with "/".
      */
     public String baseUrl() {
-        return "https://meditation.example";
+        return BackendUrl.of("https://meditation.example");
     }
 }

@@ -1,23 +1,27 @@
 package app.network;
 
-import e.S;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
 
 /**
- * Turns a reset-password response into its body text, read with s.m().
+ * Turns a reset-password response into its body text, read with string().
  */
-public final class ResetPasswordMapper<T, R> implements c.b.d.c_2<T, R> {
+public final class ResetPasswordMapper<T, R> implements Function<T, R> {
   public static final ResetPasswordMapper INSTANCE = new ResetPasswordMapper();
 
   @Override
   public final Object apply(Object obj) {
-    // Anything thrown here, including by s.m(), leaves through rethrowUnchecked unchanged, so
+    // Anything thrown here, including by string(), leaves through rethrowUnchecked unchanged, so
     // callers see the original exception type.
     try {
-      S s = (S) obj;
+      ResponseBody s = (ResponseBody) obj;
       if (s != null) {
-        return s.m();
+        return s.string();
       }
-      d.c.b.j.a("it");
+      Intrinsics.checkParameterIsNotNull(s, "it");
       throw null;
     } catch (Throwable throwable) {
       throw rethrowUnchecked(throwable);

@@ -19,7 +19,7 @@ public final class ResponseBodyConverter<T, R> implements Function<T, R> {
     public final Object apply(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         if (responseBody == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(responseBody, "it");
             throw null;
         }
         // string() reads the whole body into memory and closes it; a read error propagates as

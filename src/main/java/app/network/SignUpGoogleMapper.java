@@ -1,23 +1,27 @@
 package app.network;
 
-import e.S;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
 
 /**
- * Turns a Google sign-up response into its body text, read with s.m().
+ * Turns a Google sign-up response into its body text, read with string().
  */
-public final class SignUpGoogleMapper<T, R> implements c.b.d.c_2<T, R> {
+public final class SignUpGoogleMapper<T, R> implements Function<T, R> {
   public static final SignUpGoogleMapper INSTANCE = new SignUpGoogleMapper();
 
   @Override
   public final Object apply(Object obj) {
-    // A null response always ends in an exception, and any failure from s.m() is rethrown with its
+    // A null response always ends in an exception, and any failure from string() is rethrown with its
     // original type.
     try {
-      S s = (S) obj;
+      ResponseBody s = (ResponseBody) obj;
       if (s != null) {
-        return s.m();
+        return s.string();
       }
-      d.c.b.j.a("it");
+      Intrinsics.checkParameterIsNotNull(s, "it");
       throw null;
     } catch (Throwable throwable) {
       throw rethrowUnchecked(throwable);

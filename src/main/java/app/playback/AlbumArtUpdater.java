@@ -1,9 +1,7 @@
 package app.playback;
 
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,24 +26,15 @@ public final class AlbumArtUpdater extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       Bitmap bitmap = (Bitmap)p1;
       if (bitmap == null) {
-         Intrinsics.throwParameterIsNullException("bitmap");
+         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
          throw null;
       } else {
          MediaMetadataCompat mediaMetadataCompat= metadata;
-         // The Bundle copy constructor gives the new metadata its own top-level map, so the put
-         // below does not touch the original.
-         Bundle bundle = new Bundle(mediaMetadataCompat.b_4);
-         MediaSessionCompat.a(bundle);
-
-         String ALBUM_ART="android.media.metadata.ALBUM_ART";
-
-            if (MediaMetadataCompat.a.containsKey(ALBUM_ART) && MediaMetadataCompat.a.get(ALBUM_ART).intValue() != 2) {
-                  throw new IllegalArgumentException("The " + ALBUM_ART + " key cannot be used to put a Bitmap");
-            }
-
-         bundle.putParcelable("android.media.metadata.ALBUM_ART", bitmap);
-
-         MediaMetadataCompat updatedMetadata = new MediaMetadataCompat(bundle);
+         // The Builder copies the metadata's bundle, so the put below does not touch the
+         // original.
+         MediaMetadataCompat updatedMetadata = new MediaMetadataCompat.Builder(mediaMetadataCompat)
+               .putBitmap("android.media.metadata.ALBUM_ART", bitmap)
+               .build();
 
          callback.invoke(updatedMetadata);
          return Unit.INSTANCE;

@@ -22,10 +22,10 @@ public final class CachedDataSourceFactory implements DataSource.Factory {
 
    public CachedDataSourceFactory(Context context, Cache cache) {
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       } else if (cache == null) {
-         Intrinsics.throwParameterIsNullException("cache");
+         Intrinsics.checkNotNullParameter(cache, "cache");
          throw null;
       } else {
          this.cache = cache;

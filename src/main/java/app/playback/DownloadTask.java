@@ -42,7 +42,7 @@ public final class DownloadTask {
       }
 
       if (downloaderConstructorHelper == null) {
-         Intrinsics.throwParameterIsNullException("downloaderConstructorHelper");
+         Intrinsics.checkNotNullParameter(downloaderConstructorHelper, "downloaderConstructorHelper");
          throw null;
       } else {
          this.constructorHelper = downloaderConstructorHelper;
@@ -74,13 +74,13 @@ public final class DownloadTask {
 
       public DownloadWorker(DownloadAction action, Handler handler, DownloaderConstructorHelper helper, int maxRetries, Long retryDelayMs) {
          if (action == null) {
-            Intrinsics.throwParameterIsNullException("action");
+            Intrinsics.checkNotNullParameter(action, "action");
             throw null;
          } else if (handler == null) {
-            Intrinsics.throwParameterIsNullException("handler");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             throw null;
          } else if (helper == null) {
-            Intrinsics.throwParameterIsNullException("downloaderConstructorHelper");
+            Intrinsics.checkNotNullParameter(helper, "downloaderConstructorHelper");
             throw null;
          } else {
             this.action = action;
@@ -142,7 +142,7 @@ public final class DownloadTask {
 
       public final boolean matchesAction(DownloadAction other) {
          if (other == null) {
-            Intrinsics.throwParameterIsNullException("other");
+            Intrinsics.checkNotNullParameter(other, "other");
             throw null;
          } else {
             return Intrinsics.areEqual(this.action, other);

@@ -74,7 +74,7 @@ public final class MediaIdBuilder {
       for(i = 0; i < length; ++i) {
 
         String pathSegment = pathSegments[i];
-         if ((pathSegments[i] != null) && (d.g.h_2.a(pathSegment, '/', 0, false, 6) >= 0 || d.g.h_2.a(pathSegment, '|', 0, false, 6) >= 0)) {
+         if ((pathSegments[i] != null) && (kotlin.text.StringsKt.indexOf(pathSegment, '/', 0, false) >= 0 || kotlin.text.StringsKt.indexOf(pathSegment, '|', 0, false) >= 0)) {
             isValidSegment = false;
          } else {
             isValidSegment = true;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Relays media controller events to PlaybackNotificationManager.
  */
-public final class MediaSessionCallback extends MediaControllerCompat.a_2 {
+public final class MediaSessionCallback extends MediaControllerCompat.Callback {
    public final PlaybackNotificationManager manager;
 
    public MediaSessionCallback(PlaybackNotificationManager manager) {
@@ -18,7 +18,7 @@ public final class MediaSessionCallback extends MediaControllerCompat.a_2 {
    }
 
    @Override
-   public void a() {
+   public void onSessionDestroyed() {
       PlaybackNotificationManager.getTag(this.manager);
 
       try {
@@ -38,20 +38,20 @@ public final class MediaSessionCallback extends MediaControllerCompat.a_2 {
     * Stores the metadata and redraws every time, even when the metadata is unchanged.
     */
    @Override
-   public void a(MediaMetadataCompat metadata) {
+   public void onMetadataChanged(MediaMetadataCompat metadata) {
       PlaybackNotificationManager.setMetadata(this.manager, metadata);
       PlaybackNotificationManager.getTag(this.manager);
       PlaybackNotificationManager.showNotification(this.manager);
    }
 
    @Override
-   public void a(PlaybackStateCompat state) {
+   public void onPlaybackStateChanged(PlaybackStateCompat state) {
       if (state == null) {
-         Intrinsics.throwParameterIsNullException("state");
+         Intrinsics.checkNotNullParameter(state, "state");
          throw null;
       } else {
          Integer previousState = PlaybackNotificationManager.getPlaybackState(this.manager);
-         int newState = state.h();
+         int newState = state.getState();
          boolean stateChanged;
          // A null previous state, as on the first event, counts as a change.
          if (previousState == null || previousState != newState) {
@@ -60,11 +60,11 @@ public final class MediaSessionCallback extends MediaControllerCompat.a_2 {
             stateChanged = false;
          }
 
-         PlaybackNotificationManager.setPlaybackState(this.manager, state.h());
+         PlaybackNotificationManager.setPlaybackState(this.manager, state.getState());
          PlaybackNotificationManager.getTag(this.manager);
          // Codes 0 and 1 end the session. Any other code redraws only on a change, so repeated
          // events with the same code skip the rebuild.
-         switch(state.h()) {
+         switch(state.getState()) {
          case 0:
          case 1:
             this.manager.stopSession();

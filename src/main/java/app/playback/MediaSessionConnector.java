@@ -20,7 +20,7 @@ import com.ralvenix.puremind.android.screens.audio.MediaItem;
 import app.core.context.AppContextHolder;
 import app.ui.common.BitmapTarget;
 import app.ui.common.Token;
-import b.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Connects the media session callbacks to the audio player and publishes the player's
@@ -42,11 +42,11 @@ final public class MediaSessionConnector
       PlaybackStateCompat.ACTION_PAUSE |
       PlaybackStateCompat.ACTION_PLAY_PAUSE;
 
-   public final MediaSessionCompat.a_2 sessionCallback;
+   public final MediaSessionCompat.Callback sessionCallback;
    public final Bundle stateExtras;
    public final PlaybackStateCompat.Builder stateBuilder;
 
-   public final d.c.a.a_2<String> errorProvider;
+   public final kotlin.jvm.functions.Function0<String> errorProvider;
    public Bundle currentExtras;
    public MediaMetadataCompat currentMetadata;
    public boolean isProgressScheduled;
@@ -108,7 +108,7 @@ final public class MediaSessionConnector
       return connector.serviceCallback;
    }
 
-   public static d.c.a.a_2<String> getErrorProvider(MediaSessionConnector connector) {
+   public static kotlin.jvm.functions.Function0<String> getErrorProvider(MediaSessionConnector connector) {
       return connector.errorProvider;
    }
 
@@ -128,7 +128,7 @@ final public class MediaSessionConnector
       final boolean shouldStopUpdates = reachedEnd;
 
       if (shouldStopUpdates) {
-         d.c.a.a_2<String> positionEmitter = connector.errorProvider;
+         kotlin.jvm.functions.Function0<String> positionEmitter = connector.errorProvider;
          // This branch does not repost the runnable, so progress updates end here.
          connector.stopPlayback();
       } else {
@@ -141,7 +141,7 @@ final public class MediaSessionConnector
    }
 
    public final void reportInternalError() {
-      d.c.a.a_2<String> positionEmitter = errorProvider;
+      kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
       stopWithError(PlaybackStateCompat.STATE_NONE, "Internal error");
    }
 
@@ -150,7 +150,7 @@ final public class MediaSessionConnector
     */
    public final void stopWithError(int code, @Nullable String title) {
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) this.playback;
-      d.c.a.a_2<String> positionEmitter = audioPlayer.positionEmitter;
+      kotlin.jvm.functions.Function0<String> positionEmitter = audioPlayer.positionEmitter;
       // The focus state is reset only when abandoning focus was granted.
       if (audioPlayer.audioManager.abandonAudioFocus(audioPlayer.audioFocusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
          audioPlayer.audioFocusState = 0;
@@ -166,7 +166,7 @@ final public class MediaSessionConnector
 
       updatePlaybackState(code, title, true);
 
-      d.c.a.a_2<String> connectorPositionEmitter = errorProvider;
+      kotlin.jvm.functions.Function0<String> connectorPositionEmitter = errorProvider;
       // Cleared after publishing, because updatePlaybackState may have scheduled updates again
       // when the player still reports playing.
       isProgressScheduled = false;
@@ -177,7 +177,7 @@ final public class MediaSessionConnector
     * The code is used only when title is non-null, and any non-null title forces STATE_ERROR.
     */
    public final void updatePlaybackState(int code, @Nullable String title, boolean showNotification) {
-      d.c.a.a_2<String> positionEmitter = errorProvider;
+      kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
 
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) this.playback;
       audioPlayer.isSeekable();
@@ -236,7 +236,7 @@ final public class MediaSessionConnector
             break;
          case PlaybackStateCompat.STATE_NONE:
          case PlaybackStateCompat.STATE_ERROR:
-            d.c.a.a_2<String> connectorPositionEmitter = errorProvider;
+            kotlin.jvm.functions.Function0<String> connectorPositionEmitter = errorProvider;
             // Cleared directly, because stopProgressUpdates keeps updates running until the source
             // is fully buffered.
             isProgressScheduled = false;
@@ -346,10 +346,10 @@ final public class MediaSessionConnector
             if (imageResId != null) {
                final AlbumArtUpdater receiver = new AlbumArtUpdater(builtMetadata, mediaMetadataListener);
 
-               e_2.c(context)
-                  .b()
-                  .a(imageResId)
-                  .a(new BitmapTarget(receiver));
+               Glide.with(context)
+                  .asBitmap()
+                  .load(imageResId)
+                  .into(new BitmapTarget(receiver));
             }
          } else builtMetadata = null;
 
@@ -361,7 +361,7 @@ final public class MediaSessionConnector
    }
 
    public final void pausePlayback() {
-      d.c.a.a_2<String> errorProviderCopy = errorProvider;
+      kotlin.jvm.functions.Function0<String> errorProviderCopy = errorProvider;
 
       // Nothing is paused or published unless playback was requested.
       if (((AudioPlayerImpl) playback).isPlaybackRequested()) {
@@ -383,7 +383,7 @@ final public class MediaSessionConnector
 
    public void stopPlayback() {
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
-      final d.c.a.a_2<String> positionEmitter = audioPlayer.positionEmitter;
+      final kotlin.jvm.functions.Function0<String> positionEmitter = audioPlayer.positionEmitter;
       audioPlayer.pausedByFocusLoss = true;
       audioPlayer.pause0();
       // Rewinds so the next play starts from the beginning.
@@ -408,7 +408,7 @@ final public class MediaSessionConnector
     * Stops the progress updates only once the player has buffered the whole source.
     */
    public final void stopProgressUpdates() {
-      d.c.a.a_2<String> positionEmitter = errorProvider;
+      kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
       final SimpleExoPlayer player = audioPlayer.player;
       final PlaybackSource source = audioPlayer.source;
@@ -427,14 +427,14 @@ final public class MediaSessionConnector
       updatePlaybackState(Integer.MIN_VALUE, null, true);
    }
 
-   private final class SessionCallback extends MediaSessionCompat.a_2 {
+   private final class SessionCallback extends MediaSessionCompat.Callback {
 
       /**
        * Seeks the player to the given position.
        */
       @Override
-      public void a(long seekPosition) {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onSeekTo(long seekPosition) {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          ((AudioPlayerImpl) playback).seekTo(seekPosition);
       }
 
@@ -442,8 +442,8 @@ final public class MediaSessionConnector
        * Pauses playback if it was requested.
        */
       @Override
-      public void b() {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onPause() {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          pausePlayback();
       }
 
@@ -451,8 +451,8 @@ final public class MediaSessionConnector
        * Resolves the metadata of the given media item and plays its source.
        */
       @Override
-      public void b(String mediaId, Bundle extras) {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onPlayFromMediaId(String mediaId, Bundle extras) {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
 
          // A null media ID is published as an error state.
          if (mediaId == null) {
@@ -477,8 +477,8 @@ final public class MediaSessionConnector
        * Plays the player's current source, if there is one.
        */
       @Override
-      public void c() {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onPlay() {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          final PlaybackSource descriptor = ((AudioPlayerImpl) playback).source;
          if (descriptor != null) {
             serviceCallback.onPlaybackFinished();
@@ -491,8 +491,8 @@ final public class MediaSessionConnector
        * Resolves the metadata of the given media item and prepares its source.
        */
       @Override
-      public void d(final String mediaId, final Bundle extras) {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onPrepareFromMediaId(final String mediaId, final Bundle extras) {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
 
          if (mediaId != null) {
             updateMediaMetadata(mediaId, extras);
@@ -503,7 +503,7 @@ final public class MediaSessionConnector
             } else {
                serviceCallback.onPlaybackStopped();
                final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
-               d.c.a.a_2<String> playerPositionEmitter = audioPlayer.positionEmitter;
+               kotlin.jvm.functions.Function0<String> playerPositionEmitter = audioPlayer.positionEmitter;
                audioPlayer.prepareSource(descriptor);
                startProgressUpdates();
             }
@@ -514,11 +514,11 @@ final public class MediaSessionConnector
        * Swaps in the source described by the extras when it equals the current one and publishes the playback state.
        */
       @Override
-      public void a(String command, Bundle extras, ResultReceiver cb) {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onCommand(String command, Bundle extras, ResultReceiver cb) {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          final PlaybackSource descriptor = MediaIdBuilder.INSTANCE.getMediaDescriptor(extras);
          final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
-         d.c.a.a_2<String> playerPositionEmitter = audioPlayer.positionEmitter;
+         kotlin.jvm.functions.Function0<String> playerPositionEmitter = audioPlayer.positionEmitter;
 
          // The source is replaced only by an equal descriptor, and the state is published whatever
          // the command.
@@ -532,8 +532,8 @@ final public class MediaSessionConnector
        * Stops playback and releases the player.
        */
       @Override
-      public void h() {
-         d.c.a.a_2<String> positionEmitter = errorProvider;
+      public void onStop() {
+         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          stopWithError(Integer.MIN_VALUE, null);
       }
    }

@@ -24,7 +24,7 @@ public final class MetadataUpdateAction extends Lambda implements Function1<Medi
         boolean sameMediaId;
         if (currentMetadata != null && 
          Intrinsics.areEqual(
-          currentMetadata.d("android.media.metadata.MEDIA_ID"), ((MediaMetadataCompat)metadata).d("android.media.metadata.MEDIA_ID")
+          currentMetadata.getString("android.media.metadata.MEDIA_ID"), ((MediaMetadataCompat)metadata).getString("android.media.metadata.MEDIA_ID")
         )) {
             sameMediaId = true;
         } else {

@@ -76,8 +76,8 @@ public final class PlaybackComponents {
         INSTANCE = new PlaybackComponents();
         // CacheFactory and PlaybackFactory read the context through this holder when they run.
         contextProvider = new AppContextHolder();
-        cacheDelegate = b.f.a.c.e.d.a.b_2.a(CacheFactory.INSTANCE);
-        dataSourceFactoryDelegate = b.f.a.c.e.d.a.b_2.a(PlaybackFactory.INSTANCE);
+        cacheDelegate = kotlin.LazyKt.lazy(CacheFactory.INSTANCE);
+        dataSourceFactoryDelegate = kotlin.LazyKt.lazy(PlaybackFactory.INSTANCE);
     }
 
     public final static KProperty<Object>[] properties;

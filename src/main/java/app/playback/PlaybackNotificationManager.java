@@ -49,10 +49,10 @@ public final class PlaybackNotificationManager {
 
    public PlaybackNotificationManager(NotificationService service, Context context) {
       if (service == null) {
-         Intrinsics.throwParameterIsNullException("service");
+         Intrinsics.checkNotNullParameter(service, "service");
          throw null;
       } else if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       } else {
          this.service = service;
@@ -112,7 +112,7 @@ public final class PlaybackNotificationManager {
          int id = 45;
 
          if (managerContext == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(managerContext, "context");
             throw null;
          } else {
             helper.showNotification(managerContext, id, null, notification);
@@ -195,15 +195,15 @@ public final class PlaybackNotificationManager {
                // matches that content.
                int styleResId = ThemeStyleMap.styleResFor(ThemeStyleMap.themeFor(contentModel.getThemeKey()));
                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.context, styleResId);
-               int backgroundColor = b.f.a.c.e.d.a.b_2.c(contextThemeWrapper, R.attr.bg_clr);
-               int textColor = b.f.a.c.e.d.a.b_2.c(contextThemeWrapper, R.attr.primary_clr);
-               int shadowColor = b.f.a.c.e.d.a.b_2.c(contextThemeWrapper, R.attr.shadow);
+               int backgroundColor = app.util.Themes.themeColor(contextThemeWrapper, R.attr.bg_clr);
+               int textColor = app.util.Themes.themeColor(contextThemeWrapper, R.attr.primary_clr);
+               int shadowColor = app.util.Themes.themeColor(contextThemeWrapper, R.attr.shadow);
                NotificationCompat.Action action = state == 3 ? this.pauseAction : this.playAction;
                MediaMetadataCompat mediaMetadata = this.metadata;
 
                Bitmap albumArt;
                if (mediaMetadata != null) {
-                  albumArt = mediaMetadata.b("android.media.metadata.ALBUM_ART");
+                  albumArt = mediaMetadata.getBitmap("android.media.metadata.ALBUM_ART");
                } else {
                   albumArt = null;
                }
@@ -222,14 +222,14 @@ public final class PlaybackNotificationManager {
                  customView.setInt(R.id.imageAppIcon, "setColorFilter", textColor);
                  customView.setInt(R.id.imagePlayButtonIcon, "setColorFilter", textColor);
                if (contentModel.getContentType() != ContentType.SOUND) {
-                  customView.setImageViewResource(R.id.imageArtGradient, b.f.a.c.e.d.a.b_2.d(contextThemeWrapper, R.attr.notification_gradient));
+                  customView.setImageViewResource(R.id.imageArtGradient, app.util.Themes.themeResId(contextThemeWrapper, R.attr.notification_gradient));
                }
 
                // setVisibility(1) makes it public on the lock screen. setOnlyAlertOnce, zero
                // defaults and no vibration keep redraws silent.
                NotificationCompat.Builder notificationBuilder = (new NotificationCompat.Builder(this.context, "com.ralvenix.puremind.android.audio.MEDIA.v1.1")).setColor(shadowColor).setColorized(true).setSmallIcon(R.drawable.ic_notification_app_icon).setLargeIcon(albumArt).setVisibility(1).setOnlyAlertOnce(true).setDeleteIntent(this.deleteIntent).setOngoing(true).setDefaults(0).setVibrate((long[])null);
                Intent activityIntent = PlaybackDispatchActivity.createIntent(this.context, contentModel, Screen.PLAYBACK_NOTIFICATION);
-               b.f.a.c.e.d.a.b_2.b(activityIntent);
+               app.extensions.Extensions.prepareForLaunch(activityIntent);
                // The activity intent uses request code 46, apart from the broadcasts on 48.
                PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 46, activityIntent, 268435456);
                Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026_CANCEL_CURRENT\n        )");
@@ -276,7 +276,7 @@ public final class PlaybackNotificationManager {
       if (this.service.isActive()) {
          MediaControllerCompat controller = this.mediaController;
          if (controller != null) {
-            controller.b(this.callback);
+            controller.unregisterCallback(this.callback);
          }
 
          // An IllegalArgumentException from cancel is ignored, so the foreground still stops.
@@ -305,14 +305,14 @@ public final class PlaybackNotificationManager {
       }
       MediaControllerCompat mediaController = this.mediaController;
       if (mediaController != null) {
-         mediaController.b(this.callback);
+         mediaController.unregisterCallback(this.callback);
       }
 
       this.sessionToken = freshToken;
       if (freshToken != null) {
          MediaControllerCompat controller = this.mediaController = new MediaControllerCompat(this.context, freshToken);
          if (this.service.isActive()) {
-            controller.a(this.callback);
+            controller.registerCallback(this.callback);
          }
       }
    }

@@ -16,7 +16,7 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.ui.widget.MindfulWeekSelectorView;
 import com.ralvenix.puremind.android.ui.widget.ProfileHeaderCollapsingLayout;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +35,7 @@ public final class ProfileFragment extends RepositoryFragment implements Profile
     public static final KProperty[] delegatedProperties;
     public static final Factory Companion = new Factory(null);
     public HashMap viewCache14;
-    public final Lazy presenterDelegate = b_2.a(new ProfilePresenterFactory(this));
+    public final Lazy presenterDelegate = LazyKt.lazy(new ProfilePresenterFactory(this));
 
     public static final class Factory {
         public Factory(DefaultConstructorMarker marker) {

@@ -4,7 +4,7 @@ import app.helpers.seekbar.ProfileHeaderInfo;
 
 import com.ralvenix.puremind.android.dal.chronicle.AppChronicle;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Dates;
 
 public abstract class ProgressSummary {
     public final long earliestTime;
@@ -15,7 +15,7 @@ public abstract class ProgressSummary {
 
     public ProgressSummary(ProfileHeaderInfo info, AppChronicle chronicle) {
         this.info = info;
-        long today = b_2.c(System.currentTimeMillis());
+        long today = Dates.startOfDay(System.currentTimeMillis());
         long user_timestamp;
         // Without a chronicle, its day equals today, so the range covers a single day.
         if (chronicle != null) {
@@ -23,7 +23,7 @@ public abstract class ProgressSummary {
         } else {
             user_timestamp = today;
         }
-        long chronicleDay = b_2.c(user_timestamp);
+        long chronicleDay = Dates.startOfDay(user_timestamp);
         long earliestTime;
         long latestTime;
         // Orders the two days so that earliestTime never exceeds latestTime, even when the
@@ -38,20 +38,20 @@ public abstract class ProgressSummary {
         this.earliestTime = earliestTime;
         this.latestTime = latestTime;
         // Day span from the chronicle day to today decides the first shown day and the number of weeks.
-        long daysCount = b_2.a(chronicleDay, today) + 1;
+        long daysCount = Dates.daysBetween(chronicleDay, today) + 1;
         long weekStart = chronicleDay;
         long weekEnd = today;
         // Short spans keep the chronicle day as the first shown day and take weekEnd from it.
         if (daysCount < 8) {
-            weekEnd = b_2.a(chronicleDay, 6);
+            weekEnd = Dates.addDays(chronicleDay, 6);
         } else if (daysCount % 7 != 0) {
             // Longer spans that are not a multiple of 7 move the start back from today by
             // daysCount / 7 * 7 + 6, e.g. 10 gives 13.
-            weekStart = b_2.a(today, -(int) (daysCount / 7 * 7 + 6));
+            weekStart = Dates.addDays(today, -(int) (daysCount / 7 * 7 + 6));
         }
         this.weekStart = weekStart;
         // Integer division with a floor of 7 always gives at least one week, e.g. a span of 20
         // gives 2.
-        this.weeksCount = (int) (Math.max(b_2.a(this.weekStart, weekEnd) + 1, 7) / 7);
+        this.weeksCount = (int) (Math.max(Dates.daysBetween(this.weekStart, weekEnd) + 1, 7) / 7);
     }
 }

@@ -6,8 +6,11 @@ import android.widget.TextView;
 import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class AccountBinder extends Lambda implements Function1 {
    public final SettingsAdapter adapter;
    public final SettingsState user;
 
@@ -33,6 +36,6 @@ public final class AccountBinder extends d.c.b.k implements d.c.a.b_2 {
       valueSet.setVisibility(8);
       // accountListener is read at click time, so it may be set after binding.
       view.setOnClickListener(new AccountClickListener(this));
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

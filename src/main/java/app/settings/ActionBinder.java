@@ -6,8 +6,11 @@ import android.widget.TextView;
 import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class ActionBinder extends Lambda implements Function1 {
    public final int title;
    public final Integer value;
    public final View.OnClickListener clickListener;
@@ -41,6 +44,6 @@ public final class ActionBinder extends d.c.b.k implements d.c.a.b_2 {
 
       // A null listener clears any listener left by a previous item.
       view.setOnClickListener(this.clickListener);
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

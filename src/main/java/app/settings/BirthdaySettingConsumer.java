@@ -8,12 +8,15 @@ import com.ralvenix.puremind.android.dal.ProfileInfo;
 
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.Dates;
 
 /**
  * Opens the birthday date picker for the profile currently stored. It does nothing when no view is
  * attached or the fragment has no activity.
  */
-public final class BirthdaySettingConsumer<T> implements c.b.d.b_2 {
+public final class BirthdaySettingConsumer<T> implements Consumer {
 
     public final SettingsPresenter presenter;
 
@@ -28,7 +31,7 @@ public final class BirthdaySettingConsumer<T> implements c.b.d.b_2 {
         ProfileInfo profileInfo = (ProfileInfo) ((Maybe) o).get();
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
-        d.c.b.j.a(instance, "cal");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "cal");
         instance.setTimeInMillis(currentTimeMillis);
         // Calendar fields 6, 11 to 14 are DAY_OF_YEAR, HOUR_OF_DAY, MINUTE, SECOND and
         // MILLISECOND. This gives local midnight on January 1 of the current year.
@@ -41,11 +44,11 @@ public final class BirthdaySettingConsumer<T> implements c.b.d.b_2 {
         Date birthday;
         // A stored birthday wins. Both a null profile and a null birthday fall back to the value
         // derived from the year start.
-        long initialDate = profileInfo != null && (birthday = profileInfo.getBirthday()) != null ? birthday.getTime() : b.f.a.c.e.d.a.b_2.b(startOfYear, -35);
+        long initialDate = profileInfo != null && (birthday = profileInfo.getBirthday()) != null ? birthday.getTime() : Dates.addYears(startOfYear, -35);
         // All three picker bounds are anchored to the same year start, so they move together each
         // January.
-        long minDate = b.f.a.c.e.d.a.b_2.b(startOfYear, -150);
-        long maxDate = b.f.a.c.e.d.a.b_2.b(startOfYear, -6);
+        long minDate = Dates.addYears(startOfYear, -150);
+        long maxDate = Dates.addYears(startOfYear, -6);
         SettingsScreen view = SettingsPresenter.getViewOrNull(this.presenter);
         if (view != null) {
             SettingsFragment fragment = (SettingsFragment) view;
@@ -55,10 +58,10 @@ public final class BirthdaySettingConsumer<T> implements c.b.d.b_2 {
                 // A fragment without a tag cannot route the picker result back, so this throws
                 // instead.
                 if (tag == null) {
-                    d.c.b.j.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                d.c.b.j.a(tag, "tag!!");
+                Intrinsics.checkExpressionValueIsNotNull(tag, "tag!!");
                 fragment.showDialog(
                         DatePickerDialogFragment.newInstance(initialDate, minDate, maxDate, string, new DatePickerDialogFragment.DatePickerResolver(tag, fragment)),
                         "SettingsFragment.BIRTHDAY");

@@ -1,9 +1,12 @@
 package app.settings;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps any error to an empty string so the chain continues.
  */
-public final class EmptyStringMapper<T, R> implements c.b.d.c_2 {
+public final class EmptyStringMapper<T, R> implements Function {
 
     public static final EmptyStringMapper INSTANCE = new EmptyStringMapper<>();
 
@@ -15,7 +18,7 @@ public final class EmptyStringMapper<T, R> implements c.b.d.c_2 {
         if (th != null) {
             return "";
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         throw null;
     }
 }

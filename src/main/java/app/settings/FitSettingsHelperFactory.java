@@ -1,12 +1,14 @@
 package app.settings;
 
 import app.account.ReminderManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new ReminderManager from the presenter's repository and context provider each time
  * invoke is called.
  */
-public final class FitSettingsHelperFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class FitSettingsHelperFactory extends Lambda implements Function0 {
 
     public final SettingsPresenter presenter;
 

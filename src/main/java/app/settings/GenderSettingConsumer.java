@@ -7,11 +7,13 @@ import app.dialog.NumberPickerDialog;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.ProfileInfo;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the gender picker, preselecting the stored gender.
  */
-public final class GenderSettingConsumer<T> implements c.b.d.b_2 {
+public final class GenderSettingConsumer<T> implements Consumer {
 
     public final SettingsPresenter presenter;
 
@@ -44,7 +46,7 @@ public final class GenderSettingConsumer<T> implements c.b.d.b_2 {
             // The activity is also needed to resolve the titles, so without one no dialog is
             // built.
             if (context != null) {
-                d.c.b.j.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 int length = genderTitles.length;
                 String[] genderNames = new String[length];
                 for (int index = 0; index < length; index++) {
@@ -54,10 +56,10 @@ public final class GenderSettingConsumer<T> implements c.b.d.b_2 {
                 String tag = fragment.getTag();
                 // A fragment without a tag cannot receive the picked value, so this throws.
                 if (tag == null) {
-                    d.c.b.j.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                d.c.b.j.a(tag, "tag!!");
+                Intrinsics.checkExpressionValueIsNotNull(tag, "tag!!");
                 fragment.showDialog(NumberPickerDialog.newInstance("gender", gender, minGenderValue, maxGenderValue, genderNames, string, new NumberPickerDialog.ListenerHolder(tag, fragment)), "SettingsFragment.GENDER");
             }
         }

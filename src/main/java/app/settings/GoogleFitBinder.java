@@ -8,8 +8,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoogleFitBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class GoogleFitBinder extends Lambda implements Function1 {
    public final SettingsAdapter adapter;
    public final SettingsState user;
 
@@ -35,6 +38,6 @@ public final class GoogleFitBinder extends d.c.b.k implements d.c.a.b_2 {
       switcher.setChecked(checked);
       // The click goes to the whole row, and the listener is read at bind time.
       view.setOnClickListener(this.adapter.googleFitClickListener);
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import app.core.context.AppContextHolder;
 import app.fit.FitManager;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after the stored Google Fit flag has been cleared.
  */
-public final class GoogleFitConnectAction implements c.b.d.a_2 {
+public final class GoogleFitConnectAction implements Action {
 
     public final GoogleFitSettingConsumer owner;
 

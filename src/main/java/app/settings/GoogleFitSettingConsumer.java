@@ -6,11 +6,13 @@ import app.fit.FitManager;
 import app.network.ConnectivityStatus;
 
 import com.ralvenix.puremind.android.dal.UserConfig;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Google Fit toggle, branching on the stored flag and on network state.
  */
-public final class GoogleFitSettingConsumer<T> implements c.b.d.b_2 {
+public final class GoogleFitSettingConsumer<T> implements Consumer {
 
     public final SettingsPresenter presenter;
 
@@ -25,7 +27,7 @@ public final class GoogleFitSettingConsumer<T> implements c.b.d.b_2 {
         // When already connected, the stored flag is cleared first, then GoogleFitConnectAction
         // runs.
         if (((UserConfig) o).getConnectedToGoogleFit()) {
-            SettingsPresenter.getGoogleFitInteractor(this.presenter).setGoogleFitConnected(false).a(new GoogleFitConnectAction(this), SilentErrorConsumer8.INSTANCE);
+            SettingsPresenter.getGoogleFitInteractor(this.presenter).setGoogleFitConnected(false).subscribe(new GoogleFitConnectAction(this), SilentErrorConsumer8.INSTANCE);
         } else if (((ConnectivityStatus) SettingsPresenter.getNetworkStateProvider(this.presenter)).isConnected()) {
             SettingsScreen view = SettingsPresenter.getViewOrNull(this.presenter);
             if (view != null) {
@@ -36,7 +38,7 @@ public final class GoogleFitSettingConsumer<T> implements c.b.d.b_2 {
                 if (activity != null && FitManager.instance.requestFitPermissions(fragment, 222)) {
                     SettingsPresenter2 settingsPresenter = fragment.getPresenter();
                     FitManager fitManager = FitManager.instance;
-                    d.c.b.j.a(activity, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                     // Despite the name, this stores the Google Fit flag, taken from whether the
                     // permissions are held.
                     settingsPresenter.setNotificationsEnabled(fitManager.hasPermissions(activity));

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.view.ids.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the header title string resource into headerTitle on each bind and touches nothing else.
  */
-public final class HeaderBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class HeaderBinder extends Lambda implements Function1 {
    public final int title;
 
    public HeaderBinder(int title) {
@@ -20,6 +23,6 @@ public final class HeaderBinder extends d.c.b.k implements d.c.a.b_2 {
    public Object invoke(Object item) {
       View view = (View) item;
       ((TextView) view.findViewById(ViewIds.headerTitle)).setText(this.title);
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,8 +6,11 @@ import android.widget.TextView;
 import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class LanguageBinder extends Lambda implements Function1 {
    public final SettingsAdapter adapter;
    public final SettingsState user;
 
@@ -40,6 +43,6 @@ public final class LanguageBinder extends d.c.b.k implements d.c.a.b_2 {
       valueSet.setVisibility(8);
       // Read at bind time, so a listener set later applies only after a rebind.
       view.setOnClickListener(this.adapter.languageClickListener);
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

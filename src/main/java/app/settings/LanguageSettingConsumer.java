@@ -7,12 +7,16 @@ import app.ui.LanguageList;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.UserConfig;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Opens the language picker over the configured language list, preselecting the user's current
  * language.
  */
-public final class LanguageSettingConsumer<T> implements c.b.d.b_2 {
+public final class LanguageSettingConsumer<T> implements Consumer {
 
     public final SettingsPresenter presenter;
 
@@ -28,12 +32,12 @@ public final class LanguageSettingConsumer<T> implements c.b.d.b_2 {
         String[] languageCodes = ((LanguageList) SettingsPresenter.getLocalizationConfig(this.presenter)).getLanguageCodes();
         String[] languageNames = ((LanguageList) SettingsPresenter.getLocalizationConfig(this.presenter)).getLanguageNames();
         // Returns -1 when the stored language is not among the codes.
-        int indexOf = b.f.a.c.e.d.a.b_2.b(languageCodes, userConfig.getLanguage());
+        int indexOf = ArraysKt.indexOf(languageCodes, userConfig.getLanguage());
         EventLogger eventLogger = LoggerHolder.primaryLogger;
         // The event is logged before the view check, so it is recorded even when no dialog can be
         // shown. A missing logger throws.
         if (eventLogger != null) {
-            eventLogger.logEvent("SH_SELECT_LANGUAGE", new d.h_2[0]);
+            eventLogger.logEvent("SH_SELECT_LANGUAGE", new Pair[0]);
             SettingsScreen view = SettingsPresenter.getViewOrNull(this.presenter);
             if (view != null) {
                 String string;
@@ -44,7 +48,7 @@ public final class LanguageSettingConsumer<T> implements c.b.d.b_2 {
                 SettingsFragment fragment = (SettingsFragment) view;
                 // Throws when the list has no names.
                 if (languageNames == null) {
-                    d.c.b.j.a("languages");
+                    Intrinsics.checkParameterIsNotNull(languageNames, "languages");
                     throw null;
                 }
                 if (fragment.getActivity() != null) {
@@ -57,10 +61,10 @@ public final class LanguageSettingConsumer<T> implements c.b.d.b_2 {
                     String tag = fragment.getTag();
                     // A fragment without a tag cannot receive the picked index, so this throws.
                     if (tag == null) {
-                        d.c.b.j.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    d.c.b.j.a(tag, "tag!!");
+                    Intrinsics.checkExpressionValueIsNotNull(tag, "tag!!");
                     fragment.showDialog(
                             NumberPickerDialog.newInstance("lang", i, 0, length, strArr, string, new NumberPickerDialog.ListenerHolder(tag, fragment)),
                             "SettingsFragment.LANGUAGE");
@@ -69,7 +73,7 @@ public final class LanguageSettingConsumer<T> implements c.b.d.b_2 {
             }
             return;
         }
-        d.c.b.j.b("simplified");
+        Intrinsics.throwUninitializedPropertyAccessException("simplified");
         throw null;
     }
 }

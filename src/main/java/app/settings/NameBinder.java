@@ -8,8 +8,11 @@ import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.ui.widget.ClearFocusView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NameBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class NameBinder extends Lambda implements Function1 {
    public final SettingsAdapter adapter;
    public final SettingsState user;
 
@@ -51,6 +54,6 @@ public final class NameBinder extends d.c.b.k implements d.c.a.b_2 {
       shownValue.setVisibility(0);
       view.setOnClickListener(new HashtagEditClickListener(this));
       ((EditText) view.findViewById(ViewIds.editor)).setOnEditorActionListener(new NameEditorActionListener(this, view));
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

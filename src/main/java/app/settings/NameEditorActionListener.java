@@ -3,6 +3,7 @@ package app.settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import app.extensions.Extensions;
 
 public final class NameEditorActionListener implements TextView.OnEditorActionListener {
    public final NameBinder binder;
@@ -17,7 +18,7 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
       // Any editor action commits, and returning true marks the action as handled.
       this.binder.adapter.commitEdit(this.view);
-      b.f.a.c.e.d.a.b_2.a(this.view);
+      Extensions.hideKeyboard(this.view);
       return true;
    }
 }

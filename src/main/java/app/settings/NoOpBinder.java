@@ -1,9 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Used for fixed-layout rows, so binding leaves the view unchanged.
  */
-public final class NoOpBinder extends d.c.b.k implements d.c.a.b_2 {
+public final class NoOpBinder extends Lambda implements Function1 {
    public static final NoOpBinder INSTANCE = new NoOpBinder();
 
    public NoOpBinder() {
@@ -12,6 +16,6 @@ public final class NoOpBinder extends d.c.b.k implements d.c.a.b_2 {
 
    @Override
    public Object invoke(Object item) {
-      return d.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,12 @@
 package app.settings;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a string into a profile lookup through the presenter's profile interactor.
  */
-public final class ProfileLookupMapper<T, R> implements c.b.d.c_2 {
+public final class ProfileLookupMapper<T, R> implements Function {
 
     public final SettingsPresenter presenter;
 
@@ -20,7 +23,7 @@ public final class ProfileLookupMapper<T, R> implements c.b.d.c_2 {
         if (str != null) {
             return SettingsPresenter.getProfileInteractor(this.presenter).lookupProfile(str);
         }
-        d.c.b.j.a("it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         throw null;
     }
 }

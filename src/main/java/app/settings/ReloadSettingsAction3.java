@@ -1,9 +1,11 @@
 package app.settings;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion callback that rebuilds the settings list from current data.
  */
-public final class ReloadSettingsAction3 implements c.b.d.a_2 {
+public final class ReloadSettingsAction3 implements Action {
 
     public final SettingsPresenter presenter;
 

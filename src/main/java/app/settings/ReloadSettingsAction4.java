@@ -1,9 +1,11 @@
 package app.settings;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion callback that rebuilds the settings list from current data.
  */
-public final class ReloadSettingsAction4 implements c.b.d.a_2 {
+public final class ReloadSettingsAction4 implements Action {
 
     public final SettingsPresenter presenter;
 

@@ -16,6 +16,8 @@ import com.ralvenix.puremind.android.ui.widget.ClearFocusView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each Item carries its view type and a binder that runs on every bind. View types 3 and 5 are
@@ -52,27 +54,27 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
      * switcher, 6 divider, anything else space.
      */
     public static abstract class Item {
-        public final d.c.a.b_2<View, d.n> config;
+        public final Function1<View, Unit> config;
         public final int type;
 
         /**
          * The binder is stored as given and invoked with the row's root view on each bind.
          */
-        public Item(int type, d.c.a.b_2<? super View, d.n> config) {
+        public Item(int type, Function1<? super View, Unit> config) {
             this.type = type;
-            this.config = (d.c.a.b_2<View, d.n>) config;
+            this.config = (Function1<View, Unit>) config;
         }
     }
 
     public static final class HeaderItem extends SettingsAdapter.Item {
         public HeaderItem(@StringRes int title) {
-            super(1, (d.c.a.b_2) (new HeaderBinder(title)));
+            super(1, (Function1) (new HeaderBinder(title)));
         }
     }
 
     public static final class DescriptionItem extends SettingsAdapter.Item {
         public DescriptionItem(@StringRes int title) {
-            super(2, (d.c.a.b_2) (new DescriptionBinder(title)));
+            super(2, (Function1) (new DescriptionBinder(title)));
         }
     }
 
@@ -90,7 +92,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     public static class ActionItem extends SettingsAdapter.Item {
-        public ActionItem(d.c.a.b_2<? super View, d.n> config) {
+        public ActionItem(Function1<? super View, Unit> config) {
             super(3, config);
         }
 
@@ -98,7 +100,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
          * Lets an action-style binder use the editor (4) or switcher (5) layout instead of the
          * default action layout.
          */
-        public ActionItem(d.c.a.b_2<? super View, d.n> config, int type) {
+        public ActionItem(Function1<? super View, Unit> config, int type) {
             super(type, config);
         }
     }
@@ -106,12 +108,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public static final class SimpleActionItem extends SettingsAdapter.ActionItem {
         public SimpleActionItem(@StringRes int title, View.OnClickListener listener, @StringRes Integer value) {
             // value is a string resource shown beside the title, and null hides it.
-            super((d.c.a.b_2) (new ActionBinder(title, value, listener)));
+            super((Function1) (new ActionBinder(title, value, listener)));
         }
 
         // Bit 4 of defaults drops the value, bit 2 drops the listener.
         public SimpleActionItem(@StringRes int title, View.OnClickListener listener, @StringRes Integer value, int defaults) {
-            super((d.c.a.b_2) (new ActionBinder(title, (defaults & 4) != 0 ? null : value, (defaults & 2) != 0 ? null : listener)));
+            super((Function1) (new ActionBinder(title, (defaults & 4) != 0 ? null : value, (defaults & 2) != 0 ? null : listener)));
         }
     }
 
@@ -179,26 +181,26 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
      * those listeners after the list is built still takes effect.
      */
     public final SettingsAdapter.ActionItem accountItem(SettingsState user) {
-        return new SettingsAdapter.ActionItem((d.c.a.b_2) (new AccountBinder(this, user)));
+        return new SettingsAdapter.ActionItem((Function1) (new AccountBinder(this, user)));
     }
 
     public final SettingsAdapter.ActionItem langItem(SettingsState user) {
-        return new SettingsAdapter.ActionItem((d.c.a.b_2) (new LanguageBinder(this, user)));
+        return new SettingsAdapter.ActionItem((Function1) (new LanguageBinder(this, user)));
     }
 
     /**
      * NameBinder reads user.title without a null check, so user must not be null here.
      */
     public final SettingsAdapter.ActionItem nameItem(SettingsState user) {
-        return new SettingsAdapter.ActionItem((d.c.a.b_2) (new NameBinder(this, user)), 4);
+        return new SettingsAdapter.ActionItem((Function1) (new NameBinder(this, user)), 4);
     }
 
     public final SettingsAdapter.ActionItem googleFitItem(SettingsState user) {
-        return new SettingsAdapter.ActionItem((d.c.a.b_2) (new GoogleFitBinder(this, user)), 5);
+        return new SettingsAdapter.ActionItem((Function1) (new GoogleFitBinder(this, user)), 5);
     }
 
     public final SettingsAdapter.ActionItem remindersItem(SettingsState user) {
-        return new SettingsAdapter.ActionItem((d.c.a.b_2) (new RemindersBinder(this, user)), 5);
+        return new SettingsAdapter.ActionItem((Function1) (new RemindersBinder(this, user)), 5);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.DatePickerDialogFragment;
 import app.dialog.NumberPickerDialog;
 import app.fit.FitManager;
-import app.util.ArrayUtils;
+import app.extensions.Extensions;
 import app.view.ids.ViewIds;
 import ads.interstitial.AdsFragment;
 
@@ -27,6 +27,7 @@ import com.ralvenix.puremind.android.ui.widget.ClearFocusView;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +65,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
      * The presenter is not built in the constructor; PresenterFactory runs on the first
      * getValue().
      */
-    public final Lazy presenterDelegate = ArrayUtils.lazy(new PresenterFactory(this));
+    public final Lazy presenterDelegate = LazyKt.lazy(new PresenterFactory(this));
 
     @NotNull
     public final SettingsPresenter getPresenter() {
@@ -96,7 +97,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
         // getActivity() is null once the fragment is detached, so the keyboard is only hidden
         // while an activity is present.
         if ((activity = getActivity()) != null) {
-            ArrayUtils.hideKeyboard(activity);
+            Extensions.hideKeyboard(activity);
         }
     }
 
@@ -224,7 +225,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
     }
 
     public final void showTutorial() {
-        ArrayUtils.startActivity(this, FloatingTutorActivity.class, false, 2);
+        Extensions.startActivity(this, FloatingTutorActivity.class, false);
     }
 
     /**

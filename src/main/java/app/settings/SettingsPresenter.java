@@ -28,6 +28,18 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.UserConfig;
 
 import java.util.Date;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import io.realm.RealmList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import java.util.List;
+import app.extensions.Extensions;
 
 /**
  * Presenter for the settings screen. It builds the list state from the profile, user config and
@@ -36,9 +48,9 @@ import java.util.Date;
 @SuppressLint("CheckResult")
 public final class SettingsPresenter extends SettingsPresenter2 {
 
-    public static final d.e.f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final Token contextProvider;
-    public final d.d_2 authInteractor;
+    public final Lazy authInteractor;
     public final Flag networkStateProvider; // ConnectivityStatus
     public final LanguageSource localizationConfig; // LanguageList
     public final Repository repository;
@@ -46,25 +58,25 @@ public final class SettingsPresenter extends SettingsPresenter2 {
     public final AccountValidator profileInteractor;
     public final UserController googleFitInteractor;
 
-    public final d.d_2 remindersInteractor;
+    public final Lazy remindersInteractor;
 
-    public final d.d_2 configInteractor; // ContentManager
+    public final Lazy configInteractor; // ContentManager
     public final AlertPropertyMaker settingsAdapter;
 
     static {
         // Property entries are in fixed order: auth, reminders, config.
-        d.e.f_2[] properties = new d.e.f_2[3];
-        d.c.b.o authProperty = new d.c.b.o(d.c.b.s.a(SettingsPresenter.class), "authInteractor",
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl authProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsPresenter.class), "authInteractor",
                 "getAuthInteractor()Lcom/ralvenix/puremind/android/interactors/AuthInteractor;");
-        d.c.b.s.a.a(authProperty);
+        Reflection.property1(authProperty);
         properties[0] = authProperty;
-        d.c.b.o remindersProperty = new d.c.b.o(d.c.b.s.a(SettingsPresenter.class), "remindersInteractor",
+        PropertyReference1Impl remindersProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsPresenter.class), "remindersInteractor",
                 "getRemindersInteractor()Lcom/ralvenix/puremind/android/interactors/RemindersInteractor;");
-        d.c.b.s.a.a(remindersProperty);
+        Reflection.property1(remindersProperty);
         properties[1] = remindersProperty;
-        d.c.b.o configProperty = new d.c.b.o(d.c.b.s.a(SettingsPresenter.class), "configInteractor",
+        PropertyReference1Impl configProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsPresenter.class), "configInteractor",
                 "getConfigInteractor()Lcom/ralvenix/puremind/android/interactors/ConfigInteractor;");
-        d.c.b.s.a.a(configProperty);
+        Reflection.property1(configProperty);
         properties[2] = configProperty;
         delegatedProperties = properties;
     }
@@ -74,16 +86,16 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         // Every argument is checked before any field is set. The first null throws and names that
         // argument.
         if (contextProvider == null) {
-            d.c.b.j.a("contextProvider");
+            Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
             throw null;
         } else if (networkStateProvider == null) {
-            d.c.b.j.a("networkStateProvider");
+            Intrinsics.checkParameterIsNotNull(networkStateProvider, "networkStateProvider");
             throw null;
         } else if (localizationConfig == null) {
-            d.c.b.j.a("localizationConfig");
+            Intrinsics.checkParameterIsNotNull(localizationConfig, "localizationConfig");
             throw null;
         } else if (resourcesProvider == null) {
-            d.c.b.j.a("resourcesProvider");
+            Intrinsics.checkParameterIsNotNull(resourcesProvider, "resourcesProvider");
             throw null;
         } else if (repository != null) {
             this.contextProvider = contextProvider;
@@ -94,14 +106,14 @@ public final class SettingsPresenter extends SettingsPresenter2 {
             this.profileInteractor = new AccountValidator(this.repository);
             this.googleFitInteractor = new UserController(this.repository);
             // Each factory captures this presenter, so its build can read the presenter's fields.
-            this.authInteractor = b.f.a.c.e.d.a.b_2.a(new ReminderFactory(this));
-            this.remindersInteractor = b.f.a.c.e.d.a.b_2.a(new FitSettingsHelperFactory(this));
-            this.configInteractor = b.f.a.c.e.d.a.b_2.a(new SubscriptionFactory(this));
+            this.authInteractor = LazyKt.lazy(new ReminderFactory(this));
+            this.remindersInteractor = LazyKt.lazy(new FitSettingsHelperFactory(this));
+            this.configInteractor = LazyKt.lazy(new SubscriptionFactory(this));
             // Alerts are built from the resources provider, so the provider must outlive the
             // presenter.
             this.settingsAdapter = new AlertPropertyMaker(resourcesProvider);
         } else {
-            d.c.b.j.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
     }
@@ -151,15 +163,15 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         if (z) {
             EventLogger eventLogger = LoggerHolder.primaryLogger;
             if (eventLogger != null) {
-                eventLogger.logEvent("GOOGLE_FIT", new d.h_2[0]);
+                eventLogger.logEvent("GOOGLE_FIT", new Pair[0]);
             } else {
-                d.c.b.j.b("simplified");
+                Intrinsics.throwUninitializedPropertyAccessException("simplified");
                 throw null;
             }
         }
         // The flag write happens in both directions. On completion the list is rebuilt; errors are
         // dropped.
-        this.googleFitInteractor.setGoogleFitConnected(z).a(new ReloadSettingsAction1(this), SilentErrorConsumer3.INSTANCE);
+        this.googleFitInteractor.setGoogleFitConnected(z).subscribe(new ReloadSettingsAction1(this), SilentErrorConsumer3.INSTANCE);
     }
 
     @Override
@@ -185,17 +197,17 @@ public final class SettingsPresenter extends SettingsPresenter2 {
                 if (url != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        b.f.a.c.e.d.a.b_2.a(activity, url);
+                        Extensions.shareUrl(activity, url);
                         return;
                     }
                     return;
                 }
-                d.c.b.j.a("url");
+                Intrinsics.checkParameterIsNotNull(url, "url");
                 throw null;
             }
             return;
         }
-        d.c.b.j.b("simplified");
+        Intrinsics.throwUninitializedPropertyAccessException("simplified");
         throw null;
     }
 
@@ -204,9 +216,9 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         // A missing logger throws, so the logger must be set before the screen starts.
         EventLogger eventLogger = LoggerHolder.primaryLogger;
         if (eventLogger != null) {
-            eventLogger.logEvent("SH_SETTINGS", new d.h_2[0]);
+            eventLogger.logEvent("SH_SETTINGS", new Pair[0]);
         } else {
-            d.c.b.j.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
     }
@@ -218,16 +230,16 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         ProfileInfo profile = accountValidator.repository.account().profileInfo();
         UserController userController = this.googleFitInteractor;
         UserConfig config = userController.getConfig();
-        app.chronicle.I<String> emails = profile.getEmails();
+        RealmList<String> emails = profile.getEmails();
         // Without emails the email stays null.
-        String email = emails != null ? d.a.c_2.a(emails) : null;
+        String email = emails != null ? CollectionsKt.firstOrNull((List<String>) emails) : null;
         String name = profile.getName();
         int gender = profile.getGender();
         Date birthday = profile.getBirthday();
         String language = config != null ? config.getLanguage() : null;
         String[] languages = ((LanguageList) this.localizationConfig).getLanguageCodes();
         String[] languageNames = ((LanguageList) this.localizationConfig).getLanguageNames();
-        int indexOf = b.f.a.c.e.d.a.b_2.b(languages, language);
+        int indexOf = ArraysKt.indexOf(languages, language);
         // The name is null when the code is not found or its index is beyond the names array.
         String languageName = indexOf >= 0 && indexOf < languageNames.length ? languageNames[indexOf] : null;
         // Shown as connected only if the stored flag is set and the permissions are currently

@@ -3,6 +3,7 @@ package app.settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewHolder extends RecyclerView.ViewHolder {
 
@@ -12,7 +13,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public SettingsViewHolder(View itemView) {
         super(itemView);
         if (itemView == null) {
-            d.c.b.j.a("itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             throw null;
         }
     }

@@ -1,7 +1,9 @@
 package app.settings;
 
+import io.reactivex.functions.Consumer;
+
 // it's silent
-public final class SilentErrorConsumer6<T> implements c.b.d.b_2 {
+public final class SilentErrorConsumer6<T> implements Consumer {
 
     /**
      * One shared instance is enough because it holds no state.

@@ -1,7 +1,9 @@
 package app.settings;
 
+import io.reactivex.functions.Consumer;
+
 // it's silent
-public final class SilentErrorConsumer9<T> implements c.b.d.b_2 {
+public final class SilentErrorConsumer9<T> implements Consumer {
 
     public static final SilentErrorConsumer9 INSTANCE = new SilentErrorConsumer9<>();
 

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Sign-up screen of the tutor flow. The presenter is built lazily on first access and attached to
@@ -47,7 +48,7 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 	 * The first getPresenter() call runs PresenterInitializer, which needs this fragment's
 	 * repository, so the presenter cannot exist before the fragment does.
 	 */
-	public final Lazy presenter$delegate = b.f.a.c.e.d.a.b_2.a(new PresenterInitializer(this));
+	public final Lazy presenter$delegate = LazyKt.lazy(new PresenterInitializer(this));
 
 	public static final class Companion {
 		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -92,7 +93,7 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 		if (((ConnectivityStatus) presenter.networkStateProvider).isConnected()) {
 			// The final success and error consumers are scheduled on the Android main thread, so
 			// they can touch views.
-			presenter.profileRepository.signup(data).a(new SignUpSuccessConsumer(presenter)).b().a(new SignUpRequestMapper(presenter)).a(AndroidSchedulers.mainThread()).a(new ProfileSuccessConsumer(presenter), new SignUpErrorConsumer(presenter));
+			presenter.profileRepository.signup(data).doOnSuccess(new SignUpSuccessConsumer(presenter)).toObservable().flatMap(new SignUpRequestMapper(presenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSuccessConsumer(presenter), new SignUpErrorConsumer(presenter));
 		} else {
 			SignUpView signUpView = presenter.currentView();
 			if (signUpView != null) {

@@ -18,6 +18,7 @@ import app.tutor.BaseTutorFragment;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.ApiError;
 import com.ralvenix.puremind.android.dal.Repository;
+import kotlin.Pair;
 
 /**
  * Every collaborator except the connectivity flag and the resource provider is built from the
@@ -70,7 +71,7 @@ public final class SignUpPresenter extends SignUpBasePresenter {
 		EventLogger primaryLogger = LoggerHolder.primaryLogger;
 		// Screen-shown analytics event, logged with no parameters.
 		String str = "SH_SIGNUP_EMAIL_SCREEN";
-		d.h_2[] analyticsParamArr = new d.h_2[0];
+		Pair[] analyticsParamArr = new Pair[0];
 		primaryLogger.logEvent(str, analyticsParamArr);
 	}
 

@@ -17,7 +17,7 @@ public final class SignUpRequestMapper<T, R> implements Function<SignupData, Obj
     @Override
     public final Object apply(SignupData signupData) {
         AuthService service = SignUpPresenter.getAccountApi(this.presenter);
-        return service.repository.account().signUp(signupData.getEmail(), signupData.getPassword(), signupData.getName()).a(new LoginAfterSignup(service, signupData));
+        return service.repository.account().signUp(signupData.getEmail(), signupData.getPassword(), signupData.getName()).flatMap(new LoginAfterSignup(service, signupData));
     }
 
     public SignUpRequestMapper(SignUpPresenter signUpPresenter) {

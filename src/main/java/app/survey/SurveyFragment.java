@@ -17,8 +17,8 @@ import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.ui.widget.Question;
 import com.ralvenix.puremind.android.ui.widget.QuestionView;
 
-import d.a.c_2;
-import d.g.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -34,9 +34,9 @@ public final class SurveyFragment extends RepositoryFragment {
     /**
      * Answer labels run from one star to five stars, in that order.
      */
-    public static final Question easeQuestion = new Question(R.string.survey_question_easy, c_2.b(new Integer[]{Integer.valueOf(R.string.survey_onestar_easy), Integer.valueOf(R.string.survey_twostar_easy), Integer.valueOf(R.string.survey_threestar_easy), Integer.valueOf(R.string.survey_fourstar_easy), Integer.valueOf(R.string.survey_fivestar_easy)}));
-    public static final Question enjoyQuestion = new Question(R.string.survey_question_enjoy, c_2.b(new Integer[]{Integer.valueOf(R.string.survey_onestar_enjoy), Integer.valueOf(R.string.survey_twostar_enjoy), Integer.valueOf(R.string.survey_threestar_enjoy), Integer.valueOf(R.string.survey_fourstar_enjoy), Integer.valueOf(R.string.survey_fivestar_enjoy)}));
-    public static final Question usefulQuestion = new Question(R.string.survey_question_useful, c_2.b(new Integer[]{Integer.valueOf(R.string.survey_onestar_useful), Integer.valueOf(R.string.survey_twostar_useful), Integer.valueOf(R.string.survey_threestar_useful), Integer.valueOf(R.string.survey_fourstar_useful), Integer.valueOf(R.string.survey_fivestar_useful)}));
+    public static final Question easeQuestion = new Question(R.string.survey_question_easy, CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.survey_onestar_easy), Integer.valueOf(R.string.survey_twostar_easy), Integer.valueOf(R.string.survey_threestar_easy), Integer.valueOf(R.string.survey_fourstar_easy), Integer.valueOf(R.string.survey_fivestar_easy)}));
+    public static final Question enjoyQuestion = new Question(R.string.survey_question_enjoy, CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.survey_onestar_enjoy), Integer.valueOf(R.string.survey_twostar_enjoy), Integer.valueOf(R.string.survey_threestar_enjoy), Integer.valueOf(R.string.survey_fourstar_enjoy), Integer.valueOf(R.string.survey_fivestar_enjoy)}));
+    public static final Question usefulQuestion = new Question(R.string.survey_question_useful, CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.survey_onestar_useful), Integer.valueOf(R.string.survey_twostar_useful), Integer.valueOf(R.string.survey_threestar_useful), Integer.valueOf(R.string.survey_fourstar_useful), Integer.valueOf(R.string.survey_fivestar_useful)}));
     /**
      * Maps view id to the found view and is created on first lookup. It is cleared in
      * onDestroyView so views from a destroyed layout are never handed out again.
@@ -92,7 +92,7 @@ public final class SurveyFragment extends RepositoryFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // attachToRoot is false: the container only supplies layout params, and the fragment
@@ -111,7 +111,7 @@ public final class SurveyFragment extends RepositoryFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -129,7 +129,7 @@ public final class SurveyFragment extends RepositoryFragment {
         Spannable spannable = new SpannableStringBuilder(string2);
         ContactLinkAction contactLinkAction = new ContactLinkAction(contactAction);
         // Replace the "%1$s" placeholder with the button text and make that part clickable
-        int start = h_2.a(spannable, "%1$s", 0, false, 6);
+        int start = StringsKt.a(spannable, "%1$s", 0, false, 6);
         // If the placeholder is absent, the text is shown unchanged and has no link.
         if (start >= 0) {
             // 4 is the length of "%1$s".
@@ -145,7 +145,7 @@ public final class SurveyFragment extends RepositoryFragment {
             // The span is applied only after the text is rebuilt, so its range refers to the final
             // characters rather than the placeholder.
             spannable = new SpannableString(builder);
-            b.f.a.c.e.d.a.b_2.a(start, linkEnd, spannable, contactLinkAction);
+            app.ui.util.Spans.setClickable(spannable, start, linkEnd, contactLinkAction);
         }
         textView.setText(spannable);
         ((TextView) findCachedView(ViewIds.btnSubmit)).setOnClickListener(new SubmitClickListener(this));

@@ -23,7 +23,7 @@ public final class ConfigTipMapper<T, R> implements Function {
     public Object apply(Object obj) {
         UserConfig userConfig = (UserConfig) obj;
         if (userConfig == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return this.dataSource.loadTip(userConfig, this.tipId);

@@ -8,7 +8,7 @@ import app.view.ids.ViewIds;
 /**
  * Forwards the app bar's vertical offset to the scroll view as its top offset.
  */
-public final class TipAppBarListener implements AppBarLayout.b_2 {
+public final class TipAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final TipFragment fragment;
 
     public TipAppBarListener(TipFragment tipFragment) {
@@ -16,7 +16,7 @@ public final class TipAppBarListener implements AppBarLayout.b_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         ProgressNestedScrollView progressNestedScrollView = (ProgressNestedScrollView) this.fragment.findCachedView(ViewIds.scroll);
         // The scroll view lookup returns null once the fragment has no view. Offsets arriving then
         // are ignored.

@@ -6,9 +6,9 @@ import app.account.UserController;
 import app.ui.common.EmptyMaybe;
 import app.ui.common.Maybe;
 
-import b.f.a.c.e.d.a.b_2;
+import app.ui.common.Maybes;
 
-import c.b.h_2;
+import io.reactivex.Observable;
 
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.UserConfig;
@@ -22,7 +22,7 @@ public final class TipDataSource {
 
     public TipDataSource(Repository repository) {
         if (repository == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
         this.eventTracker = new UserController(repository);
@@ -34,17 +34,17 @@ public final class TipDataSource {
      */
     public final Maybe<Integer> tipIdOf(Maybe<? extends Tip> maybe) {
         Tip tip = (Tip) maybe.get();
-        return b_2.e(tip != null ? Integer.valueOf(tip.getIdentifier()) : null);
+        return Maybes.toOptional(tip != null ? Integer.valueOf(tip.getIdentifier()) : null);
     }
 
-    public final h_2<? extends Maybe<Tip>> loadTip(UserConfig userConfig, Integer num) {
-        h_2 entry;
+    public final Observable<? extends Maybe<Tip>> loadTip(UserConfig userConfig, Integer num) {
+        Observable entry;
         // Tips are loaded only after the tutor is completed. Otherwise a single EmptyMaybe is
         // emitted and the content manager is never asked.
         if (userConfig.isTutorCompleted()) {
-            entry = h_2.b(b_2.e((Object) this.tutorRepository.getLanguage())).b(new TipMapper(this.tutorRepository, num));
+            entry = Observable.just(Maybes.toOptional((Object) this.tutorRepository.getLanguage())).map(new TipMapper(this.tutorRepository, num));
         } else {
-            entry = h_2.b(EmptyMaybe.INSTANCE);
+            entry = Observable.just(EmptyMaybe.INSTANCE);
         }
         return entry;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.AlertProperty;
 import app.dialog.AlertPropertyMaker;
 
-import c.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ralvenix.puremind.android.R;
 

@@ -22,7 +22,7 @@ import app.ui.common.ResourceResolver;
 import app.ui.decoration.size.ScreenSizer;
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralvenix.puremind.android.R;
@@ -55,7 +55,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
      * The presenter is created on first getPresenter call. The provider reads the tip id from the
      * arguments, so it must run after newInstance has set them. onAttach is the first use.
      */
-    public final Lazy presenter$delegate = b_2.a(new PresenterProvider(this));
+    public final Lazy presenter$delegate = LazyKt.lazy(new PresenterProvider(this));
     /**
      * Scroll offset to restore. It comes from saved state and is 0 on first open.
      * TipPreDrawListener applies it once the WebView has rendered content.
@@ -65,9 +65,9 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(d.c.b.s.a(TipFragment.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TipFragment.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/tip/TipPresenter;");
-        d.c.b.s.a.a(presenterProperty);
+        kotlin.jvm.internal.Reflection.property1(presenterProperty);
         properties[0] = presenterProperty;
         $$delegatedProperties = properties;
         Companion = new Factory(null);
@@ -146,7 +146,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
             String language2 = contentManager2.getLanguage();
             Tip tip = contentManager2.repository.config().tip(language2, tipId);
             ResourceResolver resolver = tipsPresenter.resolver;
-            String imageName = tip != null ? b_2.a(tip) : null;
+            String imageName = tip != null ? TipImages.drawableName(tip) : null;
             int imageId = ((DrawableResolver) resolver).resolve(imageName);
             String title = tip != null ? tip.getName() : null;
             String html = content != null ? content.getContent() : null;
@@ -177,7 +177,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super.onAttach(context);
@@ -196,7 +196,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return layoutInflater.inflate(R.layout.fragment_tip, viewGroup, false);
@@ -236,7 +236,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.throwParameterIsNullException("outState");
+            Intrinsics.checkNotNullParameter(null, "outState");
             throw null;
         }
         super.onSaveInstanceState(bundle);
@@ -256,11 +256,11 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
-        ((AppBarLayout) findCachedView(ViewIds.appbar)).a(new TipAppBarListener(this));
+        ((AppBarLayout) findCachedView(ViewIds.appbar)).addOnOffsetChangedListener(new TipAppBarListener(this));
         ((TipHeaderCollapsingLayout) findCachedView(ViewIds.tipHeader)).setOnBackClickListener(new BackOrRetryClickListener(0, this));
         ((ProgressNestedScrollView) findCachedView(ViewIds.scroll)).setOnProgressListener(new TipScrollListener(this));
         WebView webView = (WebView) findCachedView(ViewIds.browser);

@@ -21,7 +21,7 @@ public final class TipIdMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Maybe maybe = (Maybe) obj;
         if (maybe == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return this.dataSource.tipIdOf(maybe);

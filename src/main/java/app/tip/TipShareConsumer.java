@@ -2,9 +2,9 @@ package app.tip;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.f.a.c.e.d.a.ArrayUtils;
+import app.extensions.Extensions;
 
-import c.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class TipShareConsumer<T> implements Consumer<String> {
 
@@ -23,7 +23,7 @@ public final class TipShareConsumer<T> implements Consumer<String> {
             // The view must be a TipFragment, or this cast fails.
             FragmentActivity activity = ((TipFragment) view).getActivity();
             if (activity != null) {
-                ArrayUtils.shareUrl(activity, it);
+                Extensions.shareUrl(activity, it);
             }
         }
     }

@@ -2,13 +2,13 @@ package app.tip;
 
 import app.account.ContentManager;
 
-import c.b.Observable;
-import c.b.d.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.ralvenix.puremind.android.dal.UserConfig;
 
-import d.c.b.Intrinsics;
-import d.g.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * RxJava mapper from the user config to the share URL for the presenter's current tip.
@@ -24,7 +24,7 @@ public final class TipShareUrlLoader<T, R> implements Function<UserConfig, Obser
     @Override
     public final Observable<String> apply(UserConfig it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullNPE("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         String locale = it.getLanguage();

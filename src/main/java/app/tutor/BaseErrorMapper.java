@@ -8,8 +8,8 @@ import app.ui.WeakViewHolder;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.ApiError;
 
-import d.Pair;
-import d.c.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps validation errors to string resource ids for a view, where 0 means there is no message to
@@ -18,7 +18,7 @@ import d.c.b.Intrinsics;
 public abstract class BaseErrorMapper<ViewType> extends WeakViewHolder<ViewType> {
 
     static {
-        d.a.c_2.a(new Pair[]{
+        kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair<>(ApiError.ALREADY_REGISTERED, R.string.sign_up_error_already_registered),
                 new Pair<>(ApiError.CANNOT_FIND_EMAIL, R.string.log_in_error_email),
                 new Pair<>(ApiError.INCORRECT_PASSWORD, R.string.log_in_error_incorrect_password),
@@ -38,7 +38,7 @@ public abstract class BaseErrorMapper<ViewType> extends WeakViewHolder<ViewType>
 
         // A null error is rejected here rather than mapped to 0.
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public abstract class BaseErrorMapper<ViewType> extends WeakViewHolder<ViewType>
     public final int getSignUpErrorResId(final Throwable t) {
 
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
 

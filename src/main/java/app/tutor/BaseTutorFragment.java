@@ -10,11 +10,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.ApiError;
 
-import b.f.a.c.e.d.a.b_2;
+import app.ui.util.Spans;
+import app.util.Themes;
 
-import d.Pair;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public abstract class BaseTutorFragment extends RepositoryFragment {
      * Maps server errors to message resources. For an ApiError missing from the list, get returns
      * null, not a resource id.
      */
-    public static final Map<ApiError, Integer> errorMessages = d.a.c_2.a(new Pair[]{
+    public static final Map<ApiError, Integer> errorMessages = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair<>(ApiError.ALREADY_REGISTERED, R.string.sign_up_error_already_registered),
             new Pair<>(ApiError.CANNOT_FIND_EMAIL, R.string.log_in_error_email),
             new Pair<>(ApiError.INCORRECT_PASSWORD, R.string.log_in_error_incorrect_password),
@@ -45,7 +46,7 @@ public abstract class BaseTutorFragment extends RepositoryFragment {
     public final void setInputError(TextInputLayout inputLayout, String errorMessage) {
 
         if (inputLayout == null) {
-            Intrinsics.a("inputLayout");
+            Intrinsics.checkNotNullParameter(null, "inputLayout");
             throw null;
         }
 
@@ -56,10 +57,10 @@ public abstract class BaseTutorFragment extends RepositoryFragment {
 
         if (shouldHide) {
             int lineColor = this.secondaryColor;
-            b_2.a(inputLayout, lineColor, lineColor);
+            Spans.setLineColor(inputLayout, lineColor, lineColor);
         } else {
             int lineColor = this.inputErrorColor;
-            b_2.a(inputLayout, lineColor, lineColor);
+            Spans.setLineColor(inputLayout, lineColor, lineColor);
         }
     }
 
@@ -67,15 +68,15 @@ public abstract class BaseTutorFragment extends RepositoryFragment {
     public void onAttach(Context context) {
 
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
         // The colors are read only here, so before attach both fields are still 0.
         super.onAttach(context);
-        this.inputErrorColor = b_2.c(context, R.attr.input_error);
-        int mainColor = b_2.c(context, R.attr.main_clr);
-        this.secondaryColor = b_2.c(context, R.attr.secondary_clr);
+        this.inputErrorColor = Themes.themeColor(context, R.attr.input_error);
+        int mainColor = Themes.themeColor(context, R.attr.main_clr);
+        this.secondaryColor = Themes.themeColor(context, R.attr.secondary_clr);
     }
 
     @Override

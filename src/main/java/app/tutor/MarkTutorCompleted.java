@@ -2,10 +2,10 @@ package app.tutor;
 
 import com.ralvenix.puremind.android.dal.UserConfig;
 
-import d.Unit;
-import d.c.a.Function1;
-import d.c.b.Intrinsics;
-import d.c.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function of one UserConfig that marks the tutorial as completed. It holds no state, so reuse
@@ -24,7 +24,7 @@ public final class MarkTutorCompleted extends Lambda implements Function1 {
         UserConfig config = (UserConfig) o;
 
         if (config == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 

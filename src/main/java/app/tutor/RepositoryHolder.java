@@ -2,7 +2,7 @@ package app.tutor;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryHolder implements TutorComponent {
 
@@ -14,7 +14,7 @@ public final class RepositoryHolder implements TutorComponent {
     public RepositoryHolder(Repository repository) {
 
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
 

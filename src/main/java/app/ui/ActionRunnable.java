@@ -1,7 +1,7 @@
 package app.ui;
 
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 to Runnable; its return value is not passed on.
@@ -15,6 +15,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

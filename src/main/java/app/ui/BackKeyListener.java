@@ -3,7 +3,7 @@ package app.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes back presses to the fragment; the key is consumed only when handleBackPressed returns
@@ -18,7 +18,7 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        Intrinsics.a(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // A pressed back key (ACTION_DOWN, KEYCODE_BACK) is handed to the fragment
         return event.getAction() == 0 && keyCode == 4 && this.fragment.handleBackPressed();
     }

@@ -16,9 +16,9 @@ import app.dialog.AlertProperty;
 import app.fit.RemoteLog;
 import app.ui.util.ObjectUtilsKt;
 
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -38,11 +38,11 @@ public abstract class BaseFragment extends Fragment {
 
     public final void showDialog(DialogFragment dialogFragment, String str) {
         if (dialogFragment == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         if (str == null) {
-            Intrinsics.a("tag");
+            Intrinsics.checkNotNullParameter(null, "tag");
             throw null;
         }
         Dialog dialog = dialogFragment.getDialog();
@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment {
 
     public final void showProperty(AlertProperty alertProperty) {
         if (alertProperty == null) {
-            Intrinsics.a("property");
+            Intrinsics.checkNotNullParameter(null, "property");
             throw null;
         }
         showDialog(AlertDialogFactory.createDialog$default(AlertDialogFactory.shared, alertProperty, null, 2), alertProperty.tag);
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment {
 
     public final void postOnUi(Function0<Unit> action) {
         if (action == null) {
-            Intrinsics.a("r");
+            Intrinsics.checkNotNullParameter(null, "r");
             throw null;
         }
         this.handler.post(new InvokeRunnable(action));
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment {
 
     public final void postOnUiDelayed(Function0<Unit> action, long delayMillis) {
         if (action == null) {
-            Intrinsics.a("r");
+            Intrinsics.checkNotNullParameter(null, "r");
             throw null;
         }
         this.handler.postDelayed(new InvokeRunnable(action), delayMillis);
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
     public final boolean hasFragment(String str) {
         Fragment fragment = null;
         if (str == null) {
-            Intrinsics.a("tag");
+            Intrinsics.checkNotNullParameter(null, "tag");
             throw null;
         }
         FragmentActivity activity = getActivity();
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void onSaveInstanceState(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("outState");
+            Intrinsics.checkNotNullParameter(null, "outState");
             throw null;
         }
         super.onSaveInstanceState(bundle);
@@ -157,7 +157,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);

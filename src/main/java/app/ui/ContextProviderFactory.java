@@ -2,8 +2,8 @@ package app.ui;
 
 import app.core.context.AppContextHolder;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory; each invocation returns a new AppContextHolder, never a cached one.

@@ -4,8 +4,8 @@ import com.ralvenix.puremind.android.screens.DebugOutputActivity;
 
 import app.ui.util.ObjectUtilsKt;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Debug output label: the activity's class name tag behind a fixed prefix, rebuilt on every call.

@@ -4,8 +4,8 @@ import com.ralvenix.puremind.android.screens.DebugOutputAppCompatActivity;
 
 import app.ui.util.ObjectUtilsKt;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the same label as DebugActivityLabelProvider, for the AppCompat debug activity, rebuilt

@@ -1,8 +1,8 @@
 package app.ui;
 
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Unit action so BaseFragment can post it to its Handler.
@@ -15,6 +15,6 @@ public final class InvokeRunnable implements Runnable {
     }
 
     public final void run() {
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -4,7 +4,7 @@ import app.core.context.AppContextHolder;
 
 import com.ralvenix.puremind.android.R;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codes and names come from two separate resource arrays; matching entries share an index only
@@ -15,13 +15,13 @@ public final class LanguageList implements LanguageSource {
 
     public String[] getLanguageCodes() {
         String[] stringArray = this.contextProvider.getContext().getResources().getStringArray(R.array.lang_codes);
-        Intrinsics.a(stringArray, "contextProvider.context.…Array(R.array.lang_codes)");
+        Intrinsics.checkExpressionValueIsNotNull(stringArray, "contextProvider.context.…Array(R.array.lang_codes)");
         return stringArray;
     }
 
     public String[] getLanguageNames() {
         String[] stringArray = this.contextProvider.getContext().getResources().getStringArray(R.array.languages);
-        Intrinsics.a(stringArray, "contextProvider.context.…gArray(R.array.languages)");
+        Intrinsics.checkExpressionValueIsNotNull(stringArray, "contextProvider.context.…gArray(R.array.languages)");
         return stringArray;
     }
 }

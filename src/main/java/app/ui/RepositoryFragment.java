@@ -21,7 +21,7 @@ public abstract class RepositoryFragment extends BaseFragment {
     public final Repository getRepository() {
         Repository repository2 = this.repository;
         if (repository2 == null) {
-            repository2 = b.a.c.a.a_2.a();
+            repository2 = app.shared.support.outline.ProxyCache.repository();
         }
         this.repository = repository2;
         return repository2;

@@ -2,8 +2,8 @@ package app.ui;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless supplier; each invoke asks for a repository anew, with nothing cached here.
@@ -16,6 +16,6 @@ public final class RepositoryProvider extends Lambda implements Function0<Reposi
     }
 
     public final Repository invoke() {
-        return b.a.c.a.a_2.a();
+        return app.shared.support.outline.ProxyCache.repository();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import d.c.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum Screen {
     FOR_YOU,

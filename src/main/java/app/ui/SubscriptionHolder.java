@@ -8,7 +8,7 @@ import app.core.context.AdEventBus;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onDataChanged on every ad event while attached; each attach needs a matching detach to
@@ -20,7 +20,7 @@ public abstract class SubscriptionHolder<T> extends WeakViewHolder<T> {
 
     public SubscriptionHolder(Repository repository) {
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
         this.subscriptionSource = new SubscriptionManager(repository);

@@ -4,8 +4,8 @@ import app.account.ThemeResolver;
 
 import com.ralvenix.puremind.android.screens.ThemedActivity;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThemedViewModelProvider extends Lambda implements Function0<ThemeResolver> {
     public final ThemedActivity activity;

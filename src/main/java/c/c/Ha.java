@@ -3,6 +3,8 @@ package c.c;
 import com.ralvenix.puremind.android.dal.tips.TipsConfig;
 import com.ralvenix.puremind.android.dal.tips.TipsSection;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -59,7 +61,7 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
             }
         }
         Table table = realm.k.b(TipsConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         Q schema = realm.k;
         schema.a();
         Ha.a_2 columnInfo = (Ha.a_2) schema.f.a(TipsConfig.class);
@@ -67,7 +69,7 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
         // Recorded before the sections are written, so a section that links back here finds this
         // index in cache and does not recurse.
         cache.put(object, rowIndex);
-        OsList tipsSectionsOsList = new OsList(table.e(rowIndex), columnInfo.tipsSectionsColumnIndex);
+        OsList tipsSectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsSectionsColumnIndex);
         I<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
         // Equal sizes overwrite slots in place; otherwise the list is emptied and rebuilt by
         // appending. A null list leaves it empty.
@@ -215,7 +217,7 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
      */
     public static void insertAll(C realm, Iterator<? extends K> objects, Map<K, Long> cache) {
         Table table = realm.k.b(TipsConfig.class);
-        long tableNativePtr = table.d;
+        long tableNativePtr = table.getNativePtr();
         Q schema = realm.k;
         schema.a();
         Ha.a_2 columnInfo = (Ha.a_2) schema.f.a(TipsConfig.class);
@@ -233,7 +235,7 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
             }
             long rowIndex = OsObject.createRow(table);
             ((Map) cache).put(object, rowIndex);
-            OsList tipsSectionsOsList = new OsList(table.e(rowIndex), columnInfo.tipsSectionsColumnIndex);
+            OsList tipsSectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsSectionsColumnIndex);
             I<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
             if (tipsSectionsList != null && tipsSectionsList.size() == tipsSectionsOsList.a()) {
                 int objectCount = tipsSectionsList.size();
@@ -404,10 +406,10 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
 
         public a_2(OsSchemaInfo osSchemaInfo) {
             super(1, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("TipsConfig");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("TipsConfig");
             this.tipsSectionsColumnIndex = a("tipsSections", "tipsSections", objectSchemaInfo);
             // Counts every column of the table; copyOrUpdate passes it to OsObjectBuilder.
-            this.columnCount = objectSchemaInfo.a();
+            this.columnCount = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override

@@ -12,7 +12,7 @@ import app.onboarding.welcome.WelcomeFragment2;
 import com.ralvenix.puremind.android.screens.ads.paywall.PaywallFragment;
 import com.ralvenix.puremind.android.screens.tutor.simple.SimpleTutorActivity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies three fixed pages: welcome at position 0, the goal step at 1 and the paywall at 2. Any
@@ -48,11 +48,11 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            j.a("container");
+            Intrinsics.checkNotNullParameter(null, "container");
             throw null;
         }
         Object instantiateItem = super.instantiateItem(viewGroup, i);
-        j.a(instantiateItem, "super.instantiateItem(container, position)");
+        Intrinsics.checkExpressionValueIsNotNull(instantiateItem, "super.instantiateItem(container, position)");
         // The paywall page is handed to the activity, or null if it is not a PaywallFragment. A
         // paywall requested before the page existed is shown now.
         if (i == 2) {

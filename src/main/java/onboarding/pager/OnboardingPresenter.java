@@ -17,9 +17,9 @@ import com.ralvenix.puremind.android.dal.ABTest;
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.TutorStep;
 
-import d.c.a.a_2;
-import d.c.b.j;
-import d.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Drives the onboarding steps 1, 2, 3 and 100. Each new step is stored in the user config, logged
@@ -29,11 +29,11 @@ public final class OnboardingPresenter implements OnboardingListener {
 
     public OnboardingPresenter(Repository repository, OnboardingView onboardingView) {
         if (repository == null) {
-            j.a("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
         if (onboardingView == null) {
-            j.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = onboardingView;
@@ -44,7 +44,7 @@ public final class OnboardingPresenter implements OnboardingListener {
             ABTest abTest = repository.config().abTestFor("Onboarding");
             this.variant = abTest != null ? abTest.getVariant() : null;
         } else {
-            j.a("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
     }
@@ -73,18 +73,18 @@ public final class OnboardingPresenter implements OnboardingListener {
                             // updated.
                             EventLogger eventLogger = LoggerHolder.primaryLogger;
                             if (eventLogger == null) {
-                                j.b("simplified");
+                                Intrinsics.throwUninitializedPropertyAccessException("simplified");
                                 throw null;
                             }
-                            eventLogger.logEvent("SH_WELCOME_SCREEN", new h_2[0]);
+                            eventLogger.logEvent("SH_WELCOME_SCREEN", new Pair[0]);
                         }
                     } else if (variant.equals("Onboarding_pager")) {
                         EventLogger eventLogger2 = LoggerHolder.primaryLogger;
                         if (eventLogger2 == null) {
-                            j.b("simplified");
+                            Intrinsics.throwUninitializedPropertyAccessException("simplified");
                             throw null;
                         }
-                        eventLogger2.logEvent("SH_WELCOME_SCREEN_A", new h_2[0]);
+                        eventLogger2.logEvent("SH_WELCOME_SCREEN_A", new Pair[0]);
                     }
                 }
             } else if (value == 2) {
@@ -95,18 +95,18 @@ public final class OnboardingPresenter implements OnboardingListener {
                         if (hashCode2 == 776935291 && variant2.equals("Onboarding_singlePage")) {
                             EventLogger eventLogger3 = LoggerHolder.primaryLogger;
                             if (eventLogger3 == null) {
-                                j.b("simplified");
+                                Intrinsics.throwUninitializedPropertyAccessException("simplified");
                                 throw null;
                             }
-                            eventLogger3.logEvent("SH_GOAL_SCREEN", new h_2[0]);
+                            eventLogger3.logEvent("SH_GOAL_SCREEN", new Pair[0]);
                         }
                     } else if (variant2.equals("Onboarding_pager")) {
                         EventLogger eventLogger4 = LoggerHolder.primaryLogger;
                         if (eventLogger4 == null) {
-                            j.b("simplified");
+                            Intrinsics.throwUninitializedPropertyAccessException("simplified");
                             throw null;
                         }
-                        eventLogger4.logEvent("SH_GOAL_SCREEN_A", new h_2[0]);
+                        eventLogger4.logEvent("SH_GOAL_SCREEN_A", new Pair[0]);
                     }
                 }
             } else if (value == 3) {
@@ -117,28 +117,28 @@ public final class OnboardingPresenter implements OnboardingListener {
                         if (hashCode3 == 776935291 && variant3.equals("Onboarding_singlePage")) {
                             EventLogger eventLogger5 = LoggerHolder.primaryLogger;
                             if (eventLogger5 == null) {
-                                j.b("simplified");
+                                Intrinsics.throwUninitializedPropertyAccessException("simplified");
                                 throw null;
                             }
-                            eventLogger5.logEvent("SH_PAYWALL_SCREEN", new h_2[0]);
+                            eventLogger5.logEvent("SH_PAYWALL_SCREEN", new Pair[0]);
                         }
                     } else if (variant3.equals("Onboarding_pager")) {
                         EventLogger eventLogger6 = LoggerHolder.primaryLogger;
                         if (eventLogger6 == null) {
-                            j.b("simplified");
+                            Intrinsics.throwUninitializedPropertyAccessException("simplified");
                             throw null;
                         }
-                        eventLogger6.logEvent("SH_PAYWALL_SCREEN_A", new h_2[0]);
+                        eventLogger6.logEvent("SH_PAYWALL_SCREEN_A", new Pair[0]);
                     }
                 }
             } else if (value == 100) {
                 // PAYWALL_PASSED is logged for every variant.
                 EventLogger eventLogger7 = LoggerHolder.primaryLogger;
                 if (eventLogger7 == null) {
-                    j.b("simplified");
+                    Intrinsics.throwUninitializedPropertyAccessException("simplified");
                     throw null;
                 }
-                eventLogger7.logEvent("PAYWALL_PASSED", new h_2[0]);
+                eventLogger7.logEvent("PAYWALL_PASSED", new Pair[0]);
                 this.view.showPaywall();
             }
             // Steps 1 and 2 reapply an accent color only if one was reported earlier. Otherwise
@@ -192,7 +192,7 @@ public final class OnboardingPresenter implements OnboardingListener {
         if (str != null) {
             return false;
         }
-        j.a("html");
+        Intrinsics.checkNotNullParameter(null, "html");
         throw null;
     }
 
@@ -200,7 +200,7 @@ public final class OnboardingPresenter implements OnboardingListener {
         if (goalModel != null) {
             return false;
         }
-        j.a("model");
+        Intrinsics.checkNotNullParameter(null, "model");
         throw null;
     }
 
@@ -208,7 +208,7 @@ public final class OnboardingPresenter implements OnboardingListener {
         if (str != null) {
             return false;
         }
-        j.a("script");
+        Intrinsics.checkNotNullParameter(null, "script");
         throw null;
     }
 
@@ -216,7 +216,7 @@ public final class OnboardingPresenter implements OnboardingListener {
         if (uri != null) {
             return false;
         }
-        j.a("uri");
+        Intrinsics.checkNotNullParameter(null, "uri");
         throw null;
     }
 
@@ -224,7 +224,7 @@ public final class OnboardingPresenter implements OnboardingListener {
         if (str != null) {
             return false;
         }
-        j.a("url");
+        Intrinsics.checkNotNullParameter(null, "url");
         throw null;
     }
 
@@ -233,10 +233,10 @@ public final class OnboardingPresenter implements OnboardingListener {
      */
     public void onPlacementShown(String str) {
         if (str == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(null, "placement");
             throw null;
         }
-        if (j.a((Object) str, (Object) "after_tutor")) {
+        if (Intrinsics.areEqual((Object) str, (Object) "after_tutor")) {
             setStep(3);
         }
     }
@@ -244,7 +244,7 @@ public final class OnboardingPresenter implements OnboardingListener {
     public void onPlacements(String[] strArr) {
         if (strArr != null) {
         } else {
-            j.a("placements");
+            Intrinsics.checkNotNullParameter(null, "placements");
             throw null;
         }
     }
@@ -273,7 +273,7 @@ public final class OnboardingPresenter implements OnboardingListener {
 
     public final String variant;
 
-    public final a_2<String> stepProvider;
+    public final Function0<String> stepProvider;
 
     public final UserController repositoryHelper;
 

@@ -8,7 +8,7 @@ import com.ralvenix.puremind.android.dal.ABTest;
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.ads.paywall.PaywallFragment;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the variant of the "Onboarding" A/B test and picks the onboarding screens for it. <br>
@@ -25,7 +25,7 @@ public final class OnboardingVariant {
             ABTest abTest = repository.config().abTestFor("Onboarding");
             this.variant = abTest != null ? abTest.getVariant() : null;
         } else {
-            j.a("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
     }

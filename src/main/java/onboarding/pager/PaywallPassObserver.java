@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.billing.flow.AdEvent;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Moves the presenter to step 100 only for non-null events that report the paywall as passed. All
@@ -21,7 +21,7 @@ public final class PaywallPassObserver<T> implements Observer<AdEvent> {
         AdEvent adEvent2 = adEvent;
         if (adEvent2 != null) {
             OnboardingPresenter onboardingPresenter = this.presenter;
-            a_2<String> stepProvider = onboardingPresenter.stepProvider;
+            Function0<String> stepProvider = onboardingPresenter.stepProvider;
             if (adEvent2.isPaywallPassed()) {
                 onboardingPresenter.setStep(100);
             }

@@ -2,13 +2,13 @@ package onboarding.pager;
 
 import app.ui.util.ObjectUtilsKt;
 
-import d.c.a.a_2;
-import d.c.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the presenter's simple class name as a tag, computed again on each invoke.
  */
-public final class StepViewProvider extends k implements a_2<String> {
+public final class StepViewProvider extends Lambda implements Function0<String> {
 
     public StepViewProvider(OnboardingPresenter onboardingPresenter) {
         super(0);

@@ -5,7 +5,7 @@ public abstract class AdsAction {
     /**
      * Built once per instance. toString calls it on every invocation.
      */
-    public final d.c.a.a_2<String> describer = new ActionDescriber(this);
+    public final kotlin.jvm.functions.Function0<String> describer = new ActionDescriber(this);
 
     /**
      * @return true if something performed

@@ -5,7 +5,7 @@ import com.ralvenix.puremind.android.dal.ads.EventAction;
 import com.ralvenix.puremind.android.dal.ads.FirstSuccessfulAction;
 import com.ralvenix.puremind.android.dal.ads.OneTimeAction;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsActionFactory {
     /**
@@ -13,7 +13,7 @@ public final class AdsActionFactory {
      */
     public final AdsAction createAction(Action adsAction) {
         if (adsAction == null) {
-            j.a("adsAction");
+            Intrinsics.checkNotNullParameter(adsAction, "adsAction");
             throw null;
         }
 

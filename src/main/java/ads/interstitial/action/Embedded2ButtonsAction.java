@@ -9,7 +9,7 @@ import ads.interstitial.InterstitialManager;
 import com.ralvenix.puremind.android.dal.ads.Embedded2ButtonsInterstitialAction;
 import com.ralvenix.puremind.android.screens.ads.Interstitial2ButtonsActivity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Embedded2ButtonsAction extends PlacementAction {
 
@@ -19,15 +19,15 @@ public final class Embedded2ButtonsAction extends PlacementAction {
     public Embedded2ButtonsAction(Embedded2ButtonsInterstitialAction origin, String placement, Activity activity) {
         super(placement, activity);
         if (origin == null) {
-            j.a("origin");
+            Intrinsics.checkNotNullParameter(origin, "origin");
             throw null;
         }
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         this.origin = origin;
@@ -42,7 +42,7 @@ public final class Embedded2ButtonsAction extends PlacementAction {
     public boolean tryShow() {
         final Activity activity = this.activity;
         final Intent intent = Interstitial2ButtonsActivity.createIntent(activity, placement, origin);
-        b.f.a.c.e.d.a.b_2.b(intent);
+        app.extensions.Extensions.prepareForLaunch(intent);
         // Request code 401 keeps this result apart from the paywall's 402 in the host's
         // onActivityResult.
         activity.startActivityForResult(intent, 401);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ralvenix.puremind.android.dal.ads.Embedded3ButtonsInterstitialAction;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Embedded3ButtonsAction extends PlacementAction {
 
@@ -14,15 +14,15 @@ public final class Embedded3ButtonsAction extends PlacementAction {
     public Embedded3ButtonsAction(Embedded3ButtonsInterstitialAction origin, String placement, Activity activity) {
         super(placement, activity);
         if (origin == null) {
-            j.a("origin");
+            Intrinsics.checkNotNullParameter(origin, "origin");
             throw null;
         }
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         this.origin = origin;

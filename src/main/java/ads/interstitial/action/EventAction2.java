@@ -3,7 +3,7 @@ package ads.interstitial.action;
 import app.analytics.EventLogger;
 import app.analytics.LoggerHolder;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventAction2 extends AdsAction {
 
@@ -12,7 +12,7 @@ public final class EventAction2 extends AdsAction {
     public EventAction2(String eventName) {
         super();
         if (eventName == null) {
-            j.a("eventName");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             throw null;
         }
         this.eventName = eventName;
@@ -23,11 +23,11 @@ public final class EventAction2 extends AdsAction {
         final EventLogger logger = LoggerHolder.simplified;
         // The logger must be set before this runs; otherwise this throws.
         if (logger == null) {
-            j.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
         // Logs the event with no parameters and always reports success.
-        logger.logEvent(eventName, new d.h_2[0]);
+        logger.logEvent(eventName, new kotlin.Pair[0]);
         return true;
     }
 }

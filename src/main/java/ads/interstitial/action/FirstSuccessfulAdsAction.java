@@ -1,6 +1,6 @@
 package ads.interstitial.action;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstSuccessfulAdsAction extends AdsAction {
     public final AdsAction[] actions;
@@ -9,7 +9,7 @@ public final class FirstSuccessfulAdsAction extends AdsAction {
         super();
 
         if (actions == null) {
-            j.a("of");
+            Intrinsics.checkNotNullParameter(actions, "of");
             throw null;
         }
 

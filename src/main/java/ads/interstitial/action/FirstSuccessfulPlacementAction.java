@@ -2,7 +2,7 @@ package ads.interstitial.action;
 
 import android.app.Activity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstSuccessfulPlacementAction extends PlacementAction {
     public final PlacementAction[] actions;
@@ -11,15 +11,15 @@ public final class FirstSuccessfulPlacementAction extends PlacementAction {
         super(placement, activity);
 
         if (actions == null) {
-            j.a("of");
+            Intrinsics.checkNotNullParameter(actions, "of");
             throw null;
         }
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
 

@@ -7,7 +7,7 @@ import ads.interstitial.InterstitialManager;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MopubInterstitialAction2 extends PlacementAction {
 
@@ -16,15 +16,15 @@ public final class MopubInterstitialAction2 extends PlacementAction {
     public MopubInterstitialAction2(String adUnit, String placement, Activity activity) {
         super(placement, activity);
         if (adUnit == null) {
-            j.a("adUnit");
+            Intrinsics.checkNotNullParameter(adUnit, "adUnit");
             throw null;
         }
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         this.adUnit = adUnit;

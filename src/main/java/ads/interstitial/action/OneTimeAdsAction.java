@@ -2,7 +2,7 @@ package ads.interstitial.action;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [Decorator Design Pattern]
@@ -17,11 +17,11 @@ public final class OneTimeAdsAction extends AdsAction {
     public OneTimeAdsAction(String key, AdsAction actionToInvoke) {
         super();
         if (key == null) {
-            j.a("key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw null;
         }
         if (actionToInvoke == null) {
-            j.a("actionToInvoke");
+            Intrinsics.checkNotNullParameter(actionToInvoke, "actionToInvoke");
             throw null;
         }
         this.key = key;
@@ -30,7 +30,7 @@ public final class OneTimeAdsAction extends AdsAction {
 
     @Override
     public boolean tryShow() {
-        final Repository repository = b.a.c.a.a_2.a();
+        final Repository repository = app.shared.support.outline.ProxyCache.repository();
         // The key is saved before the inner action runs, so the action counts as used even if the
         // inner show does nothing.
         if (!repository.config().hasOneTimeAction(key)) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.ralvenix.puremind.android.screens.ads.paywall.PaywallActivity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaywallPlacementAction extends PlacementAction {
     public boolean completed;
@@ -14,11 +14,11 @@ public final class PaywallPlacementAction extends PlacementAction {
         super(placement, activity);
 
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
     }
@@ -27,7 +27,7 @@ public final class PaywallPlacementAction extends PlacementAction {
     public boolean tryShow() {
         final Activity activity = this.activity;
         final Intent intent = PaywallActivity.Companion.intent(activity);
-        b.f.a.c.e.d.a.b_2.b(intent);
+        app.extensions.Extensions.prepareForLaunch(intent);
         // Request code 402 keeps paywall results apart from the two-button interstitial's 401.
         activity.startActivityForResult(intent, 402);
 

@@ -2,7 +2,7 @@ package ads.interstitial.action;
 
 import android.app.Activity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ads action bound to one placement and activity, with load, show, complete and release steps.
@@ -15,11 +15,11 @@ public abstract class PlacementAction extends AdsAction {
     public PlacementAction(String placement, Activity activity) {
         super();
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         this.placement = placement;

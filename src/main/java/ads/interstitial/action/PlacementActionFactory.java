@@ -9,7 +9,7 @@ import com.ralvenix.puremind.android.dal.ads.FirstSuccessfulAction;
 import com.ralvenix.puremind.android.dal.ads.MopubInterstitialAction;
 import com.ralvenix.puremind.android.dal.ads.PaywallAction;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementActionFactory {
     /**
@@ -18,15 +18,15 @@ public final class PlacementActionFactory {
      */
     public final PlacementAction createPlacementAction(String placement, Action adsAction, Activity activity) {
         if (placement == null) {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (adsAction == null) {
-            j.a("adsAction");
+            Intrinsics.checkNotNullParameter(adsAction, "adsAction");
             throw null;
         }
         if (activity == null) {
-            j.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
 

@@ -2,7 +2,7 @@ package app.audio.cards
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.Maybe
-import c.b.d.b_2
+import io.reactivex.functions.Consumer
 import com.ralvenix.puremind.android.R
 import com.ralvenix.puremind.android.dal.content.ContentConfig
 
@@ -10,7 +10,7 @@ import com.ralvenix.puremind.android.dal.content.ContentConfig
  * Replaces the group list each time a config arrives.
  */
 class ContentConfigConsumer<T>(
-    private val presenter: MeditationsPresenter) : b_2<Maybe<ContentConfig>> {
+    private val presenter: MeditationsPresenter) : Consumer<Maybe<ContentConfig>> {
 
     override fun accept(maybeConfig: Maybe<ContentConfig>) {
 

@@ -17,7 +17,7 @@ import ads.interstitial.AdsFragment;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +35,7 @@ public final class MeditationsFragment extends AdsFragment implements Meditation
     public static final KProperty[] delegatedProperties;
     public static final Factory Companion = new Factory(null);
     public HashMap viewCache13;
-    public final Lazy presenterDelegate = b_2.a(new PresenterFactory(this));
+    public final Lazy presenterDelegate = LazyKt.lazy(new PresenterFactory(this));
     public final ContentItemsProvider itemsHelper = new ContentItemsProvider();
 
     public static final class Factory {
@@ -139,7 +139,7 @@ public final class MeditationsFragment extends AdsFragment implements Meditation
         // The cast holds because PresenterFactory always builds a MeditationsPresenter. A new
         // content-config subscription is made on every resume.
         MeditationsPresenter meditationsPresenter = (MeditationsPresenter) getPresenter();
-        meditationsPresenter.meditationsLoader.observeContentConfig().a(new ContentConfigConsumer(meditationsPresenter), ErrorConsumer.INSTANCE);
+        meditationsPresenter.meditationsLoader.observeContentConfig().subscribe(new ContentConfigConsumer(meditationsPresenter), ErrorConsumer.INSTANCE);
     }
 
     @Override

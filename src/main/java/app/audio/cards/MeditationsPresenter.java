@@ -14,7 +14,7 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
 import com.ralvenix.puremind.android.screens.audio.PlaybackDispatchActivity;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 /**
  * Opens playback for available items. It shows the lock placement for other items, and whenever
@@ -32,7 +32,7 @@ public final class MeditationsPresenter extends MeditationsPresenterBase {
     @Override
     public final void onDataChanged() {
         // Subscribes again on each data change, then rechecks the lock.
-        this.meditationsLoader.observeContentConfig().a(new ContentConfigConsumer(this), ErrorConsumer.INSTANCE);
+        this.meditationsLoader.observeContentConfig().subscribe(new ContentConfigConsumer(this), ErrorConsumer.INSTANCE);
         showLockIfLocked();
     }
 
@@ -49,7 +49,7 @@ public final class MeditationsPresenter extends MeditationsPresenterBase {
                 // No context means the fragment is detached, so the selection is dropped.
                 if (context != null) {
                     Intent createIntent = PlaybackDispatchActivity.createIntent(context, contentModel, Screen.MEDITATIONS);
-                    b_2.b(createIntent);
+                    Extensions.prepareForLaunch(createIntent);
                     // 45 is the request code this launch reports back with in the fragment's
                     // result callback.
                     meditationsFragment.startActivityForResult(createIntent, 45);

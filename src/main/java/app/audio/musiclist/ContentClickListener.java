@@ -19,7 +19,7 @@ public final class ContentClickListener implements ContentSelectListener {
     @Override
     public void onContentSelected(ContentModel item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // Passes the selection on to the fragment's presenter. The presenter is created on first

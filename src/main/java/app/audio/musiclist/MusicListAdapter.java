@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio.cards.ContentSelectListener;
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Themes;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
@@ -37,7 +37,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View itemView)  {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }
@@ -70,14 +70,14 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         if (itemViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         View itemView = itemViewHolder.itemView;
         Context context = itemView
                 .getContext();
         // Rows alternate backgrounds by position: 0, 2, 4 use bg_clr and 1, 3, 5 use bg_clr_dark.
-        int backgroundColor = b_2.c(context, position % 2 == 0 ? R.attr.bg_clr : R.attr.bg_clr_dark);
+        int backgroundColor = Themes.themeColor(context, position % 2 == 0 ? R.attr.bg_clr : R.attr.bg_clr_dark);
         ContentModel content = (ContentModel) this.items.get(position);
         itemViewHolder.itemView
                 .setBackgroundColor(backgroundColor);
@@ -100,7 +100,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_music_list, parent

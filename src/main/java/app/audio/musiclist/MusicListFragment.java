@@ -14,7 +14,7 @@ import ads.interstitial.AdsFragment;
 
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
@@ -80,7 +80,7 @@ public final class MusicListFragment extends AdsFragment implements MusicListVie
 
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super.onAttach(context);
@@ -89,7 +89,7 @@ public final class MusicListFragment extends AdsFragment implements MusicListVie
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate((int) R.layout.fragment_music_list, container, false);
@@ -136,7 +136,7 @@ public final class MusicListFragment extends AdsFragment implements MusicListVie
         // Stays null when there are no arguments, so onResume then never selects a pack.
         SoundPackModel soundPackModel = null;
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -184,7 +184,7 @@ public final class MusicListFragment extends AdsFragment implements MusicListVie
         public final Fragment newInstance(SoundPackModel soundPackModel) {
             // A pack is required; the fragment reads it back from its arguments in onViewCreated.
             if (soundPackModel == null) {
-                Intrinsics.throwParameterIsNullException("soundPackModel");
+                Intrinsics.checkNotNullParameter(null, "soundPackModel");
                 throw null;
             }
             Fragment fragment = new MusicListFragment();
@@ -197,7 +197,7 @@ public final class MusicListFragment extends AdsFragment implements MusicListVie
 
     public MusicListFragment() {
         // The presenter is built on first getPresenter(); onAttach is the first caller.
-        this.presenterDelegate = b_2.a(new PresenterProvider(this));
+        this.presenterDelegate = LazyKt.lazy(new PresenterProvider(this));
     }
 
     static {

@@ -42,7 +42,7 @@ public abstract class MusicListPresenter extends SubscriptionHolder<MusicListVie
         super(repository);
         // This check runs only after super(repository) has already received the value.
         if (repository == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
     }

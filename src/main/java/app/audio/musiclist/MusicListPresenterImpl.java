@@ -15,7 +15,7 @@ import app.ui.Screen;
 
 import ads.interstitial.PlacementListener;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.UserCondition;
@@ -72,7 +72,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
     @Override
     public void onSoundClicked(ContentModel item)  {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // Available items start playback. Unavailable ones show the "lock" placement instead.
@@ -86,7 +86,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
                 if (activity != null) {
                     Intrinsics.checkExpressionValueIsNotNull((activity), "it");
                     Intent intent = PlaybackDispatchActivity.createIntent(activity, item, Screen.SOUNDS_LIST);
-                    b_2.b(intent);
+                    Extensions.prepareForLaunch(intent);
                     // Started from the fragment rather than the activity, so the result is
                     // delivered to the fragment.
                     fragment.startActivityForResult(intent, 45);
@@ -103,7 +103,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
     @Override
     public void onSoundPackSelected(SoundPackModel soundPack) {
         if (soundPack == null) {
-            Intrinsics.throwParameterIsNullException("soundPackModel");
+            Intrinsics.checkNotNullParameter(null, "soundPackModel");
             throw null;
         }
         ContentModel contentModel = this.soundPack;
@@ -130,7 +130,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
         Iterable<Sound> correspondingSounds = soundsPack.getSounds();
         List correspondingSounds2;
         if (correspondingSounds != null) {
-            ArrayList destination = new ArrayList(b_2.a(correspondingSounds, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(correspondingSounds, 10));
             int itemIndex = 0;
             for (Object soundModel : correspondingSounds) {
                 int nextIndex = itemIndex + 1;
@@ -203,7 +203,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
-        logger.logEvent("SH_SOUNDS_LIST", new d.h_2[0]);
+        logger.logEvent("SH_SOUNDS_LIST", new kotlin.Pair[0]);
     }
 
     public MusicListPresenterImpl(Repository repository)  {

@@ -6,7 +6,7 @@ import app.core.context.AppContextHolder;
  * Builds the manager's BillingController with a PurchaseCallback. Its router points back to the
  * owning manager.
  */
-public final class BillingClientProvider extends d.c.b.k implements d.c.a.a_2 {
+public final class BillingClientProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final BillingManager owner;
 

@@ -18,24 +18,24 @@ public final class BillingManager implements Task {
     /**
      * One entry, index 0, read alongside the client delegate.
      */
-    public static final d.e.f_2[] delegates;
+    public static final kotlin.reflect.KProperty[] delegates;
 
     public BillingManager.Listener listener;
 
-    public final d.d_2 client$delegate;
+    public final kotlin.Lazy client$delegate;
 
     public final Activity activity;
 
     public final String alias;
 
-    public c.b.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Returns the value of the delegate built in the constructor from BillingClientProvider.
      */
     public final BillingController getClient() {
-        d.d_2 delegate = this.client$delegate;
-        d.e.f_2 property = delegates[0];
+        kotlin.Lazy delegate = this.client$delegate;
+        kotlin.reflect.KProperty property = delegates[0];
         return (BillingController) delegate.getValue();
     }
 
@@ -45,13 +45,13 @@ public final class BillingManager implements Task {
      * disposables.
      */
     public final void querySku(String alias) {
-        Repository repository = b.a.c.a.a_2.a();
+        Repository repository = app.shared.support.outline.ProxyCache.repository();
         SubscriptionManager skuRepository = new SubscriptionManager(repository);
 
-        c.b.b.a_2 disposables = this.disposables;
-        disposables.b(skuRepository.repository.subscription().getSku(alias).a(c.b.a.a.b_2.a())
-                .a(new SkuLoadedHandler(this, repository))
-                .a(new SubsLaunchHandler(this), new SkuErrorHandler(this, alias)));
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        disposables.add(skuRepository.repository.subscription().getSku(alias).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new SkuLoadedHandler(this, repository))
+                .subscribe(new SubsLaunchHandler(this), new SkuErrorHandler(this, alias)));
     }
 
     public final BillingManager.Listener getListener() {
@@ -69,10 +69,10 @@ public final class BillingManager implements Task {
     }
 
     static {
-        d.e.f_2[] properties = new d.e.f_2[1];
-        d.c.b.o property = new d.c.b.o(d.c.b.s.a(BillingManager.class), "billingManager",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BillingManager.class), "billingManager",
                 "getBillingManager()Lcom/ralvenix/puremind/android/billing/BillingManager;");
-        d.c.b.s.a.a(property);
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[0] = property;
         delegates = properties;
     }
@@ -118,7 +118,7 @@ public final class BillingManager implements Task {
         return manager.createRouter();
     }
 
-    public static final c.b.b.a_2 disposablesOf(BillingManager manager) {
+    public static final io.reactivex.disposables.CompositeDisposable disposablesOf(BillingManager manager) {
         return manager.disposables;
     }
 
@@ -128,7 +128,7 @@ public final class BillingManager implements Task {
     public BillingManager(Activity activity, String alias) {
         this.activity = activity;
         this.alias = alias;
-        this.disposables = new c.b.b.a_2();
-        this.client$delegate = b.f.a.c.e.d.a.b_2.a(new BillingClientProvider(this));
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.client$delegate = kotlin.LazyKt.lazy(new BillingClientProvider(this));
     }
 }

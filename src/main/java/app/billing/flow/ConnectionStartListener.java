@@ -1,12 +1,13 @@
 package app.billing.flow;
 
-import b.a.a.b.a_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 
 /**
  * Handles the connection result. It records subscription support and runs exactly one of the two
  * steps.
  */
-public final class ConnectionStartListener implements b.a.a.a.g_2 {
+public final class ConnectionStartListener implements BillingClientStateListener {
 
     public final BillingController client;
 
@@ -20,32 +21,18 @@ public final class ConnectionStartListener implements b.a.a.a.g_2 {
         this.successStep = successStep;
     }
 
-    public void a(int billingResponseCode) {
-        d.c.a.a_2<String> tag = BillingController.tagProvider;
+    public void onBillingSetupFinished(int billingResponseCode) {
+        kotlin.jvm.functions.Function0<String> tag = BillingController.tagProvider;
 
         // Only response 0 goes on to the feature check. Any other code counts as failure.
         if (billingResponseCode == 0) {
-            b.a.a.a.c_2 billingClient = BillingController.clientOf(client);
+            BillingClient billingClient = BillingController.clientOf(client);
             Integer responseCode = null;
 
             if (billingClient != null) {
-                b.a.a.a.f_2 client = (b.a.a.a.f_2) billingClient;
-                // Stays -1 when client.a() is false, which is treated as unsupported.
-                int featureResponse = -1;
-
-                // Checks whether the "subscriptions" feature is supported.
-                if (client.a()) {
-                    String type = "subscriptions";
-                    switch (type) {
-                        case "subscriptions":
-                            featureResponse = !client.h ? -2 : 0;
-                            break;
-                        default:
-                            a_2.c("BillingClient", "Unsupported feature: " + type);
-                            featureResponse = 5;
-                            break;
-                    }
-                }
+                // Checks whether the "subscriptions" feature is supported: -1 when the client is
+                // not ready, which is treated as unsupported.
+                int featureResponse = billingClient.isFeatureSupported("subscriptions");
 
                 responseCode = featureResponse;
             }

@@ -1,11 +1,14 @@
 package app.billing.flow;
 
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.List;
 
 /**
  * Passes the SKU-details code and list unchanged to the owning task's listener.
  */
-public final class ResultForwarder implements b.a.a.a.l {
+public final class ResultForwarder implements SkuDetailsResponseListener {
 
     public final QuerySkuDetailsTask owner;
 
@@ -14,7 +17,7 @@ public final class ResultForwarder implements b.a.a.a.l {
     }
 
     @Override
-    public final void a(int resultCode, List<b.a.a.a.k> detailsList) {
-        owner.listener.a(resultCode, detailsList);
+    public final void onSkuDetailsResponse(int resultCode, List<SkuDetails> detailsList) {
+        owner.listener.onSkuDetailsResponse(resultCode, detailsList);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing.flow;
 
-public final class SkuErrorHandler<T> implements c.b.d.b_2 {
+public final class SkuErrorHandler<T> implements io.reactivex.functions.Consumer {
 
     public final BillingManager owner;
 

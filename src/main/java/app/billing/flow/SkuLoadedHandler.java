@@ -5,7 +5,7 @@ import app.billing.purchase.PurchaseLauncher;
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.billing.BillingActivity;
 
-public final class SkuLoadedHandler<T> implements c.b.d.b_2 {
+public final class SkuLoadedHandler<T> implements io.reactivex.functions.Consumer {
 
     public final BillingManager owner;
 

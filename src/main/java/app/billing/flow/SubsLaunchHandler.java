@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ralvenix.puremind.android.dal.wrappers.SkuWithAlias;
 
-public final class SubsLaunchHandler<T> implements c.b.d.b_2 {
+public final class SubsLaunchHandler<T> implements io.reactivex.functions.Consumer {
 
     public final BillingManager owner;
 

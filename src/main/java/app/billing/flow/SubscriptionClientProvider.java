@@ -5,7 +5,7 @@ import app.core.context.AppContextHolder;
 /**
  * Builds the loader's BillingController with a SubscriptionCallback. No router is set on it.
  */
-public final class SubscriptionClientProvider extends d.c.b.k implements d.c.a.a_2 {
+public final class SubscriptionClientProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final SubscriptionLoader owner;
 

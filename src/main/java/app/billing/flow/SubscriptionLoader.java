@@ -18,9 +18,9 @@ import org.joda.time.Period;
  */
 public final class SubscriptionLoader implements Task {
 
-    public static final d.e.f_2[] delegates;
+    public static final kotlin.reflect.KProperty[] delegates;
 
-    public final d.d_2 client$delegate = b.f.a.c.e.d.a.b_2.a(new SubscriptionClientProvider(this));
+    public final kotlin.Lazy client$delegate = kotlin.LazyKt.lazy(new SubscriptionClientProvider(this));
 
     /**
      * Static, so the connection starts once per process across instances until
@@ -36,12 +36,12 @@ public final class SubscriptionLoader implements Task {
             value = {"CheckResult"}
     )
     public final void loadSubscriptions() {
-        Repository repository = b.a.c.a.a_2.a();
+        Repository repository = app.shared.support.outline.ProxyCache.repository();
         SubscriptionManager skuRepository = new SubscriptionManager(repository);
         AdsConfigLoader adsRepository = new AdsConfigLoader(repository);
 
-        adsRepository.checkSubscription().a(new SubscriptionPipeline(adsRepository, skuRepository))
-                .a(new ProxyState(this, repository, adsRepository), new SubscriptionErrorHandler(this, repository));
+        adsRepository.checkSubscription().flatMap(new SubscriptionPipeline(adsRepository, skuRepository))
+                .subscribe(new ProxyState(this, repository, adsRepository), new SubscriptionErrorHandler(this, repository));
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class SubscriptionLoader implements Task {
         // reset.
         if (!subscriptionsRequested) {
             subscriptionsRequested = true;
-            d.d_2 delegate = this.client$delegate;
-            d.e.f_2 property = delegates[0];
+            kotlin.Lazy delegate = this.client$delegate;
+            kotlin.reflect.KProperty property = delegates[0];
             ((BillingController) delegate.getValue()).startConnection();
         }
     }
 
     public static final BillingController clientOf(SubscriptionLoader loader) {
-        d.d_2 delegate = loader.client$delegate;
-        d.e.f_2 property = delegates[0];
+        kotlin.Lazy delegate = loader.client$delegate;
+        kotlin.reflect.KProperty property = delegates[0];
         return (BillingController) delegate.getValue();
     }
 
@@ -66,7 +66,7 @@ public final class SubscriptionLoader implements Task {
         loader.loadSubscriptions();
     }
 
-    public static final int periodMonthsOf(SubscriptionLoader loader, b.a.a.a.k details, String alias, Map subscriptions) {
+    public static final int periodMonthsOf(SubscriptionLoader loader, com.android.billingclient.api.SkuDetails details, String alias, Map subscriptions) {
         return loader.resolvePeriodMonths(details, alias, subscriptions);
     }
 
@@ -75,10 +75,10 @@ public final class SubscriptionLoader implements Task {
     }
 
     static {
-        d.e.f_2[] properties = new d.e.f_2[1];
-        d.c.b.o property = new d.c.b.o(d.c.b.s.a(SubscriptionLoader.class), "billingManager",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubscriptionLoader.class), "billingManager",
                 "getBillingManager()Lcom/ralvenix/puremind/android/billing/BillingManager;");
-        d.c.b.s.a.a(property);
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[0] = property;
         delegates = properties;
     }
@@ -101,9 +101,9 @@ public final class SubscriptionLoader implements Task {
     }
 
     // Uses the SKU's own period when present, else the configured period of the subscription.
-    public final int resolvePeriodMonths(b.a.a.a.k details, String alias, Map<String, Subscription> subscriptions) {
-        // optString returns "" for a missing key, so the empty check also covers absence.
-        CharSequence subscriptionPeriod = details.b_4.optString("subscriptionPeriod");
+    public final int resolvePeriodMonths(com.android.billingclient.api.SkuDetails details, String alias, Map<String, Subscription> subscriptions) {
+        // getSubscriptionPeriod returns "" for a missing key, so the empty check also covers absence.
+        CharSequence subscriptionPeriod = details.getSubscriptionPeriod();
         int fallback = 0;
         if (subscriptionPeriod == null || subscriptionPeriod.length() == 0) {
             // Result is 0 when the alias has no subscription or that subscription has no period.
@@ -118,8 +118,8 @@ public final class SubscriptionLoader implements Task {
         }
         // ISO-8601 period. Examples: "P1Y" gives 12, "P6M" gives 6, "P1Y6M" gives 18. Weeks and
         // days are ignored, so "P1W" gives 0. Malformed text throws IllegalArgumentException.
-        Period period = Period.parse(details.b_4.optString("subscriptionPeriod"));
-        d.c.b.j.a(period, "period");
+        Period period = Period.parse(details.getSubscriptionPeriod());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(period, "period");
         int months = period.getMonths();
         return period.getYears() * 12 + months;
     }

@@ -2,7 +2,7 @@ package app.billing.flow;
 
 import java.util.Map;
 
-public final class SubscriptionMapper<T, R> implements c.b.d.c_2<T, R> {
+public final class SubscriptionMapper<T, R> implements io.reactivex.functions.Function<T, R> {
 
     public final Map subscriptions;
 
@@ -20,7 +20,7 @@ public final class SubscriptionMapper<T, R> implements c.b.d.c_2<T, R> {
     public Object apply(Object item) {
         Map skusToAliasesMap = (Map) item;
         if (skusToAliasesMap == null) {
-            d.c.b.j.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skusToAliasesMap, "it");
             throw null;
         }
         return new SubscriptionLoader.SubscriptionMap(skusToAliasesMap, subscriptions, tag);

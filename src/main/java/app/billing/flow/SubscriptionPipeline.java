@@ -13,7 +13,7 @@ import java.util.Map;
  * Runs after the subscription check. It reads the ads config and loads SKU aliases for the
  * configured subscription keys.
  */
-public final class SubscriptionPipeline<T, R> implements c.b.d.c_2 {
+public final class SubscriptionPipeline<T, R> implements io.reactivex.functions.Function {
 
     public final AdsConfigLoader adsRepository;
 
@@ -26,9 +26,9 @@ public final class SubscriptionPipeline<T, R> implements c.b.d.c_2 {
 
     @Override
     public Object apply(Object item) {
-        d.n unit = (d.n) item;
+        kotlin.Unit unit = (kotlin.Unit) item;
         if (unit == null) {
-            d.c.b.j.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
             throw null;
         }
         final AdsConfig config = adsRepository.getAdsConfig();
@@ -37,14 +37,14 @@ public final class SubscriptionPipeline<T, R> implements c.b.d.c_2 {
         final String tag = config != null ? config.getTag() : null;
         final Map subscriptions = config != null ? config.subscriptions() : null;
         final SubscriptionManager skuRepository = this.skuRepository;
-        List subscriptionKeys = subscriptions != null ? d.a.c_2.c(subscriptions.keySet()) : null;
+        List subscriptionKeys = subscriptions != null ? kotlin.collections.CollectionsKt.toList(subscriptions.keySet()) : null;
         // With no config or no subscriptions, aliases are queried with an empty key list rather
         // than null.
         if (subscriptionKeys == null) {
             subscriptionKeys = new ArrayList();
         }
         return skuRepository.getSkuAliases(subscriptionKeys)
-                .b(new SubscriptionMapper(subscriptions, tag));
+                .map(new SubscriptionMapper(subscriptions, tag));
     }
 
 }

@@ -6,14 +6,14 @@ import android.provider.Settings;
 import app.bootstrap.AppsFlyerInitializer;
 import app.core.context.AppContextHolder;
 
-import b.b.e_2;
+import com.appsflyer.AppsFlyerConversionListener;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidIdInitializer extends AppsFlyerInitializer {
     public static final AndroidIdInitializer instance = null;
 
-    public static final e_2 createListener() {
+    public static final AppsFlyerConversionListener createListener() {
         return new NoOpCallbacks();
     }
 
@@ -27,13 +27,13 @@ public final class AndroidIdInitializer extends AppsFlyerInitializer {
     private static String readAndroidId() {
         Context context = new AppContextHolder().getContext();
         if (context == null) {
-            j.a("$this$deviceId");
+            Intrinsics.checkNotNullParameter(context, "$this$deviceId");
             throw null;
         }
         // A null Android ID ends construction with an exception, since the superclass requires a
         // non-null customerUserId.
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        j.a((Object) androidId, "contextProvider.context.deviceId()");
+        Intrinsics.checkNotNullExpressionValue((Object) androidId, "contextProvider.context.deviceId()");
         return androidId;
     }
 

@@ -4,7 +4,7 @@ import app.bootstrap.MoPubInitializer;
 
 import com.mopub.common.SdkInitializationListener;
 
-import d.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MoPubAdUnitInitializer extends MoPubInitializer {
     /**
@@ -27,7 +27,7 @@ public final class MoPubAdUnitInitializer extends MoPubInitializer {
         /**
          * The marker is ignored.
          */
-        public ListenerFactory(f_2 marker) {
+        public ListenerFactory(DefaultConstructorMarker marker) {
         }
 
         public final SdkInitializationListener getListener() {

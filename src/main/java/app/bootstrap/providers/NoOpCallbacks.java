@@ -1,22 +1,22 @@
 package app.bootstrap.providers;
 
-import b.b.e_2;
+import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.Map;
 
 /**
  * Listener that ignores every callback passed from the AppsFlyer setup.
  */
-public final class NoOpCallbacks implements e_2 {
-   public void a( String message) {
+public final class NoOpCallbacks implements AppsFlyerConversionListener {
+   public void onInstallConversionFailure( String message) {
    }
 
-   public void a( Map<String, String> data) {
+   public void onInstallConversionDataLoaded( Map<String, String> data) {
    }
 
-   public void b( String message) {
+   public void onAttributionFailure( String message) {
    }
 
-   public void b( Map<String, String> data) {
+   public void onAppOpenAttribution( Map<String, String> data) {
    }
 }

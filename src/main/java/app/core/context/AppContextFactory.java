@@ -3,8 +3,8 @@ package app.core.context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AppContextFactory extends Lambda<ContextProvider>
-        implements Function0<ContextProvider> {
+public final class AppContextFactory extends Lambda<AppContextHolder>
+        implements Function0<AppContextHolder> {
 
   public static final AppContextFactory INSTANCE = new AppContextFactory();
 
@@ -13,9 +13,9 @@ public final class AppContextFactory extends Lambda<ContextProvider>
   }
 
   /**
-   * Each call gives a new ContextProvider, but all share the one static context.
+   * Each call gives a new AppContextHolder, but all share the one static context.
    */
-  public final ContextProvider invoke() {
-    return new ContextProvider();
+  public final AppContextHolder invoke() {
+    return new AppContextHolder();
   }
 }

@@ -15,7 +15,7 @@ public final class AppInfoProvider implements AppInfo {
   private final String packageName = "com.example.app";
   private final int versionCode = 101639;
   private final String versionName = "1.4";
-  public final ContextProvider contextHolder = new ContextProvider();
+  public final AppContextHolder contextHolder = new AppContextHolder();
 
   public String getPackageName() {
     return this.packageName;

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.fit.observers.LiveValue;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanStore {
@@ -41,11 +42,11 @@ public final class BooleanStore {
   public static final void stopObserving(Observer<Boolean> observer) {
     LiveValue<Boolean> live = liveValue;
     // Remember the observer that was first before removal, to know whether a handover is needed.
-    Observer<Boolean> current = (Observer) d.a.c_2.c(live.observers);
+    Observer<Boolean> current = (Observer) CollectionsKt.firstOrNull(live.observers);
     live.observers.remove(observer);
     if (Intrinsics.areEqual(current, observer)) {
       live.detachActive();
-      Observer<Boolean> activeObserver = (Observer) d.a.c_2.c(live.observers);
+      Observer<Boolean> activeObserver = (Observer) CollectionsKt.firstOrNull(live.observers);
       // With no observers left, nothing is attached.
       if (activeObserver != null) {
         live.attachActive(activeObserver);

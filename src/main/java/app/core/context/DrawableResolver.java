@@ -5,6 +5,7 @@ import android.content.Context;
 import app.ui.common.Provider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -15,16 +16,16 @@ public final class DrawableResolver implements Provider {
   public static final KProperty[] $$delegatedProperties;
 
   /**
-   * The ContextProvider is created lazily on first use, via AppContextFactory.
+   * The AppContextHolder is created lazily on first use, via AppContextFactory.
    */
-  public final Lazy contextProvider$delegate = b.f.a.c.e.d.a.b_2.a(AppContextFactory.INSTANCE);
+  public final Lazy contextProvider$delegate = LazyKt.lazy(AppContextFactory.INSTANCE);
 
   // Looks up a drawable by name; a null name gives 0.
   public int getDrawableResId(String name) {
     Lazy lazy = this.contextProvider$delegate;
     // Only property metadata for the delegate; its value is not used.
     KProperty property = $$delegatedProperties[0];
-    Context context = ((ContextProvider) lazy.getValue()).getContext();
+    Context context = ((AppContextHolder) lazy.getValue()).getContext();
     // getIdentifier returns 0 when no drawable has that name, same as for a null name.
     return name != null
             ? context.getResources().getIdentifier(name, "drawable", context.getPackageName())
@@ -43,7 +44,7 @@ public final class DrawableResolver implements Provider {
     }
     Lazy lazy = this.contextProvider$delegate;
     KProperty property = $$delegatedProperties[0];
-    String string = ((ContextProvider) lazy.getValue()).getContext().getString(resId);
+    String string = ((AppContextHolder) lazy.getValue()).getContext().getString(resId);
     Intrinsics.checkExpressionValueIsNotNull(string, "contextProvider.context.getString(resId)");
     return string;
   }

@@ -1,6 +1,8 @@
 package app.core.context;
 
-public final class ErrorConsumer<T> implements c.b.d.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer {
 
   /**
    * Stateless shared instance; errors passed here are dropped without logging.

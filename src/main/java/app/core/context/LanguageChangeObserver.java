@@ -16,6 +16,6 @@ public final class LanguageChangeObserver<T> implements Observer<String> {
    * Rebuilds the shared context from the stored language; the passed value is ignored.
    */
   public final void onChanged(String language) {
-    ContextProvider.setContext(LocaleManager.INSTANCE.wrapContext(this.application));
+    AppContextHolder.setContext(LocaleManager.INSTANCE.wrapContext(this.application));
   }
 }

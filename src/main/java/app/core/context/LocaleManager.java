@@ -9,7 +9,7 @@ import android.os.Build;
 import androidx.lifecycle.Observer;
 
 import app.account.AdsConfigLoader;
-import app.data.cache.ProxyCache;
+import app.shared.support.outline.ProxyCache;
 import app.fit.observers.ValueStore;
 
 import com.ralvenix.puremind.android.R;
@@ -42,7 +42,7 @@ public final class LocaleManager {
   // and applies it to the given context.
   public final Context wrapContext(Context context) {
     // This repository is closed on every path that returns normally.
-    Repository repository = ProxyCache.openRepository();
+    Repository repository = ProxyCache.repository();
     Ref.ObjectRef languageRef = new Ref.ObjectRef();
     // A null or empty stored language is the only case where a default is chosen and saved.
     languageRef.element = repository.user().language();
@@ -53,7 +53,7 @@ public final class LocaleManager {
       Configuration mConfig = res.getConfiguration();
       // A second repository reads the same stored language; it is closed before the choice is
       // saved.
-      Repository settingsRepository = ProxyCache.openRepository();
+      Repository settingsRepository = ProxyCache.repository();
       String language = settingsRepository.user().language();
       String currentLanguage;
       // From API 24 the configuration holds a locale list, and its first entry is the primary one.

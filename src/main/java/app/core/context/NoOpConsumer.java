@@ -1,6 +1,8 @@
 package app.core.context;
 
-public final class NoOpConsumer<T> implements c.b.d.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class NoOpConsumer<T> implements Consumer {
 
   /**
    * Stateless, so one shared instance serves every subscription.

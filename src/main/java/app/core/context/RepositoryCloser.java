@@ -2,7 +2,9 @@ package app.core.context;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-public final class RepositoryCloser implements c.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+public final class RepositoryCloser implements Action {
 
   public final Repository repository;
 

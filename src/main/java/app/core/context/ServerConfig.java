@@ -8,14 +8,14 @@ public final class ServerConfig {
 
   public final String host;
   public final String scheme;
-  public final ContextProvider contextHolder;
+  public final AppContextHolder contextHolder;
 
   /**
-   * Reads host and scheme from string resources once; throws if ContextProvider has no context
+   * Reads host and scheme from string resources once; throws if AppContextHolder has no context
    * yet.
    */
   public ServerConfig() {
-    this.contextHolder = new ContextProvider();
+    this.contextHolder = new AppContextHolder();
     String host2 = this.contextHolder.getContext().getString(R.string.http_url_host);
     Intrinsics.checkExpressionValueIsNotNull(host2, "contextProvider.context.…g(R.string.http_url_host)");
     this.host = host2;

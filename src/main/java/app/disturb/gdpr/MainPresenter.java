@@ -11,7 +11,7 @@ import app.account.GoogleFitConnectionSetter;
 import app.account.MarkGoogleFitShown;
 import app.account.RateTheAppTracker;
 import app.account.ReminderManager;
-import app.account.ReminderShownUpdate;
+import app.account.UsageStatPointsUpdater;
 import app.account.SetTutorReverted;
 import app.account.SubscriptionManager;
 import app.account.UserController;
@@ -30,9 +30,9 @@ import com.ralvenix.puremind.android.dal.UsagePointsValues;
 import com.ralvenix.puremind.android.dal.UsageStat;
 import com.ralvenix.puremind.android.dal.UserConfig;
 
-import d.h_2;
+import kotlin.Pair;
 
-import data.proxy.ProxyCache;
+import app.shared.support.outline.ProxyCache;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -102,7 +102,7 @@ public class MainPresenter implements DisturbingListener {
      */
     public void onOpenReminders(@NotNull Screen screen) {
         EventLogger logger = LoggerHolder.primaryLogger;
-        logger.logEvent("REMINDER", new h_2[0]);
+        logger.logEvent("REMINDER", new Pair[0]);
 
         this.reminderHelper.updateReminderUsageStat();
         this.googleFitConfig.applyUsagePoints(UserController.UsageType.ENABLED_REMINDERS);
@@ -198,7 +198,7 @@ public class MainPresenter implements DisturbingListener {
     public void onGoogleFitConnected(boolean instant) {
         this.googleFitConfig.repository.user().changeUserConfig(new GoogleFitConnectionSetter(true));
         EventLogger logger = LoggerHolder.primaryLogger;
-        logger.logEvent("GOOGLE_FIT", new h_2[0]);
+        logger.logEvent("GOOGLE_FIT", new Pair[0]);
     }
 
     public void onGoogleFitResult(boolean instant) {
@@ -285,7 +285,7 @@ public class MainPresenter implements DisturbingListener {
                 this.rateTheAppHelper.recordRateTheAppShown();
                 view.showRateTheAppPrompt();
                 EventLogger logger = LoggerHolder.primaryLogger;
-                logger.logEvent("SH_RATE_THE_APP", new h_2[0]);
+                logger.logEvent("SH_RATE_THE_APP", new Pair[0]);
                 return true;
             }
         }
@@ -359,11 +359,11 @@ public class MainPresenter implements DisturbingListener {
                 // without updating it.
                 UsageStat stat = reminderManager.repository.user().reminderUsageStat();
                 if (stat != null) {
-                    reminderManager.repository.user().changeObject(stat, new ReminderShownUpdate(reminderManager, stat));
+                    reminderManager.repository.user().changeObject(stat, new UsageStatPointsUpdater(reminderManager, stat));
                 }
                 view.showReminderPrompt();
                 EventLogger logger = LoggerHolder.primaryLogger;
-                logger.logEvent("SH_SET_REMINDER", new h_2[0]);
+                logger.logEvent("SH_SET_REMINDER", new Pair[0]);
                 return true;
             }
         }
@@ -373,7 +373,7 @@ public class MainPresenter implements DisturbingListener {
 
     public void onRateTheApp() {
         EventLogger logger = LoggerHolder.primaryLogger;
-        logger.logEvent("RATE", new h_2[0]);
+        logger.logEvent("RATE", new Pair[0]);
         this.rateTheAppHelper.updateRateTheAppInterval(false);
         this.view.showRatePrompt();
     }

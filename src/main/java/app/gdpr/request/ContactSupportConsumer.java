@@ -3,6 +3,7 @@ package app.gdpr.request;
 import com.ralvenix.puremind.android.screens.support.ContactSupportActivity;
 
 import io.reactivex.functions.Consumer;
+import app.extensions.Extensions;
 
 /**
  * Opens the support contact screen only while a view is attached. Emissions after onDetach do
@@ -17,7 +18,7 @@ public final class ContactSupportConsumer<T> implements Consumer {
         // The cast assumes the view is a GdprRequestFragment.
         GdprRequestView view = GdprRequestPresenter.access$getView(this.presenter);
         if (view != null) {
-            b.f.a.c.e.d.a.b_2.a((GdprRequestFragment) view, ContactSupportActivity.class, false, 2);
+            Extensions.startActivity((GdprRequestFragment) view, ContactSupportActivity.class, false);
         }
     }
 

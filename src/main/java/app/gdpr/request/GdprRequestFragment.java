@@ -25,6 +25,7 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 import unnamed.EmailValidateClickListener;
+import kotlin.LazyKt;
 
 /**
  * Shared request screen. Subclasses supply only the GDPR action and the description text; the
@@ -35,7 +36,7 @@ public abstract class GdprRequestFragment extends RepositoryFragment implements 
     /**
      * The presenter comes from PresenterProvider and is read through getPresenter4.
      */
-    public final Lazy presenterLazy = b.f.a.c.e.d.a.b_2.a(new PresenterProvider(this));
+    public final Lazy presenterLazy = LazyKt.lazy(new PresenterProvider(this));
     public HashMap viewCache6;
     public static final KProperty[] propertyArray;
 

@@ -21,7 +21,7 @@ import app.widget.drawable.RoundedDrawable;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
     public GoalGridViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_goal, viewGroup, false);
-            j.a(inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
             ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
             // Every card gets the fixed cardSize computed by the fragment, overriding the size in
             // the layout file.
@@ -48,7 +48,7 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
             layoutParams.height = this.cardSize.getHeight();
             return new GoalGridViewHolder(inflate);
         }
-        j.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
                 // Stores position and model so selection can find this holder's item.
                 goalGridViewHolder.itemKey = new GridItemDetails(i, gridModel);
                 View view = goalGridViewHolder.itemView;
-                j.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 SelectionTracker<GridModel> tracker = this.selectionTracker;
                 // Without a tracker, every card draws as unselected.
                 boolean isSelected = tracker != null ? tracker.isSelected(this.items.get(i)) : false;
@@ -70,11 +70,11 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
                 // carry the previous item's look.
                 if (isSelected) {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.goalBackground));
-                    j.a(constraintLayout, "root");
+                    Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "root");
                     constraintLayout.setBackground(new RoundedDrawable(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.onboardingBgColor)), this.cardRadius));
                 } else {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.onboardingBgColor));
-                    j.a(constraintLayout, "root");
+                    Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "root");
                     constraintLayout.setBackground(null);
                 }
                 int title = gridModel.getTitle();
@@ -84,7 +84,7 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
                     ((TextView) view.findViewById(ViewIds.goalTitle)).setText(title);
                 } else {
                     TextView textView = (TextView) view.findViewById(ViewIds.goalTitle);
-                    j.a(textView, "itemView.goalTitle");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.goalTitle");
                     textView.setText(null);
                 }
                 ImageView imageView = (ImageView) view.findViewById(ViewIds.goalImage);
@@ -94,10 +94,10 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
                 imageView.setImageResource(gridModel.getImage());
                 return;
             }
-            j.a("gridModel");
+            Intrinsics.checkNotNullParameter(null, "gridModel");
             throw null;
         }
-        j.a("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 
@@ -113,7 +113,7 @@ public final class GoalGridAdapter extends RecyclerView.Adapter<GoalGridViewHold
             this.items = new ArrayList();
             return;
         }
-        j.a("cardSize");
+        Intrinsics.checkNotNullParameter(null, "cardSize");
         throw null;
     }
 }

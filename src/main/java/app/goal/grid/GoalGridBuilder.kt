@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import app.goal.pager.GoalModel
-import app.data.ProxyCache
+import app.shared.support.outline.ProxyCache
 import app.util.themeColor
 import app.util.themeResId
 import com.ralvenix.puremind.android.R

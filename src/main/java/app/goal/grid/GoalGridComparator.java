@@ -1,6 +1,6 @@
 package app.goal.grid;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.ralvenix.puremind.android.dal.Goal;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class GoalGridComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return b_2.a((Integer) GoalGridBuilder.defaultGoals.indexOf((Goal) first), (Integer) GoalGridBuilder.defaultGoals.indexOf((Goal) second));
+        return ComparisonsKt.compareValues((Integer) GoalGridBuilder.defaultGoals.indexOf((Goal) first), (Integer) GoalGridBuilder.defaultGoals.indexOf((Goal) second));
     }
 }

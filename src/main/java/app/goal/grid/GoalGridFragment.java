@@ -29,7 +29,7 @@ import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Goal;
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,17 +73,17 @@ public final class GoalGridFragment extends GoalFragment {
             // Without a context nothing is built, and any earlier tracker stays in place.
             if (context != null) {
                 GoalGridBuilder goalGridBuilder = this.model;
-                j.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 List gridModels = goalGridBuilder.buildGridModels(context, goalModel);
                 RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recycler);
                 GridKeyProvider keyProvider = new GridKeyProvider(gridModels);
                 RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recycler);
-                j.a(recyclerView2, "recycler");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler");
                 GoalGridItemLookup itemLookup = new GoalGridItemLookup(gridModels, recyclerView2, this, goalModel);
                 StorageStrategy<GridModel> storage = StorageStrategy.createParcelableStorage(GridModel.class);
                 SelectionTracker tracker = new SelectionTracker.Builder<>("goal-selection", recyclerView, keyProvider, itemLookup, storage)
                         .withSelectionPredicate(new SingleSelectionPredicate<>()).build();
-                j.a(tracker, "tracker");
+                Intrinsics.checkExpressionValueIsNotNull(tracker, "tracker");
                 // The observer is added before select, so the initial selection of the first item
                 // also reaches toggleSelection.
                 tracker.addObserver(new GridSelectionObserver(this));
@@ -92,7 +92,7 @@ public final class GoalGridFragment extends GoalFragment {
                 tracker.select(gridModels.get(0));
                 this.selectionTracker = tracker;
                 RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.recycler);
-                j.a(recyclerView3, "recycler");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "recycler");
                 RecyclerView.Adapter adapter = recyclerView3.getAdapter();
                 // If onViewCreated set no adapter because there was no activity, the models and
                 // tracker reach no adapter.
@@ -107,7 +107,7 @@ public final class GoalGridFragment extends GoalFragment {
             }
             return;
         }
-        j.a("model");
+        Intrinsics.checkNotNullParameter(null, "model");
         throw null;
     }
 
@@ -144,7 +144,7 @@ public final class GoalGridFragment extends GoalFragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_single_page_goal, viewGroup, false);
         }
-        j.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -154,14 +154,14 @@ public final class GoalGridFragment extends GoalFragment {
             super.onViewCreated(view, bundle);
             Activity activity = getActivity();
             if (activity != null) {
-                j.a(activity, "it");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                 Resources resources = activity.getResources();
                 int cardPadding = resources.getDimensionPixelSize(R.dimen.onboardingCardPadding);
                 int sidePadding = resources.getDimensionPixelSize(R.dimen.onboardingSidePadding);
                 float imageRadius = resources.getDimension(R.dimen.onboardingImageRadius);
                 GridPadding padding = new GridPadding(sidePadding, cardPadding);
                 RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recycler);
-                j.a(recyclerView, "recycler");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler");
                 // Three cards per row; each card is 1.5 times as tall as it is wide
                 float cardWidth = ((float) ((((padding.windowProvider.window(activity).getWidth() - padding.sidePadding) - padding.sidePadding) - padding.cardPadding) - padding.cardPadding)) / 3.0f;
                 // Example: window 1080 px, side padding 48, card padding 24 gives (1080 − 96 − 48)
@@ -171,7 +171,7 @@ public final class GoalGridFragment extends GoalFragment {
                 // The adapter starts with an empty list; showGoalList fills it later.
                 recyclerView.setAdapter(new GoalGridAdapter(imageRadius, size));
                 RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recycler);
-                j.a(recyclerView2, "recycler");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler");
                 recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 ((RecyclerView) findCachedViewById(ViewIds.recycler)).addItemDecoration(new UniformSpacingDecoration(cardPadding));
             }
@@ -184,7 +184,7 @@ public final class GoalGridFragment extends GoalFragment {
             }
             return;
         }
-        j.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.selection.GridItemDetails;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * itemKey is set in onBindViewHolder to the bound position and model, and stays null until the
@@ -24,7 +24,7 @@ public final class GoalGridViewHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             return view;
         }
-        j.a("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
     }
 }

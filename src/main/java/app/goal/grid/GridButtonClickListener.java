@@ -7,7 +7,7 @@ import androidx.recyclerview.selection.SelectionTracker;
 
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.a.c_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GridButtonClickListener implements View.OnClickListener {
     @Override
@@ -16,7 +16,7 @@ public final class GridButtonClickListener implements View.OnClickListener {
         if (selectionTracker != null) {
             Selection selection = selectionTracker.getSelection();
             if (selection != null) {
-                GridModel gridModel = (GridModel) c_2.b(selection);
+                GridModel gridModel = (GridModel) CollectionsKt.firstOrNull(selection);
                 if (gridModel != null) {
                     GoalGridFragment.accessSelectGoal(fragment, gridModel.getGoal());
                 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.selection.SelectionTracker;
 
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSelectionObserver extends SelectionTracker.SelectionObserver {
     @Override
@@ -17,7 +17,7 @@ public final class GridSelectionObserver extends SelectionTracker.SelectionObser
             }
             return;
         }
-        j.a("key");
+        Intrinsics.checkNotNullParameter(null, "key");
         throw null;
     }
 

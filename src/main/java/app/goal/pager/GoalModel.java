@@ -1,10 +1,10 @@
 package app.goal.pager;
 
-import b.a.c.a.a_2;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.dal.Goal;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class GoalModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("GoalModel(goals=");
-        return a_2.a(builder, this.goals, ")");
+        StringBuilder builder = ProxyCache.newBuilder("GoalModel(goals=");
+        return ProxyCache.appendTail(builder, this.goals, ")");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class GoalModel {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof GoalModel) {
-                if (j.a(this.goals, ((GoalModel) obj).goals)) {
+                if (Intrinsics.areEqual(this.goals, ((GoalModel) obj).goals)) {
                     return true;
                 }
             }
@@ -54,7 +54,7 @@ public final class GoalModel {
             // hashCode.
             this.goals = (List<Goal>) list;
         } else {
-            j.a("goals");
+            Intrinsics.checkNotNullParameter(null, "goals");
             throw null;
         }
     }

@@ -12,11 +12,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.view.ids.ViewIds;
 import app.ui.common.ImageLoader;
 
-import b.f.a.c.e.d.a.b_2;
 
 import com.ralvenix.puremind.android.R;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +41,12 @@ public final class GoalPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object obj) {
         if (view == null) {
-            j.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (obj != null) {
-            return j.a(view, obj);
+            return Intrinsics.areEqual(view, obj);
         } else {
-            j.a("obj");
+            Intrinsics.checkNotNullParameter(null, "obj");
             throw null;
         }
     }
@@ -60,10 +59,10 @@ public final class GoalPagerAdapter extends PagerAdapter {
             // ThemeModel's style, not the container's.
             View inflate = LayoutInflater.from(new ContextThemeWrapper(viewGroup.getContext(), themeModel.theme)).inflate(R.layout.pager_item_goal, viewGroup, false);
             ImageLoader imageLoader = this.loader;
-            j.a(inflate, "layout");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "layout");
             ImageView imageView = (ImageView) inflate.findViewById(ViewIds.goalImage);
-            j.a(imageView, "layout.goalImage");
-            b_2.a(imageLoader, imageView, Integer.valueOf(themeModel.image), null, 4, null);
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "layout.goalImage");
+            imageLoader.loadImage(imageView, Integer.valueOf(themeModel.image), null);
             ((TextView) inflate.findViewById(ViewIds.goalTitle)).setText(themeModel.title);
             ((TextView) inflate.findViewById(ViewIds.selectGoal)).setOnClickListener(new SelectGoalListener(this, themeModel));
             // The view is inflated unattached, so it must be added here. The pager expects
@@ -71,14 +70,14 @@ public final class GoalPagerAdapter extends PagerAdapter {
             viewGroup.addView(inflate);
             return inflate;
         }
-        j.a("container");
+        Intrinsics.checkNotNullParameter(null, "container");
         throw null;
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         if (viewGroup == null) {
-            j.a("container");
+            Intrinsics.checkNotNullParameter(null, "container");
             throw null;
         } else if (obj != null) {
             // Objects that are not views are ignored rather than cast.
@@ -87,7 +86,7 @@ public final class GoalPagerAdapter extends PagerAdapter {
                 viewGroup.removeView(view);
             }
         } else {
-            j.a("obj");
+            Intrinsics.checkNotNullParameter(null, "obj");
             throw null;
         }
     }
@@ -98,7 +97,7 @@ public final class GoalPagerAdapter extends PagerAdapter {
             this.goals = new ArrayList();
             return;
         }
-        j.a("loader");
+        Intrinsics.checkNotNullParameter(null, "loader");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.common.ResourceImageLoader
 import app.ui.decoration.LeftCardMeasurer
 import app.ui.decoration.RightCardMeasurer
 import app.view.ids.ViewIds
-import app.data.ProxyCache
+import app.shared.support.outline.ProxyCache
 import app.util.themeColor
 import app.util.themeResId
 import com.ralvenix.puremind.android.R

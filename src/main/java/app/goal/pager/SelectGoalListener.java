@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralvenix.puremind.android.dal.Goal;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one pager page's select button. It reads the adapter's listener when clicked,
@@ -22,7 +22,7 @@ public final class SelectGoalListener implements View.OnClickListener {
             if (goal != null) {
                 GoalPagerFragment.accessSelectGoal(listenerImpl.fragment, goal);
             } else {
-                j.a("goal");
+                Intrinsics.checkNotNullParameter(null, "goal");
                 throw null;
             }
         }

@@ -1,10 +1,10 @@
 package app.goal.pager;
 
-import b.a.c.a.a_2;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.dal.Goal;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Look of one goal page. theme is a style resource applied through ContextThemeWrapper, and title
@@ -39,7 +39,7 @@ public final class ThemeModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("ThemeModel(goal=");
+        StringBuilder builder = ProxyCache.newBuilder("ThemeModel(goal=");
         builder.append(this.goal);
         builder.append(", theme=");
         builder.append(this.theme);
@@ -58,7 +58,7 @@ public final class ThemeModel {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", description=");
-        return a_2.a(builder, this.description, ")");
+        return ProxyCache.appendTail(builder, this.description, ")");
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ThemeModel {
         if (this != obj) {
             if (obj instanceof ThemeModel) {
                 ThemeModel themeModel = (ThemeModel) obj;
-                if (j.a(this.goal, themeModel.goal)) {
+                if (Intrinsics.areEqual(this.goal, themeModel.goal)) {
                     if (this.theme == themeModel.theme) {
                         if (this.image == themeModel.image) {
                             if (this.statusBarColor == themeModel.statusBarColor) {
@@ -115,7 +115,7 @@ public final class ThemeModel {
             this.description = description;
             return;
         }
-        j.a("goal");
+        Intrinsics.checkNotNullParameter(null, "goal");
         throw null;
     }
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
-import util.common.ArrayUtils;
+import kotlin.LazyKt;
 
 /**
  * Base screen fragment for the goal
@@ -39,7 +39,7 @@ public abstract class GoalFragment extends AdsFragment implements GoalView {
     /**
      * First read in onActivityCreated or saveGoal, so the presenter is not built before then.
      */
-    public final Lazy presenterDelegate = ArrayUtils.lazy(new GoalPresenterFactory(this));
+    public final Lazy presenterDelegate = LazyKt.lazy(new GoalPresenterFactory(this));
 
     public abstract void showGoalList(@NotNull GoalModel pager);
 

@@ -8,7 +8,7 @@ import com.ralvenix.puremind.android.screens.main.MainActivity;
 
 import io.reactivex.functions.Consumer;
 
-import util.common.ArrayUtils;
+import app.extensions.Extensions;
 
 public final class SubscriptionStatusHandler<T> implements Consumer<SubscriptionStatus> {
     public final SubscriptionStatusLoader loader;
@@ -28,7 +28,7 @@ public final class SubscriptionStatusHandler<T> implements Consumer<Subscription
                 // A detached fragment has no activity, so nothing is started.
                 if (activity != null) {
                     Intent intent = MainActivity.newIntent(activity, MainActivity.MainScreen.TUTOR);
-                    ArrayUtils.applyFlags(intent);
+                    Extensions.prepareForLaunch(intent);
                     fragment.startActivity(intent);
                     activity.finish();
                 }

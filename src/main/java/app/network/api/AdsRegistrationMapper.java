@@ -2,9 +2,9 @@ package app.network.api;
 
 import com.ralvenix.puremind.android.network.v0.AdsTemplate;
 
-import c.b.d.Function;
+import io.reactivex.functions.Function;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -28,14 +28,14 @@ public final class AdsRegistrationMapper<T, R> implements Function {
             // The language comes from the default locale at call time, so a locale change applies
             // to the next registration.
             Locale locale = Locale.getDefault();
-            Intrinsics.a(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             String language = locale.getLanguage();
-            Intrinsics.a((Object) language, "Locale.getDefault().language");
+            Intrinsics.checkExpressionValueIsNotNull((Object) language, "Locale.getDefault().language");
             // The incoming idfa goes fifth, between versionName and the UID; this order must match
             // registerAds.
             return template.registerAds(appBuild, deviceType, appId, versionName, str, appsFlyerUid, "1.0", language);
         }
-        Intrinsics.a("idfa");
+        Intrinsics.checkParameterIsNotNull(str, "idfa");
         throw null;
     }
 }

@@ -2,8 +2,10 @@ package app.network.api;
 
 import com.ralvenix.puremind.android.network.v0.AdsTemplate;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import app.network.BackendUrl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdsServiceProvider extends Lambda implements Function0 {
     public final PureMindApiClient client;
@@ -16,6 +18,6 @@ public final class AdsServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The base URL keeps its trailing slash, which Retrofit requires of a base URL.
-        return (AdsTemplate) this.client.buildRetrofit("https://ads.backend.example/").a(AdsTemplate.class);
+        return (AdsTemplate) this.client.buildRetrofit(BackendUrl.of("https://ads.backend.example/")).create(AdsTemplate.class);
     }
 }

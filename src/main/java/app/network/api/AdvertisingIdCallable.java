@@ -2,7 +2,10 @@ package app.network.api;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import d.c.b.Intrinsics;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -15,11 +18,11 @@ public final class AdvertisingIdCallable<V> implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public Object call() throws b.f.a.c.e.d_2, b.f.a.c.e.e_2, IOException {
+    public Object call() throws GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException, IOException {
         // The lookup blocks, and the Play services client rejects calls made on the main thread,
         // so reach it only through fetchAdvertisingId.
         AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(ApiClient.getContextProvider(this.client).getContext());
-        Intrinsics.a(advertisingIdInfo, "AdvertisingIdClient.getA\u2026(contextProvider.context)");
+        Intrinsics.checkExpressionValueIsNotNull(advertisingIdInfo, "AdvertisingIdClient.getA\u2026(contextProvider.context)");
         return advertisingIdInfo.getId();
     }
 }

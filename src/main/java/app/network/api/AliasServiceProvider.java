@@ -2,8 +2,10 @@ package app.network.api;
 
 import com.ralvenix.puremind.android.network.v0.AliasTemplate;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import app.network.BackendUrl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AliasServiceProvider extends Lambda implements Function0 {
     public final PureMindApiClient client;
@@ -16,6 +18,6 @@ public final class AliasServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The base URL keeps its trailing slash, which Retrofit requires of a base URL.
-        return (AliasTemplate) this.client.buildRetrofit("https://alias.backend.example/auth/").a(AliasTemplate.class);
+        return (AliasTemplate) this.client.buildRetrofit(BackendUrl.of("https://alias.backend.example/auth/")).create(AliasTemplate.class);
     }
 }

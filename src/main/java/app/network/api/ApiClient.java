@@ -8,31 +8,33 @@ import app.core.context.AppInfoProvider;
 import app.network.LoggingInterceptor;
 import app.ui.common.AppInfo;
 
-import b.f.c.Gson;
-import b.f.c.GsonBuilder;
+import com.appsflyer.AppsFlyerLib;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import c.b.Observable;
-import c.b.Scheduler;
-import c.b.g.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import d.Lazy;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import e.Interceptor;
-import e.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import h.CallAdapter;
-import h.Converter;
-import h.Retrofit;
-import h.Utils;
-import h.a.a.RxJava2CallAdapterFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.net.gson.GsonConverterFactory;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Base for clients that build Retrofit services; services built through buildRetrofit share one
@@ -44,7 +46,7 @@ public abstract class ApiClient {
      * Holds the single builder returned by getNoInterceptorsBuilder, produced by
      * RetrofitBuilderProvider.
      */
-    public static final Lazy retrofitBuilder = b.f.a.c.e.d.a.b_2.a(RetrofitBuilderProvider.instance);
+    public static final Lazy retrofitBuilder = LazyKt.lazy(RetrofitBuilderProvider.instance);
     public final AppContextHolder contextProvider = new AppContextHolder();
     /**
      * The getters cast appInfo to AppInfoProvider, so assigning any other AppInfo type here ends
@@ -58,9 +60,9 @@ public abstract class ApiClient {
         static {
             KProperty[] kPropertyArr = new KProperty[1];
             // The slot order in delegates must match the index read in getNoInterceptorsBuilder.
-            PropertyReference1Impl builderReference = new PropertyReference1Impl(Reflection.a(ApiClientFactory.class),
+            PropertyReference1Impl builderReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ApiClientFactory.class),
                     "noInterceptorsBuilder", "getNoInterceptorsBuilder()Lretrofit2/Retrofit$Builder;");
-            Reflection.a.a(builderReference);
+            Reflection.property1(builderReference);
             kPropertyArr[0] = builderReference;
             delegates = kPropertyArr;
         }
@@ -85,38 +87,38 @@ public abstract class ApiClient {
             GsonBuilder gsonBuilder = new GsonBuilder();
             // Dates are read and written with a numeric zone offset such as +0000, not a zone
             // name.
-            gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ssZ";
-            gsonBuilder.p = true;
-            Gson gson = gsonBuilder.a();
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             if (interceptors != null) {
                 for (Interceptor interceptor : interceptors) {
                     if (interceptor == null) {
                         throw new IllegalArgumentException("interceptor == null");
                     }
-                    clientBuilder.e_4.add(interceptor);
+                    clientBuilder.interceptors().add(interceptor);
                 }
             }
             // Logging is added after the caller's interceptors, on every builder, whatever the
             // argument.
-            clientBuilder.f.add(new LoggingInterceptor());
+            clientBuilder.networkInterceptors().add(new LoggingInterceptor());
             Retrofit.Builder instance2 = new Retrofit.Builder();
             GsonConverterFactory factory = new GsonConverterFactory(gson);
-            List<Converter.Factory> converterFactories = instance2.d;
-            Utils.a(factory, "factory == null");
+            List<Converter.Factory> converterFactories = instance2.converterFactories();
+            Objects.requireNonNull(factory, "factory == null");
             converterFactories.add(factory);
-            Scheduler scheduler = Schedulers.a();
+            Scheduler scheduler = Schedulers.io();
             // Fails here with NullPointerException rather than creating the call adapter without a
             // scheduler.
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            RxJava2CallAdapterFactory asyncCallAdapterFactory = new RxJava2CallAdapterFactory(scheduler, false);
-            List<CallAdapter.Factory> callAdapterFactories = instance2.e_4;
-            Utils.a(asyncCallAdapterFactory, "factory == null");
+            RxJava2CallAdapterFactory asyncCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+            List<CallAdapter.Factory> callAdapterFactories = instance2.callAdapterFactories();
+            Objects.requireNonNull(asyncCallAdapterFactory, "factory == null");
             callAdapterFactories.add(asyncCallAdapterFactory);
-            instance2.a(new OkHttpClient(clientBuilder));
-            Intrinsics.a(instance2, "Retrofit.Builder()\n     \u2026nt(clientBuilder.build())");
+            instance2.client(clientBuilder.build());
+            Intrinsics.checkExpressionValueIsNotNull(instance2, "Retrofit.Builder()\n     \u2026nt(clientBuilder.build())");
             return instance2;
         }
 
@@ -138,13 +140,13 @@ public abstract class ApiClient {
     public final Retrofit buildRetrofit(String baseUrl) {
         // A null baseUrl ends in an exception before the shared builder is touched.
         if (baseUrl == null) {
-            Intrinsics.a("baseUrl");
+            Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
             throw null;
         }
         Retrofit.Builder builder = factory.getNoInterceptorsBuilder();
-        builder.a(baseUrl);
-        Retrofit build = builder.a();
-        Intrinsics.a(build, "prebuild()\n        .base\u2026baseUrl)\n        .build()");
+        builder.baseUrl(baseUrl);
+        Retrofit build = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(build, "prebuild()\n        .base\u2026baseUrl)\n        .build()");
         return build;
     }
 
@@ -159,11 +161,11 @@ public abstract class ApiClient {
         new AndroidIdInitializer();
         Context context = this.contextProvider.getContext();
         if (context != null) {
-            String instance = b.b.h_2.j.a(context);
-            Intrinsics.a((Object) instance, "AppsFlyerLib.getInstance\u2026.getAppsFlyerUID(context)");
+            String instance = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
+            Intrinsics.checkExpressionValueIsNotNull((Object) instance, "AppsFlyerLib.getInstance\u2026.getAppsFlyerUID(context)");
             return instance;
         }
-        Intrinsics.a("context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         throw null;
     }
 
@@ -171,7 +173,7 @@ public abstract class ApiClient {
         AppInfo $receiver$iv = this.appInfo;
         ((AppInfoProvider) $receiver$iv).getVersionCode();
         String instance = Integer.toString(101639);
-        Intrinsics.a((Object) instance, "Integer.toString(appInfo.versionCode())");
+        Intrinsics.checkExpressionValueIsNotNull((Object) instance, "Integer.toString(appInfo.versionCode())");
         return instance;
     }
 
@@ -188,8 +190,8 @@ public abstract class ApiClient {
      * subscriber's thread.
      */
     public final Observable<String> fetchAdvertisingId() {
-        Observable subscribeOn = Observable.a(new AdvertisingIdCallable(this)).b(Schedulers.a());
-        Intrinsics.a(subscribeOn, "Observable.fromCallable \u2026scribeOn(Schedulers.io())");
+        Observable subscribeOn = Observable.fromCallable(new AdvertisingIdCallable(this)).subscribeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(subscribeOn, "Observable.fromCallable \u2026scribeOn(Schedulers.io())");
         return subscribeOn;
     }
 }

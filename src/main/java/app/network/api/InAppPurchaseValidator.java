@@ -1,8 +1,8 @@
 package app.network.api;
 
-import c.b.d.Function;
+import io.reactivex.functions.Function;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppPurchaseValidator<T, R> implements Function {
     public final PureMindApiClient interactor;
@@ -23,7 +23,7 @@ public final class InAppPurchaseValidator<T, R> implements Function {
             // sixth argument to match inAppValidateGoogle.
             return PureMindApiClient.getServiceValidator(this.interactor).inAppValidateGoogle(this.productId, this.versionCode, this.interactor.getAppBuild(), this.interactor.getAppId(), this.interactor.getVersionName(), str, this.interactor.getAppsFlyerUid());
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         throw null;
     }
 }

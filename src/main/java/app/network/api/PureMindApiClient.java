@@ -3,10 +3,11 @@ package app.network.api;
 import com.ralvenix.puremind.android.network.v0.AdsTemplate;
 import com.ralvenix.puremind.android.network.v0.ValidatorTemplate;
 
-import d.Lazy;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the ads, alias and validator services; each is built from the shared builder on first
@@ -14,24 +15,24 @@ import d.e.KProperty;
  */
 public final class PureMindApiClient extends ApiClient {
     public static final KProperty[] serviceDelegates;
-    public final Lazy serviceAds = b.f.a.c.e.d.a.b_2.a(new AdsServiceProvider(this));
-    public final Lazy serviceAlias = b.f.a.c.e.d.a.b_2.a(new AliasServiceProvider(this));
-    public final Lazy serviceValidator = b.f.a.c.e.d.a.b_2.a(new ValidatorServiceProvider(this));
+    public final Lazy serviceAds = LazyKt.lazy(new AdsServiceProvider(this));
+    public final Lazy serviceAlias = LazyKt.lazy(new AliasServiceProvider(this));
+    public final Lazy serviceValidator = LazyKt.lazy(new ValidatorServiceProvider(this));
 
     static {
         // Slot indices must stay aligned with the getters: alias at 0, validator at 1, ads at 2.
         KProperty[] kPropertyArr = new KProperty[3];
-        PropertyReference1Impl aliasReference = new PropertyReference1Impl(Reflection.a(PureMindApiClient.class), "serviceAlias",
+        PropertyReference1Impl aliasReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PureMindApiClient.class), "serviceAlias",
                 "getServiceAlias()Lcom/ralvenix/puremind/android/network/v0/AliasTemplate;");
-        Reflection.a.a(aliasReference);
+        Reflection.property1(aliasReference);
         kPropertyArr[0] = aliasReference;
-        PropertyReference1Impl validatorReference = new PropertyReference1Impl(Reflection.a(PureMindApiClient.class), "serviceValidator",
+        PropertyReference1Impl validatorReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PureMindApiClient.class), "serviceValidator",
                 "getServiceValidator()Lcom/ralvenix/puremind/android/network/v0/ValidatorTemplate;");
-        Reflection.a.a(validatorReference);
+        Reflection.property1(validatorReference);
         kPropertyArr[1] = validatorReference;
-        PropertyReference1Impl adsReference = new PropertyReference1Impl(Reflection.a(PureMindApiClient.class), "serviceAds",
+        PropertyReference1Impl adsReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PureMindApiClient.class), "serviceAds",
                 "getServiceAds()Lcom/ralvenix/puremind/android/network/v0/AdsTemplate;");
-        Reflection.a.a(adsReference);
+        Reflection.property1(adsReference);
         kPropertyArr[2] = adsReference;
         serviceDelegates = kPropertyArr;
     }

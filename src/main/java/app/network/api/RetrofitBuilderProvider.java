@@ -1,7 +1,7 @@
 package app.network.api;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetrofitBuilderProvider extends Lambda implements Function0 {
     public static final RetrofitBuilderProvider instance = new RetrofitBuilderProvider();

@@ -2,9 +2,9 @@ package app.network.api;
 
 import com.ralvenix.puremind.android.dal.wrappers.SkuWithAlias;
 
-import c.b.d.Function;
+import io.reactivex.functions.Function;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuWithAliasMapper<T, R> implements Function<T, R> {
     public final String sku;
@@ -21,7 +21,7 @@ public final class SkuWithAliasMapper<T, R> implements Function<T, R> {
         if (str != null) {
             return new SkuWithAlias(str, this.sku);
         }
-        Intrinsics.a("sku");
+        Intrinsics.checkParameterIsNotNull(str, "sku");
         throw null;
     }
 }

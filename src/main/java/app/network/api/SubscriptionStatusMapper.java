@@ -3,9 +3,9 @@ package app.network.api;
 import com.ralvenix.puremind.android.dal.RegisterAdsResponse;
 import com.ralvenix.puremind.android.dal.SubscriptionStatus;
 
-import c.b.d.Function;
+import io.reactivex.functions.Function;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionStatusMapper<T, R> implements Function<T, R> {
     /**
@@ -20,7 +20,7 @@ public final class SubscriptionStatusMapper<T, R> implements Function<T, R> {
         if (registerAdsResponse != null) {
             return SubscriptionStatus.Companion.from(registerAdsResponse);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(registerAdsResponse, "it");
         throw null;
     }
 }

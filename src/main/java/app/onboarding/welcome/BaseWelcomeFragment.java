@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.network.ConnectivityStatus;
 import app.ui.BaseFragment;
 
-import d.c.b.s;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -16,19 +16,19 @@ import java.util.HashMap;
  * implements WelcomeHost.
  */
 public abstract class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
-    public static final d.e.f_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public WelcomeHost host;
     public HashMap _$_findViewCache;
     /**
      * Each fragment instance has its own delegate, built from PresenterFactory.INSTANCE.
      */
-    public final d.d_2 presenter$delegate = b.f.a.c.e.d.a.b_2.a(PresenterFactory.INSTANCE);
+    public final kotlin.Lazy presenter$delegate = kotlin.LazyKt.lazy(PresenterFactory.INSTANCE);
 
     static {
-        d.e.f_2[] properties = new d.e.f_2[1];
-        d.c.b.o presenterProperty = new d.c.b.o(s.a(BaseWelcomeFragment.class), "presenter",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl presenterProperty = new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseWelcomeFragment.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/tutor/welcome/WelcomePresenter;");
-        s.a.a(presenterProperty);
+        Reflection.property1(presenterProperty);
         properties[0] = presenterProperty;
         delegatedProperties = properties;
     }
@@ -42,8 +42,8 @@ public abstract class BaseWelcomeFragment extends BaseFragment implements Welcom
     }
 
     public final WelcomePresenterBase getPresenter() {
-        d.d_2 lazy = this.presenter$delegate;
-        d.e.f_2 property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.presenter$delegate;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (WelcomePresenterBase) lazy.getValue();
     }
 

@@ -3,7 +3,7 @@ package app.onboarding.welcome;
 /**
  * Error consumer for the compliance update. accept only casts the value.
  */
-public final class ErrorLogConsumer<T> implements c.b.d.b_2 {
+public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
     @Override

@@ -6,7 +6,7 @@ import app.network.ConnectivityStatus;
 /**
  * Supplies the welcome presenter. Each invoke builds a new one with fresh dependencies.
  */
-public final class PresenterFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class PresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

@@ -5,7 +5,7 @@ import com.ralvenix.puremind.android.dal.Repository;
 /**
  * Takes the repository opened for the compliance update so it can be closed afterwards.
  */
-public final class RepositoryCloser implements c.b.d.a_2 {
+public final class RepositoryCloser implements io.reactivex.functions.Action {
     public final Repository repository;
 
     public RepositoryCloser(Repository repository) {

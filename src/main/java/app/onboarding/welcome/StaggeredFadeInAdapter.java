@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the logo animation ends, fades each view in over 350 ms, 50 ms after the previous one. For
@@ -21,7 +21,7 @@ public final class StaggeredFadeInAdapter extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         // Cancelling removes every listener from the animator, including this one.
         if (animator == null) {
-            j.a("animation");
+            Intrinsics.checkNotNullParameter(null, "animation");
             throw null;
         }
         animator.removeAllListeners();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.ids.ViewIds;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for a layout pass so sizes and screen positions are known before WelcomeFragment2 starts
@@ -29,7 +29,7 @@ public final class StaggeredLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override
     public void onGlobalLayout() {
         ViewGroup root = (ConstraintLayout) owner.findCachedViewById(ViewIds.root);
-        j.a((Object) root, "root");
+        Intrinsics.checkExpressionValueIsNotNull((Object) root, "root");
         // Removes itself first, because global layout fires repeatedly and the animation must
         // start only once.
         root.getViewTreeObserver().removeOnGlobalLayoutListener(this);

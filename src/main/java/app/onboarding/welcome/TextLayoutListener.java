@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.ids.ViewIds;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for a layout pass so heights and screen positions are real before the logo is measured.
@@ -28,7 +28,7 @@ public final class TextLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         ViewGroup root = (ConstraintLayout) owner.findCachedView(ViewIds.root);
-        j.a((Object) root, "root");
+        Intrinsics.checkExpressionValueIsNotNull((Object) root, "root");
         // Removes itself first, because global layout fires repeatedly and the animation must
         // start only once.
         root.getViewTreeObserver().removeOnGlobalLayoutListener(this);

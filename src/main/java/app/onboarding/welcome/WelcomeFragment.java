@@ -24,9 +24,10 @@ import com.ralvenix.puremind.android.screens.browser.TermsAndConditionsActivity;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import b.a.c.a.a_2;
-import b.f.a.c.e.d.a.b_2;
-import d.c.b.j;
+import app.shared.support.outline.ProxyCache;
+import app.extensions.Extensions;
+import app.ui.util.Spans;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerControlLambda;
 
 /**
@@ -40,7 +41,7 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
     /**
      * Argument key read in onViewCreated to turn the start animation on.
      */
-    public static final String ARG_ANIMATE = a_2.a(WelcomeFragment.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
+    public static final String ARG_ANIMATE = ProxyCache.nameWithSuffix(WelcomeFragment.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
 
     /**
      * Set after the first onViewCreated, so a view recreated on the same instance does not animate
@@ -62,24 +63,24 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
         ((ConstraintLayout) findCachedView(ViewIds.root)).getLocationOnScreen(iArr);
         int i = iArr[1];
         Window window = activity.getWindow();
-        j.a((Object) window, "activity.window");
+        Intrinsics.checkExpressionValueIsNotNull((Object) window, "activity.window");
         View decorView = window.getDecorView();
-        j.a((Object) decorView, "activity.window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) decorView, "activity.window.decorView");
         int height = decorView.getHeight();
         ViewGroup root = (ConstraintLayout) findCachedView(ViewIds.root);
-        j.a((Object) root, "root");
+        Intrinsics.checkExpressionValueIsNotNull((Object) root, "root");
         // This reduces to the screen y of the root's bottom edge. With root top 100 and root
         // height 1800, that is 1900.
         int height2 = height - (height - i - root.getHeight());
         ImageView logo = (ImageView) findCachedView(ViewIds.logo);
-        j.a((Object) logo, "logo");
+        Intrinsics.checkExpressionValueIsNotNull((Object) logo, "logo");
         // The logo's width is used as its size. With width 200 this gives (1900 - 200) / 2 = 850.
         // A logo at y 300 therefore starts 550 px lower.
         int targetY = (height2 - logo.getWidth()) / 2;
         ((ImageView) findCachedView(ViewIds.logo)).getLocationOnScreen(iArr);
         int logoY = iArr[1];
         ImageView logo2 = (ImageView) findCachedView(ViewIds.logo);
-        j.a((Object) logo2, "logo");
+        Intrinsics.checkExpressionValueIsNotNull((Object) logo2, "logo");
         // Start with the logo centred in the visible area and slide it back into its place
         logo2.setTranslationY(targetY - logoY);
         ((ImageView) findCachedView(ViewIds.logo)).animate().setDuration(350).setStartDelay(1000).setInterpolator(logoInterpolator).translationY(0.0f).setListener(new StaggeredFadeInListener(views)).start();
@@ -87,12 +88,12 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
 
     @Override // app.onboarding.welcome.BaseWelcomeFragment
     public void openPrivacyPolicy() {
-        b_2.a(this, PrivacyPolicyActivity.class, false, 2);
+        Extensions.startActivity(this, PrivacyPolicyActivity.class, false);
     }
 
     @Override // app.onboarding.welcome.BaseWelcomeFragment
     public void openTerms() {
-        b_2.a(this, TermsAndConditionsActivity.class, false, 2);
+        Extensions.startActivity(this, TermsAndConditionsActivity.class, false);
     }
 
     /**
@@ -133,7 +134,7 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         if (inflater == null) {
-            j.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // attachToRoot is false because the fragment manager adds the view itself.
@@ -152,7 +153,7 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            j.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -161,7 +162,7 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
         if ((arguments != null ? arguments.getBoolean(ARG_ANIMATE) : false) && bundle == null && !this.started) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                j.a((Object) activity, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) activity, "it");
                 // Hidden now and faded in after the logo, in this order: welcome, body, continue,
                 // accept text.
                 TextView[] views = {
@@ -171,11 +172,11 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
                         (TextView) findCachedView(ViewIds.acceptText)
                 };
                 for (TextView textView : views) {
-                    j.a((Object) textView, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "it");
                     textView.setAlpha(0.0f);
                 }
                 ViewGroup root = (ConstraintLayout) findCachedView(ViewIds.root);
-                j.a((Object) root, "root");
+                Intrinsics.checkExpressionValueIsNotNull((Object) root, "root");
                 // Deferred to the first layout so the logo measurement uses real positions.
                 root.getViewTreeObserver().addOnGlobalLayoutListener(new TextLayoutListener(this, activity, views));
             }
@@ -183,27 +184,27 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
         // Set whether or not the animation ran.
         this.started = true;
         TextView textView = (TextView) findCachedView(ViewIds.acceptText);
-        j.a((Object) textView, "acceptText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "acceptText");
         // Needed for the clickable spans to react to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView2 = (TextView) findCachedView(ViewIds.acceptText);
-        j.a((Object) textView2, "acceptText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "acceptText");
         String string = getString(R.string.welcome_footnotes_text_terms);
-        j.a((Object) string, "getString(R.string.welcome_footnotes_text_terms)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.welcome_footnotes_text_terms)");
         String string2 = getString(R.string.welcome_footnotes_text_policy);
-        j.a((Object) string2, "getString(R.string.welcome_footnotes_text_policy)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.welcome_footnotes_text_policy)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.welcome_footnotes_text, new Object[]{string, string2}));
         // The terms and policy strings are compiled as regular expressions. Characters such as '.'
         // or '(' in a translation act as pattern syntax.
         Pattern compile = Pattern.compile(string);
-        j.a((Object) compile, "tocPattern");
-        b_2.a(spannableStringBuilder, compile, new PlayerControlLambda(0, this));
+        Intrinsics.checkExpressionValueIsNotNull((Object) compile, "tocPattern");
+        Spans.setClickable(spannableStringBuilder, compile, new PlayerControlLambda(0, this));
         Pattern compile2 = Pattern.compile(string2);
-        j.a((Object) compile2, "ppPatter");
-        b_2.a(spannableStringBuilder, compile2, new PlayerControlLambda(1, this));
+        Intrinsics.checkExpressionValueIsNotNull((Object) compile2, "ppPatter");
+        Spans.setClickable(spannableStringBuilder, compile2, new PlayerControlLambda(1, this));
         textView2.setText(spannableStringBuilder);
         TextView textView3 = (TextView) findCachedView(ViewIds.acceptText);
-        j.a((Object) textView3, "acceptText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "acceptText");
         // Transparent highlight, so a tapped link leaves no colored box.
         textView3.setHighlightColor(0);
         ((TextView) findCachedView(ViewIds.btnContinue)).setOnClickListener(new ContinueClickListener(this));

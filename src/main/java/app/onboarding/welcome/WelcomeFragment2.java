@@ -33,7 +33,7 @@ import unnamed.FootnoteLinkAction;
 public final class WelcomeFragment2 extends BaseWelcomeFragment {
     public static final WelcomeFragment2 Companion = null;
     public static final DecelerateInterpolator interpolator = new DecelerateInterpolator();
-    public static final String startAnimationEnabledKey = b.a.c.a.a_2.a(WelcomeFragment2.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
+    public static final String startAnimationEnabledKey = app.shared.support.outline.ProxyCache.nameWithSuffix(WelcomeFragment2.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
     public boolean animationStarted;
     public HashMap _$_findViewCache;
 
@@ -108,12 +108,12 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
 
     @Override
     public void showPrivacyPolicy() {
-        b.f.a.c.e.d.a.b_2.a(this, PrivacyPolicyActivity.class, false, 2);
+        app.extensions.Extensions.startActivity(this, PrivacyPolicyActivity.class, false);
     }
 
     @Override
     public void showTermsAndConditions() {
-        b.f.a.c.e.d.a.b_2.a(this, TermsAndConditionsActivity.class, false, 2);
+        app.extensions.Extensions.startActivity(this, TermsAndConditionsActivity.class, false);
     }
 
     @Override
@@ -177,9 +177,9 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
         // has no regex metacharacters.
         Pattern tocPattern = Pattern.compile(tocText);
         // Code 0 marks the terms link and 1 the policy link.
-        b.f.a.c.e.d.a.b_2.a(footnotes, tocPattern, new FootnoteLinkAction(0, this));
+        app.ui.util.Spans.setClickable(footnotes, tocPattern, new FootnoteLinkAction(0, this));
         Pattern ppPattern = Pattern.compile(ppText);
-        b.f.a.c.e.d.a.b_2.a(footnotes, ppPattern, new FootnoteLinkAction(1, this));
+        app.ui.util.Spans.setClickable(footnotes, ppPattern, new FootnoteLinkAction(1, this));
         accept.setText(footnotes);
         TextView highlighted = (TextView) _$_findCachedViewById(R.id.acceptText);
         // Colour 0 is transparent, so tapping a link leaves no highlight behind it.

@@ -27,11 +27,11 @@ public final class WelcomePresenter extends WelcomePresenterBase {
 
     @Override
     public void checkGdprCompliance() {
-        Repository repository = b.a.c.a.a_2.a();
+        Repository repository = app.shared.support.outline.ProxyCache.repository();
         GdprComplianceManager manager = new GdprComplianceManager(repository);
         // The repository is closed through RepositoryCloser. The host is notified below without
         // waiting for this update to finish.
-        manager.setGdprCompliance(true, manager.repository.account().currentGdprCompliance()).b(new RepositoryCloser(repository)).a(IgnoreResultConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
+        manager.setGdprCompliance(true, manager.repository.account().currentGdprCompliance()).doFinally(new RepositoryCloser(repository)).subscribe(IgnoreResultConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
         WelcomeView view = getView();
         if (view != null) {
             // This cast assumes the view is a BaseWelcomeFragment.

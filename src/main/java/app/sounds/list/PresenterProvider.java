@@ -1,10 +1,10 @@
 package app.sounds.list;
 
-import d.c.a.a_2;
-import d.c.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Creates the presenter for the lazy delegate of {@link SoundsFragment}. */
-public final class PresenterProvider extends k implements a_2 {
+public final class PresenterProvider extends Lambda implements Function0 {
     public final SoundsFragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Themes;
 
 import app.view.ids.ViewIds;
 import app.ui.common.ImageLoader;
@@ -87,7 +87,7 @@ public final class SoundPackAdapter extends RecyclerView.Adapter<SoundPackAdapte
                 context = new ContextThemeWrapper(holder.itemView.getContext(), themeId);
             }
 
-            int cardColor = b_2.c(context, R.attr.bg_sounds);
+            int cardColor = Themes.themeColor(context, R.attr.bg_sounds);
             ((CardViewConstraintLayout) holder.itemView.findViewById(ViewIds.bigSoundCard)).setCardBackgroundColor(cardColor);
 
             TextView titleView = (TextView) holder.itemView.findViewById(ViewIds.title);
@@ -108,7 +108,7 @@ public final class SoundPackAdapter extends RecyclerView.Adapter<SoundPackAdapte
             holder.itemView.findViewById(ViewIds.description).setTransitionName(transitionName + ".description");
             holder.itemView.findViewById(ViewIds.bg).setTransitionName(transitionName + ".bg");
             holder.itemView.findViewById(ViewIds.bottomPanel).setTransitionName(transitionName + ".bottomPanel");
-            b_2.a(this.loader, image, Integer.valueOf(soundPack.getImageResId()), null, 4, null);
+            this.loader.loadImage(image, Integer.valueOf(soundPack.getImageResId()), null);
             // Holders are recycled, so a fresh listener on each bind ties the click to the pack
             // bound now.
             holder.itemView.setOnClickListener(new SoundPackClickListener(this, holder.itemView, soundPack));

@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
+import app.extensions.Extensions;
 
 import app.view.ids.ViewIds;
 import app.ui.common.GlideImageLoader;
@@ -22,10 +23,10 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.audio.SoundPackModel;
 import com.ralvenix.puremind.android.screens.musiclist.MusicListActivity;
 
-import d.d_2;
-import d.e.f_2;
-import d.c.b.o;
-import d.c.b.s;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -33,9 +34,9 @@ import java.util.HashMap;
  * Lists sound packs and opens the chosen pack's music list screen for a result.
  */
 public final class SoundsFragment extends RepositoryFragment implements SoundsView {
-    public final d_2 presenterDelegate = b_2.a(new PresenterProvider(this));
+    public final Lazy presenterDelegate = LazyKt.lazy(new PresenterProvider(this));
     public HashMap viewCache;
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final SoundsFragment.Companion Companion = new SoundsFragment.Companion(null);
 
     /**
@@ -51,7 +52,7 @@ public final class SoundsFragment extends RepositoryFragment implements SoundsVi
         if (activity != null) {
             MusicListActivity companion = MusicListActivity.companion;
             Intent intent = MusicListActivity.createIntent(activity, soundPack);
-            b_2.b(intent);
+            Extensions.prepareForLaunch(intent);
             // 45 is the request code of the music list screen
             fragment.startActivityForResult(intent, 45);
         }
@@ -119,8 +120,8 @@ public final class SoundsFragment extends RepositoryFragment implements SoundsVi
     }
 
     public final SoundsPresenter getPresenter() {
-        d_2 delegate = this.presenterDelegate;
-        f_2 property = delegatedProperties[0];
+        Lazy delegate = this.presenterDelegate;
+        KProperty property = delegatedProperties[0];
         return (SoundsPresenter) delegate.getValue();
     }
 
@@ -146,10 +147,10 @@ public final class SoundsFragment extends RepositoryFragment implements SoundsVi
 
     static {
         // Metadata for the presenter property. getPresenter reads index 0.
-        f_2[] properties = new f_2[1];
-        o presenterProperty = new o(s.a(SoundsFragment.class), "presenter",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SoundsFragment.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/main/sounds/SoundsPresenter;");
-        s.a.a(presenterProperty);
+        Reflection.property1(presenterProperty);
         properties[0] = presenterProperty;
         delegatedProperties = properties;
     }
@@ -159,7 +160,7 @@ public final class SoundsFragment extends RepositoryFragment implements SoundsVi
             return new SoundsFragment();
         }
 
-        public Companion(d.c.b.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.support.config;
 
-import c.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the support-request subscription started in HelpCenterWebListener.

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpCenterChromeClient extends WebChromeClient {
     public final HelpCenterFragment owner;
@@ -23,10 +23,10 @@ public final class HelpCenterChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
             WebChromeClient.FileChooserParams fileChooserParams) {
         if (filePathCallback == null) {
-            Intrinsics.a("filePathCallback");
+            Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
             throw null;
         } else if (fileChooserParams == null) {
-            Intrinsics.a("fileChooserParams");
+            Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
             throw null;
         } else {
             return HelpCenterFragment.access$openFileChooser(this.owner, filePathCallback);

@@ -28,14 +28,14 @@ import app.view.ids.ViewIds;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.Lazy;
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -58,19 +58,19 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
      * Built through PresenterFactory, which reads this fragment's repository and the arguments set
      * by newInstance.
      */
-    public final Lazy presenter = b.f.a.c.e.d.a.b_2.a(new PresenterFactory(this));
-    public final Lazy permissionHelper = b.f.a.c.e.d.a.b_2.a(PermissionHelperFactory.instance);
+    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterFactory(this));
+    public final Lazy permissionHelper = kotlin.LazyKt.lazy(PermissionHelperFactory.instance);
 
     static {
         // Slot order matters: getPresenter reads index 0 and getPermissionHelper reads index 1.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(HelpCenterFragment.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HelpCenterFragment.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/support/HelpCenterPresenter;");
-        Reflection.a.a(presenterProperty);
+        Reflection.property1(presenterProperty);
         properties[0] = presenterProperty;
-        PropertyReference1Impl permissionHelperProperty = new PropertyReference1Impl(Reflection.a(HelpCenterFragment.class), "permissionHelper",
+        PropertyReference1Impl permissionHelperProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HelpCenterFragment.class), "permissionHelper",
                 "getPermissionHelper()Lcom/ralvenix/puremind/android/util/PermissionHelper;");
-        Reflection.a.a(permissionHelperProperty);
+        Reflection.property1(permissionHelperProperty);
         properties[1] = permissionHelperProperty;
         $$delegatedProperties = properties;
         companion = new Companion(null);
@@ -169,7 +169,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             super.onAttach(context);
@@ -182,7 +182,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         } else {
             return inflater.inflate(R.layout.fragment_help_center, container, false);
@@ -210,10 +210,10 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
-            Intrinsics.a("permissions");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             throw null;
         } else if (grantResults == null) {
-            Intrinsics.a("grantResults");
+            Intrinsics.checkNotNullParameter(grantResults, "grantResults");
             throw null;
         } else {
             // Counts as granted only for the helper's own request code (101 from
@@ -240,7 +240,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if (outState == null) {
-            Intrinsics.a("outState");
+            Intrinsics.checkNotNullParameter(outState, "outState");
             throw null;
         } else {
             super.onSaveInstanceState(outState);
@@ -253,7 +253,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     @SuppressLint({"SetJavaScriptEnabled"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -383,7 +383,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
 
             // A null result, which happens when no activity is attached, is treated the same as
             // false.
-            if (Intrinsics.a(granted, Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(granted, Boolean.valueOf(true))) {
                 ValueCallback<Uri[]> callback = this.filePathCallback;
                 if (callback != null) {
                     callback.onReceiveValue(data);
@@ -444,7 +444,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
         FragmentActivity activity = this.getActivity();
         Unit result;
         if (activity != null) {
-            b.f.a.c.e.d.a.b_2.a(activity);
+            app.extensions.Extensions.hideKeyboard(activity);
             result = Unit.INSTANCE;
         } else {
             result = null;

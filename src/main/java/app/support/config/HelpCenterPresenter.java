@@ -17,8 +17,8 @@ import app.view.ids.ViewIds;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the help-center WebView. Every screen update is skipped while no view is attached.
@@ -35,7 +35,7 @@ public final class HelpCenterPresenter extends HelpCenterPresenterBase {
     public HelpCenterPresenter(Repository repository, ContentState supportAction, boolean showActionBar) {
         super();
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             throw null;
         }
         this.supportAction = supportAction;
@@ -95,13 +95,13 @@ public final class HelpCenterPresenter extends HelpCenterPresenterBase {
         // also retitles the toolbar to the contact-us string.
         if (firstLoad) {
             this.loadUrl(this.helpApi.buildHelpCenterUrl(this.supportAction, this.showActionBar));
-            if (Intrinsics.a(this.supportAction, ContentState.Completed.INSTANCE)) {
+            if (Intrinsics.areEqual(this.supportAction, ContentState.Completed.INSTANCE)) {
                 EventLogger logger = LoggerHolder.simplified;
                 if (logger == null) {
-                    Intrinsics.b("simplified");
+                    Intrinsics.throwUninitializedPropertyAccessException("simplified");
                     throw null;
                 }
-                logger.logEvent("SH_SUPPORT", new d.h_2[0]);
+                logger.logEvent("SH_SUPPORT", new kotlin.Pair[0]);
                 HelpCenterScreen screen = this.getView();
                 if (screen != null) {
                     ((Toolbar) ((HelpCenterFragment) screen).findView(ViewIds.toolbar)).setTitle(R.string.settings_contact_us);
@@ -109,10 +109,10 @@ public final class HelpCenterPresenter extends HelpCenterPresenterBase {
             } else {
                 EventLogger logger = LoggerHolder.simplified;
                 if (logger == null) {
-                    Intrinsics.b("simplified");
+                    Intrinsics.throwUninitializedPropertyAccessException("simplified");
                     throw null;
                 }
-                logger.logEvent("SH_HELP_CENTER_SCREEN", new d.h_2[0]);
+                logger.logEvent("SH_HELP_CENTER_SCREEN", new kotlin.Pair[0]);
             }
         }
 

@@ -14,8 +14,8 @@ import app.analytics.LoggerHolder;
 import app.ui.common.ObservingWebViewClient;
 import app.view.ids.ViewIds;
 
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives WebView load and link events and forwards them to the fragment's presenter.
@@ -31,7 +31,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
     @Override
     public void onLoadFinished(boolean success, String url) {
         if (url == null) {
-            Intrinsics.a("url");
+            Intrinsics.checkNotNullParameter(url, "url");
             throw null;
         }
         // The URL is recorded even for a failed load, so saved state keeps the URL that failed.
@@ -71,10 +71,10 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
             if (presenter.helpApi.isContactSuccessUrl(url)) {
                 EventLogger logger = LoggerHolder.simplified;
                 if (logger == null) {
-                    Intrinsics.b("simplified");
+                    Intrinsics.throwUninitializedPropertyAccessException("simplified");
                     throw null;
                 }
-                logger.logEvent("HC_SUBMITTED_REQUEST", new d.h_2[0]);
+                logger.logEvent("HC_SUBMITTED_REQUEST", new kotlin.Pair[0]);
             }
 
             // After every successful load, the support config is fetched and ScriptLoadConsumer
@@ -91,7 +91,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
     @Override
     public boolean onUrlClicked(Uri uri) {
         if (uri == null) {
-            Intrinsics.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             throw null;
         }
         HelpCenterPresenterBase presenterBase = HelpCenterFragment.access$getPresenter$p(this.owner);

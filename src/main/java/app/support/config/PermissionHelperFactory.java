@@ -2,8 +2,8 @@ package app.support.config;
 
 import app.fit.PermissionRequest;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionHelperFactory extends Lambda implements Function0 {
 

@@ -1,7 +1,7 @@
 package app.support.config;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PresenterFactory extends Lambda implements Function0 {
     public final HelpCenterFragment owner;

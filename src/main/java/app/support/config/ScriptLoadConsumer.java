@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import app.network.HelpCenterUrls;
 import app.view.ids.ViewIds;
 
-import c.b.d.Consumer;
-import d.c.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Injects a device-info message built from the support config into the page, but only while a
@@ -29,7 +29,7 @@ public final class ScriptLoadConsumer<T> implements Consumer {
             String script = helpApi.buildDeviceInfoMessage(config);
             HelpCenterFragment fragment = (HelpCenterFragment) screen;
             if (script == null) {
-                Intrinsics.a("script");
+                Intrinsics.checkNotNullParameter(script, "script");
                 throw null;
             }
             ((WebView) fragment.findView(ViewIds.browser)).loadUrl("javascript: " + script);

@@ -21,19 +21,19 @@ public final class SupportConfig {
         // null checks. The two ids are primitives and accept any long, including zero or negative
         // values.
         if (appName == null) {
-            Intrinsics.throwParameterIsNullException("appName");
+            Intrinsics.checkNotNullParameter(appName, "appName");
             throw null;
         }
         if (subject == null) {
-            Intrinsics.throwParameterIsNullException("subject");
+            Intrinsics.checkNotNullParameter(subject, "subject");
             throw null;
         }
         if (tags == null) {
-            Intrinsics.throwParameterIsNullException("tags");
+            Intrinsics.checkNotNullParameter(tags, "tags");
             throw null;
         }
         if (userType == null) {
-            Intrinsics.throwParameterIsNullException("userType");
+            Intrinsics.checkNotNullParameter(userType, "userType");
             throw null;
         }
         this.appName = appName;

@@ -2,7 +2,7 @@ package app.support.contract;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view and repository that the help-center presenter is built with.
@@ -16,11 +16,11 @@ public final class HelpCenterPresenterImpl implements HelpCenterCommon {
                                    Repository repository) {
         // A null argument ends construction with an exception before any field is set.
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             throw null;
         }
         this.view = view;

@@ -11,7 +11,7 @@ import app.dialog.AlertPropertyMaker;
 import app.network.ConnectivityStatus;
 import app.ui.BaseFragment;
 
-import b.f.a.c.e.d.a.ArrayUtils;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.screens.tip.TipActivity;
 
@@ -51,7 +51,7 @@ public final class TipItemClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Intent intent = TipActivity.newIntent(activity, tipId);
-                        ArrayUtils.prepareIntent(intent);
+                        Extensions.prepareForLaunch(intent);
                         fragment.startActivity(intent);
                     }
                 }

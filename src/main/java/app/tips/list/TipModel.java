@@ -1,6 +1,6 @@
 package app.tips.list;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one tip in a section; equality and hash cover all four fields.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a tip row; adds no state beyond the item view.
@@ -14,7 +14,7 @@ public final class TipViewHolder extends RecyclerView.ViewHolder {
         super(view);
         if (view != null) {
         } else {
-            Intrinsics.throwParameterIsNullNPE("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

@@ -17,7 +17,8 @@ import app.ui.RepositoryFragment;
 import app.ui.common.GlideImageLoader;
 import app.ui.common.Provider;
 
-import b.f.a.c.e.d.a.ArrayUtils;
+import kotlin.LazyKt;
+import app.tip.TipImages;
 
 import app.chronicle.I;
 
@@ -27,12 +28,12 @@ import com.ralvenix.puremind.android.dal.tips.Tip;
 import com.ralvenix.puremind.android.dal.tips.TipsConfig;
 import com.ralvenix.puremind.android.dal.tips.TipsSection;
 
-import d.Lazy;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
         TipsListPresenterFactory function = new TipsListPresenterFactory(this);
         // Built on the first getPresenter call, which here is onAttach, so the repository is read
         // at attach time.
-        this.presenterLazy = ArrayUtils.lazy(function);
+        this.presenterLazy = LazyKt.lazy(function);
     }
 
     public static final class Factory {
@@ -77,7 +78,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullNPE("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -155,7 +156,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
         if (tipsConfig != null) {
             Provider provider = presenter.resourcesProvider;
             if (provider == null) {
-                Intrinsics.throwParameterIsNullNPE("resourcesProvider");
+                Intrinsics.checkNotNullParameter(null, "resourcesProvider");
                 throw null;
             }
             ArrayList<TipsSectionModel> sections = new ArrayList<>();
@@ -172,7 +173,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
                             String name = tip.getName();
                             String describing = tip.getDescribing();
                             Intrinsics.checkExpressionValueIsNotNull(tip, "tip");
-                            tipModels.add(new TipModel(identifier, name, describing, ((DrawableResolver) provider).getDrawableResId(ArrayUtils.getImageName(tip))));
+                            tipModels.add(new TipModel(identifier, name, describing, ((DrawableResolver) provider).getDrawableResId(TipImages.drawableName(tip))));
                         }
                     }
                     String sectionName = tipsSection.getName();
@@ -207,7 +208,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullNPE("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // attachToRoot is false because the fragment manager adds the returned view itself.
@@ -239,7 +240,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super.onAttach(context);

@@ -1,8 +1,8 @@
 package app.tips.list;
 
-import b.a.c.a.ProxyCache;
+import app.shared.support.outline.ProxyCache;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class TipsListModel {
             this.sections = tipsSections;
             return;
         }
-        Intrinsics.throwParameterIsNullNPE("tipsSections");
+        Intrinsics.checkNotNullParameter(null, "tipsSections");
         throw null;
     }
 

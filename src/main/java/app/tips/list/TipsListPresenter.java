@@ -9,8 +9,8 @@ import app.ui.common.Provider;
 
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.c.b.Intrinsics;
-import d.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Holds the list screen's dependencies; the fragment and item click listener read its fields
@@ -29,10 +29,10 @@ public final class TipsListPresenter extends BaseTipsListPresenter {
 
     public TipsListPresenter(Flag flag, Provider provider, Repository repository) {
         if (flag == null) {
-            Intrinsics.throwParameterIsNullNPE("networkStateProvider");
+            Intrinsics.checkNotNullParameter(null, "networkStateProvider");
             throw null;
         } else if (provider == null) {
-            Intrinsics.throwParameterIsNullNPE("resourcesProvider");
+            Intrinsics.checkNotNullParameter(null, "resourcesProvider");
             throw null;
         } else if (repository != null) {
             this.networkStateProvider = flag;
@@ -40,7 +40,7 @@ public final class TipsListPresenter extends BaseTipsListPresenter {
             this.tipsDataSource = new ContentManager(repository);
             this.errorMessageBuilder = new AlertPropertyMaker(this.resourcesProvider);
         } else {
-            Intrinsics.throwParameterIsNullNPE("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class TipsListPresenter extends BaseTipsListPresenter {
         // The primary logger must be initialised before this screen starts; otherwise this throws
         // an uninitialized-property exception.
         if (eventLogger != null) {
-            eventLogger.logEvent("SH_TIPS_LIST", new h_2[0]);
+            eventLogger.logEvent("SH_TIPS_LIST", new Pair[0]);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;

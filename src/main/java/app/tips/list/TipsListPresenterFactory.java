@@ -3,8 +3,8 @@ package app.tips.list;
 import app.core.context.DrawableResolver;
 import app.network.ConnectivityStatus;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TipsListPresenterFactory extends Lambda implements Function0<TipsListPresenter> {
     public final TipsListFragment fragment;

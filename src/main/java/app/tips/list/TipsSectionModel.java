@@ -1,8 +1,8 @@
 package app.tips.list;
 
-import b.a.c.a.ProxyCache;
+import app.shared.support.outline.ProxyCache;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class TipsSectionModel {
             this.tips = sectionTips;
             return;
         }
-        Intrinsics.throwParameterIsNullNPE("sectionTips");
+        Intrinsics.checkNotNullParameter(null, "sectionTips");
         throw null;
     }
 

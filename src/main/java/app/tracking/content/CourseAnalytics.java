@@ -11,7 +11,7 @@ import com.ralvenix.puremind.android.screens.audio.ContentModel;
 import com.ralvenix.puremind.android.screens.audio.ProgramStepModel;
 import com.ralvenix.puremind.android.screens.audio.presenters.StatefulMediaItem;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Dates;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
@@ -143,7 +143,7 @@ public final class CourseAnalytics extends BaseAnalyticsTracker {
 
         // Duration events need a positive listened time.
         if (listenedTime > 0) {
-            final String durationValue = String.valueOf(b_2.b(listenedTime));
+            final String durationValue = String.valueOf(Dates.millisToSeconds(listenedTime));
             LoggerHolder.primaryLogger.logEvent("COURSE_DURATION", new Pair<>("duration", durationValue));
             LoggerHolder.primaryLogger.logEvent("MEDITATION_DURATION", new Pair<>("duration", durationValue));
             LoggerHolder.primaryLogger.logEvent("earn_virtual_currency",

@@ -10,7 +10,7 @@ import com.ralvenix.puremind.android.screens.audio.ContentModel;
 import com.ralvenix.puremind.android.screens.audio.SingleModel;
 import com.ralvenix.puremind.android.screens.audio.presenters.StatefulMediaItem;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Dates;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
@@ -111,7 +111,7 @@ public final class SingleAnalytics extends BaseAnalyticsTracker {
 
         // Duration events need a positive listened time. A zero or negative value skips all three.
         if (listenedTime > 0) {
-            final String durationValue = String.valueOf(b_2.b(listenedTime));
+            final String durationValue = String.valueOf(Dates.millisToSeconds(listenedTime));
             LoggerHolder.primaryLogger.logEvent("SINGLE_DURATION",  new Pair<>("duration", durationValue));
             LoggerHolder.primaryLogger.logEvent("MEDITATION_DURATION", new Pair<>("duration", durationValue));
             LoggerHolder.primaryLogger.logEvent("earn_virtual_currency",

@@ -8,7 +8,7 @@ import com.ralvenix.puremind.android.screens.audio.ContentModel;
 import com.ralvenix.puremind.android.screens.audio.SoundModel;
 import com.ralvenix.puremind.android.screens.audio.presenters.StatefulMediaItem;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Dates;
 import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
@@ -72,7 +72,7 @@ public final class SoundAnalytics extends BaseAnalyticsTracker {
         // AUDIO_CONTENT_FINISHED, with no 0.9 threshold as for courses and singles. Zero listened
         // time logs nothing.
         if (listenedTime > 0) {
-            final String durationValue = String.valueOf(b_2.b(listenedTime));
+            final String durationValue = String.valueOf(Dates.millisToSeconds(listenedTime));
             LoggerHolder.primaryLogger.logEvent("SOUND_DURATION",  new Pair<>("duration", durationValue));
             LoggerHolder.primaryLogger.logEvent("AUDIO_CONTENT_FINISHED",
                     new Pair<>("type", "sound")

@@ -1,6 +1,6 @@
 package app.tutor.intro;
 
-import c.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class IntroFailureConsumer<T> implements Consumer {
     public final IntroPresenter presenter;

@@ -21,19 +21,19 @@ import app.tutor.BaseTutorFragment;
 import app.tutor.TutorNavigator;
 import app.view.ids.ViewIds;
 
-import b.a.c.a.a_2;
-import b.d.e.CallbackManagerImpl;
-import b.f.a.c.e.d.a.b_2;
+import app.shared.support.outline.ProxyCache;
+import com.facebook.internal.CallbackManagerImpl;
+import kotlin.LazyKt;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.Lazy;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
     /**
      * The presenter comes from PresenterFactory, which builds it with this fragment's repository.
      */
-    public final Lazy presenter$delegate = b_2.a(new PresenterFactory(this));
+    public final Lazy presenter$delegate = LazyKt.lazy(new PresenterFactory(this));
     /**
      * Shared by all instances; the interpolator holds no per-view state.
      */
@@ -68,7 +68,7 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         // The listener index picks the sign-up method: 0 is email, 1 is Facebook, 2 is Google.
@@ -95,20 +95,20 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
         if(isStartAnimationEnabled && savedInstanceState == null && !this.viewInitialized) {
             FragmentActivity activity = this.getActivity();
             if(activity != null) {
-                Intrinsics.a(activity, "it");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                 TextView[] views = new TextView[]{(TextView)this.findCachedView(ViewIds.welcome), (TextView)this.findCachedView(ViewIds.welcomeBody), (TextView)this.findCachedView(ViewIds.continueWith), (TextView)this.findCachedView(ViewIds.fb), (TextView)this.findCachedView(ViewIds.email), (TextView)this.findCachedView(ViewIds.google)};
                 int count = views.length;
 
                 for(int index = 0; index < count; ++index) {
                     TextView it = views[index];
-                    Intrinsics.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // Start transparent; ViewFadeInListener brings them back once the logo has
                     // moved.
                     it.setAlpha(0.0F);
                 }
 
                 ConstraintLayout root = (ConstraintLayout)this.findCachedView(ViewIds.root);
-                Intrinsics.a(root, "root");
+                Intrinsics.checkExpressionValueIsNotNull(root, "root");
                 // Screen positions are only valid after layout, so the animation waits for the
                 // first global layout pass.
                 root.getViewTreeObserver().addOnGlobalLayoutListener(new IntroLayoutListener(this, activity, views));
@@ -131,24 +131,24 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
         ((ConstraintLayout)this.findCachedView(ViewIds.root)).getLocationOnScreen(location);
         int rootTop = location[1];
         Window window = activity.getWindow();
-        Intrinsics.a(window, "activity.window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "activity.window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "activity.window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "activity.window.decorView");
         int screenHeight = decorView.getHeight();
         ConstraintLayout root = (ConstraintLayout)this.findCachedView(ViewIds.root);
-        Intrinsics.a(root, "root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         // Reduces to rootTop + root height, the bottom edge of the root on screen. For example,
         // top 80 and height 1800 give 1880.
         int visibleHeight = screenHeight - (screenHeight - rootTop - root.getHeight());
         ImageView logo = (ImageView)this.findCachedView(ViewIds.logo);
-        Intrinsics.a(logo, "logo");
+        Intrinsics.checkExpressionValueIsNotNull(logo, "logo");
         // The logo's width is used as its height, so it ends up centred only if it is square. For
         // example, (1880 − 400) / 2 = 740.
         int centeredTop = (visibleHeight - logo.getWidth()) / 2;
         ((ImageView)this.findCachedView(ViewIds.logo)).getLocationOnScreen(location);
         int logoTop = location[1];
         ImageView logoView = (ImageView)this.findCachedView(ViewIds.logo);
-        Intrinsics.a(logoView, "logo");
+        Intrinsics.checkExpressionValueIsNotNull(logoView, "logo");
         // Offset from where layout placed the logo to the centred spot. For example, 740 − 300 =
         // 440 px down.
         logoView.setTranslationY((float)(centeredTop - logoTop));
@@ -232,7 +232,7 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
     @Override
     public void onAttach(Context context) {
         if(context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super.onAttach(context);
@@ -263,30 +263,22 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
         // Every result goes to Google login first, then to Facebook, whatever the request code.
         GoogleLogin.Companion.getInstance().onActivityResult(requestCode, resultCode, data, new IntroResultListener(this));
         FacebookLoginHelper helper = FacebookLoginHelper.noInstance;
-        // Hand the result to the Facebook SDK callback registered for this request code.
-        CallbackManagerImpl.Callback callback = ((CallbackManagerImpl)FacebookLoginHelper.getInstance().callbackManager).callbacks.get(requestCode);
-        if(callback != null) {
-            callback.onActivityResult(resultCode, data);
-        } else {
-            // Falls back to the SDK-wide callback for this request code. If neither exists, the
-            // result is dropped.
-            CallbackManagerImpl.Callback staticCallback = CallbackManagerImpl.getStaticCallback(Integer.valueOf(requestCode));
-            if(staticCallback != null) {
-                staticCallback.onActivityResult(resultCode, data);
-            }
-        }
+        // Hand the result to the Facebook SDK callback registered for this request code. It
+        // falls back to the SDK-wide callback for this request code. If neither exists, the
+        // result is dropped.
+        ((CallbackManagerImpl)FacebookLoginHelper.getInstance().callbackManager).onActivityResult(requestCode, resultCode, data);
 
     }
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(IntroFragment.class), "presenter", "getPresenter()Lcom/ralvenix/puremind/android/screens/tutor/intro/IntroPresenter;");
-        Reflection.a.property1(presenterProperty);
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IntroFragment.class), "presenter", "getPresenter()Lcom/ralvenix/puremind/android/screens/tutor/intro/IntroPresenter;");
+        Reflection.property1(presenterProperty);
         properties[0] = presenterProperty;
         propertyRefs = properties;
         Companion = new IntroFragment.Companion((DefaultConstructorMarker)null);
         // Built once at class load and shared by newInstance and onViewCreated.
-        KEY_START_ANIMATION_ENABLED = a_2.a(IntroFragment.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
+        KEY_START_ANIMATION_ENABLED = ProxyCache.nameWithSuffix(IntroFragment.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
     }
 
     public static final class Companion {

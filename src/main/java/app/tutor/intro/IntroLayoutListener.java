@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.ids.ViewIds;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final IntroFragment fragment;
@@ -18,7 +18,7 @@ public final class IntroLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public void onGlobalLayout() {
         ConstraintLayout root = (ConstraintLayout) fragment.findCachedView(ViewIds.root);
-        Intrinsics.a(root, "root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         // Global layout fires on every layout pass, so the listener removes itself on the first
         // one. That way the animation runs only once.
         root.getViewTreeObserver().removeOnGlobalLayoutListener(this);

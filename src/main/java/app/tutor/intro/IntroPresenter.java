@@ -13,7 +13,7 @@ import app.ui.common.Provider;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import d.h_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +32,10 @@ public final class IntroPresenter extends IntroPresenterBase {
         // the event is not skipped.
         EventLogger logger = LoggerHolder.simplified;
         if (logger == null) {
-            Intrinsics.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
-        logger.logEvent("SH_LOGIN_SCREEN", new h_2[0]);
+        logger.logEvent("SH_LOGIN_SCREEN", new Pair[0]);
     }
 
     /**
@@ -43,15 +43,15 @@ public final class IntroPresenter extends IntroPresenterBase {
      */
     public IntroPresenter(Flag flag, Provider provider, Repository repository) {
         if (flag == null) {
-            Intrinsics.a("networkStateProvider");
+            Intrinsics.checkNotNullParameter(null, "networkStateProvider");
             throw null;
         }
         if (provider == null) {
-            Intrinsics.a("resourcesProvider");
+            Intrinsics.checkNotNullParameter(null, "resourcesProvider");
             throw null;
         }
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         }
         this.networkState = flag;

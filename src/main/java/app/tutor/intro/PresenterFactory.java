@@ -3,8 +3,8 @@ package app.tutor.intro;
 import app.core.context.DrawableResolver;
 import app.network.ConnectivityStatus;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PresenterFactory extends Lambda implements Function0 {
     public final IntroFragment fragment;

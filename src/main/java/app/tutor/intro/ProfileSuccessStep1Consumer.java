@@ -2,7 +2,7 @@ package app.tutor.intro;
 
 import app.tutor.BaseTutorFragment;
 
-import c.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ralvenix.puremind.android.dal.ProfileInfo;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewFadeInListener extends AnimatorListenerAdapter {
     public final View[] views;
@@ -13,7 +13,7 @@ public final class ViewFadeInListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
 
         if (animator == null) {
-            Intrinsics.a("animation");
+            Intrinsics.checkNotNullParameter(null, "animation");
             throw null;
         }
 

@@ -14,14 +14,13 @@ import app.audio.cards.ContentSelectListener;
 import app.ui.common.ImageLoader;
 import app.view.ids.ViewIds;
 
-import b.f.a.c.e.d.a.ArrayUtils;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
 import com.ralvenix.puremind.android.screens.audio.SingleModel;
 import com.ralvenix.puremind.android.screens.audio.SoundModel;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             // Inflating with the parent but not attaching gives layout params from that parent, so
             // they are not null.
             View view = inflater.inflate(layoutResId, parent, false);
-            Intrinsics.a(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // Every card gets cardSize, whatever size the layout declares.
             layoutParams.width = this.cardSize.getWidth();
@@ -78,7 +77,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new AudioItemClickListener(this, holder));
             return holder;
         } else {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -88,12 +87,12 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         ContentViewHolder contentHolder = (ContentViewHolder) holder;
         if (contentHolder != null) {
             ContentModel item = this.items.get(position);
-            ArrayUtils.a(this.imageLoader, contentHolder.image, Integer.valueOf(item.getImageResId()), null, 4, null);
+            this.imageLoader.loadImage(contentHolder.image, Integer.valueOf(item.getImageResId()), null);
             TextView titleView = contentHolder.title;
             CharSequence title = item.getTitle();
             titleView.setText(title);
             View itemView = contentHolder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             Resources resources = itemView.getResources();
             // Singles show their minutes through the duration string; sounds show their
             // description in the same view.
@@ -117,11 +116,11 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             label = contentHolder.newLabel;
             // The new label may also be missing from a layout.
             if (label != null) {
-                label.setVisibility(Intrinsics.a(item.getTrial(), true) ? 0 : 8);
+                label.setVisibility(Intrinsics.areEqual(item.getTrial(), true) ? 0 : 8);
             }
 
         } else {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
 
         }
@@ -148,21 +147,21 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             super(itemView);
             if (itemView != null) {
                 ImageView imageView = (ImageView)itemView.findViewById(ViewIds.image);
-                Intrinsics.a(imageView, "itemView.image");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.image");
                 this.image = imageView;
                 TextView titleView = (TextView)itemView.findViewById(ViewIds.title);
-                Intrinsics.a(titleView, "itemView.title");
+                Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.title");
                 this.title = titleView;
                 TextView durationView = (TextView)itemView.findViewById(ViewIds.duration);
-                Intrinsics.a(durationView, "itemView.duration");
+                Intrinsics.checkExpressionValueIsNotNull(durationView, "itemView.duration");
                 this.duration = durationView;
                 ImageView lockView = (ImageView)itemView.findViewById(ViewIds.lock);
-                Intrinsics.a(lockView, "itemView.lock");
+                Intrinsics.checkExpressionValueIsNotNull(lockView, "itemView.lock");
                 this.lock = lockView;
                 this.notLocalizedLabel = (TextView)itemView.findViewById(ViewIds.notLocalized);
                 this.newLabel = (TextView)itemView.findViewById(ViewIds.newLabel);
             } else {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

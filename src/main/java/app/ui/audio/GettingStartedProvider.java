@@ -1,7 +1,7 @@
 package app.ui.audio;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the getting-started config on each invoke, not at construction.

@@ -1,7 +1,7 @@
 package app.ui.audio;
 
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new ForYouPresenter; any caching is the caller's job.

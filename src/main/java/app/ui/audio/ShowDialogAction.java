@@ -5,10 +5,10 @@ import app.dialog.StartSessionDialog;
 
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
 
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
-import d.c.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the start-session dialog for one model, at most one at a time.
@@ -27,17 +27,17 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     public Object invoke() {
         String dialogTag = StartSessionDialog.class.getSimpleName();
         // The class simple name serves as the dialog tag for both lookup and showing.
-        Intrinsics.a(dialogTag, "dialogTag");
+        Intrinsics.checkExpressionValueIsNotNull(dialogTag, "dialogTag");
         // Show the dialog only once
         if (!this.fragment.hasFragment(dialogTag)) {
             String lookupId = this.fragment.getTag();
             // This fragment needs a tag; without one invoke ends in a throw.
             if (lookupId == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            Intrinsics.a(lookupId, "tag!!");
+            Intrinsics.checkExpressionValueIsNotNull(lookupId, "tag!!");
             // The fragment tag goes into the dialog so it can reach this fragment again.
             StartSessionDialog dialog = StartSessionDialog.Companion.newInstance(this.model, new ForYouFragment.ActivityFragmentFinder(new FragmentLookup(lookupId)));
             this.fragment.showDialog(dialog, dialogTag);

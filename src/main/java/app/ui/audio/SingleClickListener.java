@@ -4,7 +4,7 @@ import app.audio.cards.ContentSelectListener;
 
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a selected single item to the fragment's presenter.
@@ -23,7 +23,7 @@ public final class SingleClickListener implements ContentSelectListener {
             AudioPresenter presenter = ForYouFragment.postOnUi(this.fragment);
             presenter.onItemClick(item);
         } else {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenix.puremind.android.R;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always shows one tips card that opens tips when clicked.
@@ -20,10 +20,10 @@ public final class TipsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_for_you_tips, parent, false);
-            Intrinsics.a(view, "inflater.inflate(R.layou…_you_tips, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…_you_tips, parent, false)");
             return new TipsViewHolder(view);
         } else {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class TipsAdapter extends RecyclerView.Adapter {
             // A new listener is attached on every bind, replacing the previous one.
             holder.itemView.setOnClickListener(new TipsClickListener(this));
         } else {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class TipsAdapter extends RecyclerView.Adapter {
             super(itemView);
             if (itemView != null) {
             } else {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands each delivered resource to the callback as a Bitmap. Placeholder drawables passed to c are
- * ignored.
+ * Hands each delivered resource to the callback as a Bitmap. Placeholder drawables passed to
+ * onLoadCleared are ignored.
  */
-public final class BitmapTarget extends b.c.a.g.a.c_2 {
+public final class BitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final Function1 callback;
 
 
     @Override
-    public void a(Object resource, b.c.a.g.b.d_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         if (resource == null) {
-            Intrinsics.throwParameterIsNullException("resource");
+            Intrinsics.checkNotNullParameter(null, "resource");
             throw null;
         }
         // A resource that is not a Bitmap throws ClassCastException here.
@@ -25,7 +25,7 @@ public final class BitmapTarget extends b.c.a.g.a.c_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 

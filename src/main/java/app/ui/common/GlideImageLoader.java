@@ -14,20 +14,20 @@ public final class GlideImageLoader implements ImageLoader {
     public void loadImage(ImageView view, Integer resourceId, Integer placeholderResourceId) {
 
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
-        b.c.a.m<Drawable> request = b.c.a.e_2.a(view).a(resourceId);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(view).load(resourceId);
 
         // The placeholder id is unboxed only when present, so a null id adds no placeholder.
         if (placeholderResourceId != null) {
-            request.a(placeholderResourceId.intValue());
+            request.placeholder(placeholderResourceId.intValue());
         }
 
         // 300 ms fade-in without cross-fading the placeholder
-        b.c.a.p<b.c.a.c.d.c.c_2, Drawable> transitionOptions = new b.c.a.c.d.c.c_2();
-        transitionOptions.a(new b.c.a.g.b.a_2(300, false));
-        request.a(transitionOptions).a(view);
+        com.bumptech.glide.TransitionOptions<com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions, Drawable> transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+        transitionOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+        request.transition(transitionOptions).into(view);
     }
 }

@@ -21,7 +21,7 @@ public class LifecycleDispatcher implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         // Listeners run in list order on the calling thread. A listener that throws stops the ones
@@ -35,7 +35,7 @@ public class LifecycleDispatcher implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         for (ActivityListener f : destroyedListeners) {
@@ -61,7 +61,7 @@ public class LifecycleDispatcher implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         for (ActivityListener f : startedListeners) {

@@ -38,13 +38,13 @@ public final class ObservingWebViewClient extends WebViewClient {
     @RequiresApi(23)
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (request == null) {
-            Intrinsics.throwParameterIsNullException("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else if (error == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         } else {
             // Errors for any resource of the page, not just the main document, mark the whole load
@@ -56,13 +56,13 @@ public final class ObservingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (description == null) {
-            Intrinsics.throwParameterIsNullException("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         } else if (failingUrl == null) {
-            Intrinsics.throwParameterIsNullException("failingUrl");
+            Intrinsics.checkNotNullParameter(null, "failingUrl");
             throw null;
         } else {
             // Same rule as the request-based overload: any reported error marks the load failed.
@@ -83,10 +83,10 @@ public final class ObservingWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (url == null) {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else {
 
@@ -106,10 +106,10 @@ public final class ObservingWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (request == null) {
-            Intrinsics.throwParameterIsNullException("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else {
             // Returning false lets the WebView load the URL itself. True means the listener took
@@ -133,10 +133,10 @@ public final class ObservingWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (url == null) {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else {
             boolean handled = false;

@@ -8,7 +8,7 @@ public final class ResourceImageLoader implements ImageLoader {
     @Override
     public void loadImage(ImageView view, Integer resourceId, Integer placeholderResourceId) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             // A null or zero id leaves the current image unchanged. The placeholder id is never

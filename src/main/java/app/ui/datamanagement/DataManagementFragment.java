@@ -17,12 +17,12 @@ import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
 
-import d.Lazy;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
@@ -42,7 +42,7 @@ public final class DataManagementFragment
   /**
    * Created by the factory on first access and then kept for the fragment's whole lifetime.
    */
-  public final Lazy presenter$delegate = b.f.a.c.e.d.a.b_2.a(DataManagementPresenterFactory.INSTANCE);
+  public final Lazy presenter$delegate = kotlin.LazyKt.lazy(DataManagementPresenterFactory.INSTANCE);
   public HashMap viewCache;
   
   static
@@ -50,8 +50,8 @@ public final class DataManagementFragment
     KProperty[] properties = new KProperty[1];
     // Reflective reference for the lazy presenter property. getPresenter reads it but returns only
     // the Lazy's value.
-    PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.a(DataManagementFragment.class), "presenter", "getPresenter()Lcom/ralvenix/puremind/android/screens/datamanagment/DataManagementPresenter;");
-    Reflection.a.a(reference);
+    PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DataManagementFragment.class), "presenter", "getPresenter()Lcom/ralvenix/puremind/android/screens/datamanagment/DataManagementPresenter;");
+    Reflection.property1(reference);
     properties[0] = reference;
     delegatedProperties = properties;
     Companion = new Companion(null);
@@ -122,7 +122,7 @@ public final class DataManagementFragment
       getPresenter().attach(this);
       return;
     }
-    Intrinsics.a("context");
+    Intrinsics.checkNotNullParameter(null, "context");
     throw null;
   }
   
@@ -131,7 +131,7 @@ public final class DataManagementFragment
     if (paramLayoutInflater != null) {
       return paramLayoutInflater.inflate(R.layout.fragment_data_management, paramViewGroup, false);
     }
-    Intrinsics.a("inflater");
+    Intrinsics.checkNotNullParameter(null, "inflater");
     throw null;
   }
   
@@ -169,27 +169,27 @@ public final class DataManagementFragment
       super.onViewCreated(paramView, paramBundle);
       ((Toolbar)_$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new GetDataClickListener(0, this));
       TextView localTextView = (TextView)_$_findCachedViewById(ViewIds.readAndAgree);
-      Intrinsics.a(localTextView, "readAndAgree");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "readAndAgree");
       // Clickable spans only receive taps with a link movement method.
       localTextView.setMovementMethod(LinkMovementMethod.getInstance());
       localTextView = (TextView)_$_findCachedViewById(ViewIds.readAndAgree);
-      Intrinsics.a(localTextView, "readAndAgree");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "readAndAgree");
       String str1 = getString(R.string.manage_my_data_text_terms);
-      Intrinsics.a(str1, "getString(R.string.manage_my_data_text_terms)");
+      Intrinsics.checkExpressionValueIsNotNull(str1, "getString(R.string.manage_my_data_text_terms)");
       String str2 = getString(R.string.manage_my_data_text_policy);
-      Intrinsics.a(str2, "getString(R.string.manage_my_data_text_policy)");
+      Intrinsics.checkExpressionValueIsNotNull(str2, "getString(R.string.manage_my_data_text_policy)");
       // Terms and policy texts are placed into the full sentence. Each is then found again by
       // pattern to attach its click action.
       SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(getString(R.string.manage_my_data_text, new Object[] { str1, str2 }));
       Pattern localPattern1 = Pattern.compile(str1);
-      Intrinsics.a(localPattern1, "tocPattern");
-      b.f.a.c.e.d.a.b_2.a(localSpannableStringBuilder, localPattern1, new OpenPolicyOrTermsLambda(0, this));
+      Intrinsics.checkExpressionValueIsNotNull(localPattern1, "tocPattern");
+      app.ui.util.Spans.setClickable(localSpannableStringBuilder, localPattern1, new OpenPolicyOrTermsLambda(0, this));
       Pattern localPattern2 = Pattern.compile(str2);
-      Intrinsics.a(localPattern2, "ppPatter");
-      b.f.a.c.e.d.a.b_2.a(localSpannableStringBuilder, localPattern2, new OpenPolicyOrTermsLambda(1, this));
+      Intrinsics.checkExpressionValueIsNotNull(localPattern2, "ppPatter");
+      app.ui.util.Spans.setClickable(localSpannableStringBuilder, localPattern2, new OpenPolicyOrTermsLambda(1, this));
       localTextView.setText((CharSequence)localSpannableStringBuilder);
       localTextView = (TextView)_$_findCachedViewById(ViewIds.readAndAgree);
-      Intrinsics.a(localTextView, "readAndAgree");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "readAndAgree");
       // A transparent highlight hides the tap highlight on the links.
       localTextView.setHighlightColor(0);
       ((SwitchCompat)_$_findCachedViewById(ViewIds.switcher)).setOnCheckedChangeListener(new GdprSwitchListener(this));
@@ -197,7 +197,7 @@ public final class DataManagementFragment
       ((TextView)_$_findCachedViewById(ViewIds.deleteAccount)).setOnClickListener(new GetDataClickListener(2, this));
       return;
     }
-    Intrinsics.a("view");
+    Intrinsics.checkNotNullParameter(null, "view");
     throw null;
   }
 }

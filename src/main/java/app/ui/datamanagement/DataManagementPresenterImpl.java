@@ -11,8 +11,8 @@ import app.ui.common.Provider;
 
 import com.ralvenix.puremind.android.screens.datamanagment.gdpr.DeleteDataActivity;
 
-import d.h_2;
-import d.c.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataManagementPresenterImpl
   extends DataManagementPresenter
@@ -27,7 +27,7 @@ public final class DataManagementPresenterImpl
   {
     if (paramFlag == null)
     {
-      Intrinsics.a("networkStateProvider");
+      Intrinsics.checkNotNullParameter(null, "networkStateProvider");
       throw null;
     }
     if (paramProvider != null)
@@ -36,7 +36,7 @@ public final class DataManagementPresenterImpl
       resources = new AlertPropertyMaker(paramProvider);
       return;
     }
-    Intrinsics.a("resourcesProvider");
+    Intrinsics.checkNotNullParameter(null, "resourcesProvider");
     throw null;
   }
   
@@ -48,7 +48,7 @@ public final class DataManagementPresenterImpl
       DataManagementView localView = getView();
       if (localView != null) {
         // Without an attached view nothing opens.
-        b.f.a.c.e.d.a.b_2.a((DataManagementFragment)localView, DeleteDataActivity.class, false, 2);
+        app.extensions.Extensions.startActivity((DataManagementFragment)localView, DeleteDataActivity.class, false);
       }
     }
     else
@@ -77,11 +77,11 @@ public final class DataManagementPresenterImpl
     EventLogger localEventLogger = LoggerHolder.primaryLogger;
     if (localEventLogger != null)
     {
-      localEventLogger.logEvent("SH_DATA_MANAGEMENT", new h_2[0]);
+      localEventLogger.logEvent("SH_DATA_MANAGEMENT", new Pair[0]);
       return;
     }
     // Throws when no primary logger is set.
-    Intrinsics.b("simplified");
+    Intrinsics.throwUninitializedPropertyAccessException("simplified");
     throw null;
   }
 }

@@ -12,8 +12,8 @@ import app.network.ConnectivityStatus;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dialogs.AlertDialogFragment;
 
-import d.h_2;
-import d.c.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,10 @@ public final class GdprSwitchListener
         // A missing primary logger throws here, before any alert is built.
         if (localEventLogger == null)
         {
-          Intrinsics.b("simplified");
+          Intrinsics.throwUninitializedPropertyAccessException("simplified");
           throw null;
         }
-        localEventLogger.logEvent("SH_GDPR_ALERT", new h_2[0]);
+        localEventLogger.logEvent("SH_GDPR_ALERT", new Pair[0]);
         DataManagementView localView = localPresenter.getView();
         // Without an attached view no alert is shown, but the switch is still turned back on.
         if (localView != null)
@@ -56,13 +56,13 @@ public final class GdprSwitchListener
           DataManagementFragment localFragment = (DataManagementFragment)localView;
           Bundle localBundle = new Bundle();
           CharSequence localCharSequence = localFragment.getText(R.string.gdpr_alert_text);
-          Intrinsics.a(localCharSequence, "getText(R.string.gdpr_alert_text)");
+          Intrinsics.checkExpressionValueIsNotNull(localCharSequence, "getText(R.string.gdpr_alert_text)");
           localBundle.putCharSequence(AlertDialogFragment.DESCRIPTION, localCharSequence);
           localBundle.putInt(AlertDialogFragment.BUTTON_LAYOUT_ORIENTATION, 0);
           localBundle.putBoolean(AlertDialogFragment.IS_CANCELABLE, true);
           localBundle.putBoolean(AlertDialogFragment.CANCELED_ON_TOUCH_OUTSIDE, true);
           // Contact support comes first and cancel second.
-          ArrayList localArrayList = d.a.c_2.a(new AlertDialogFragment.ButtonProperty[] { new AlertDialogFragment.ButtonProperty(13, null, R.string.gdpr_alert_contact_support, false), new AlertDialogFragment.ButtonProperty(1, R.string.gdpr_alert_cancel) });
+          ArrayList localArrayList = kotlin.collections.CollectionsKt.arrayListOf(new AlertDialogFragment.ButtonProperty[] { new AlertDialogFragment.ButtonProperty(13, null, R.string.gdpr_alert_contact_support, false), new AlertDialogFragment.ButtonProperty(1, R.string.gdpr_alert_cancel) });
           localBundle.putParcelableArrayList(AlertDialogFragment.BUTTONS, new ArrayList(localArrayList));
           FragmentActivity localActivity = localFragment.getActivity();
           // The resolver is added only when the host activity implements ButtonListener.
@@ -79,7 +79,7 @@ public final class GdprSwitchListener
       {
         localPresenter.showNetworkError();
       }
-      Intrinsics.a(paramCompoundButton, "buttonView");
+      Intrinsics.checkExpressionValueIsNotNull(paramCompoundButton, "buttonView");
       // Runs on both paths. The nested callback gets true and returns at once, so there is no
       // loop.
       paramCompoundButton.setChecked(true);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces items along the orientation (0 horizontal, 1 vertical), leaving no
@@ -18,27 +18,27 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
    @Override
    public void getItemOffsets( Rect outRect,  View view,  RecyclerView parent,  RecyclerView.State state) {
       if(outRect == null) {
-         j.a("outRect");
+         Intrinsics.checkNotNullParameter(null, "outRect");
          throw null;
       }
 
       if(view == null) {
-         j.a("view");
+         Intrinsics.checkNotNullParameter(null, "view");
          throw null;
       }
 
       if(parent == null) {
-         j.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       }
 
       if(state == null) {
-         j.a("state");
+         Intrinsics.checkNotNullParameter(null, "state");
          throw null;
       }
 
       RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
-      j.a(childViewHolder, "parent.getChildViewHolder(view)");
+      Intrinsics.checkExpressionValueIsNotNull(childViewHolder, "parent.getChildViewHolder(view)");
       // This may be NO_POSITION (-1) during adapter updates. Then the item is treated as a middle
       // item and gets half on both sides.
       int position = childViewHolder.getAdapterPosition();

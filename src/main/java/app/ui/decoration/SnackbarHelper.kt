@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.view.ids.ViewIds
-import b.f.a.c.e.d.a.b_2
+import app.util.themeColor
 import com.google.android.material.snackbar.Snackbar
 import com.ralvenix.puremind.android.R
 
@@ -33,7 +33,7 @@ class SnackbarHelper {
     snackbar.view.findViewById<TextView>(ViewIds.snackbar_text).apply {
       setText(textRes)
       // The text colour is set again each time the message changes.
-      setTextColor(b_2.c(this.context, R.attr.meditate_primary))
+      setTextColor(this.context.themeColor(R.attr.meditate_primary))
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts half of the spacing on every side of each item.
@@ -16,22 +16,22 @@ public final class UniformSpacingDecoration extends RecyclerView.ItemDecoration 
    @Override
    public void getItemOffsets( Rect outRect,  View view,  RecyclerView parent,  RecyclerView.State state) {
       if(outRect == null) {
-         j.a("outRect");
+         Intrinsics.checkNotNullParameter(null, "outRect");
          throw null;
       }
 
       if(view == null) {
-         j.a("view");
+         Intrinsics.checkNotNullParameter(null, "view");
          throw null;
       }
 
       if(parent == null) {
-         j.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       }
 
       if(state == null) {
-         j.a("state");
+         Intrinsics.checkNotNullParameter(null, "state");
          throw null;
       }
 

@@ -2,7 +2,7 @@ package app.ui.decoration;
 
 import android.view.View;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -11,12 +11,12 @@ public final class ViewSet {
 
    public ViewSet( View ...views) {
       if(views == null) {
-         j.a("views");
+         Intrinsics.checkNotNullParameter(null, "views");
          throw null;
       }
 
       // Duplicate views collapse into one entry, and null elements become a single null entry.
-      HashSet<View> set = new HashSet<>(d.a.c_2.a(views.length));
+      HashSet<View> set = new HashSet<>(kotlin.collections.MapsKt.mapCapacity(views.length));
       for (View view : views) {
          set.add(view);
       }

@@ -6,7 +6,7 @@ import com.ralvenix.puremind.android.screens.main.MainActivity;
 /**
  * Holds the main activity for bottom navigation callbacks.
  */
-public final class MainNavigationListener implements BottomNavigationView.b_2 {
+public final class MainNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public MainNavigationListener(MainActivity activity) {

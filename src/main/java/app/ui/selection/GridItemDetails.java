@@ -6,7 +6,7 @@ import androidx.recyclerview.selection.ItemDetailsLookup;
 
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection details for one grid cell. The selection key is the GridModel itself, so GridModel
@@ -35,7 +35,7 @@ public final class GridItemDetails extends ItemDetailsLookup.ItemDetails {
     public boolean inSelectionHotspot(MotionEvent e) {
         // A null event ends in a throw, before the hotspot answer is reached.
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         // Any touch on a cell counts as a hotspot touch, so a tap selects without a long press.

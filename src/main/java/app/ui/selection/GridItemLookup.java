@@ -14,8 +14,8 @@ import app.goal.grid.GoalGridViewHolder;
 
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.a.CollectionsKt;
-import d.c.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public abstract class GridItemLookup extends ItemDetailsLookup<GridModel> {
         }
         List items = lookup.items;
         if (items == null) {
-            Intrinsics.a("$this$indexOf");
+            Intrinsics.checkNotNullParameter(null, "$this$indexOf");
             throw null;
         }
         // A null key, or a selected model no longer in items, gives position -1.

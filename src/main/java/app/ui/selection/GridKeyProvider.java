@@ -4,8 +4,8 @@ import androidx.recyclerview.selection.ItemKeyProvider;
 
 import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel;
 
-import d.a.CollectionsKt;
-import d.c.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class GridKeyProvider extends ItemKeyProvider {
             // An absent key yields -1, RecyclerView.NO_POSITION.
             return models.indexOf(key);
         }
-        Intrinsics.a("key");
+        Intrinsics.checkNotNullParameter(null, "key");
         throw null;
     }
 }

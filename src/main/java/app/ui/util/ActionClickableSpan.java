@@ -3,18 +3,18 @@ package app.ui.util;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import d.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored action on each click; the clicked view must be non-null but is otherwise
  * ignored.
  */
 public final class ActionClickableSpan extends ClickableSpan {
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionClickableSpan(a_2 action) {
+    public ActionClickableSpan(Function0 action) {
         this.action = action;
     }
 
@@ -23,7 +23,7 @@ public final class ActionClickableSpan extends ClickableSpan {
         if (view != null) {
             action.invoke();
         } else {
-            j.a("widget");
+            Intrinsics.checkNotNullParameter(null, "widget");
             throw null;
         }
     }

@@ -1,29 +1,29 @@
 package app.ui.util;
 
-import b.f.c.p;
+import com.google.gson.Gson;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectUtilsKt {
 
     /**
      * One serializer instance shared by all toJson calls.
      */
-    public static final p gson = new p();
+    public static final Gson gson = new Gson();
 
     public static final String simpleClassName(Object obj) {
         if (obj != null) {
             String simpleName = obj.getClass().getSimpleName();
-            j.a((Object) simpleName, "javaClass.simpleName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "javaClass.simpleName");
             return simpleName;
         }
-        j.a("$this$simpleClassName");
+        Intrinsics.checkNotNullParameter(null, "$this$simpleClassName");
         throw null;
     }
 
     public static final String simpleClassNameTagWithPrefix(Object obj, String str) {
         if (obj == null) {
-            j.a("$this$simpleClassNameTag");
+            Intrinsics.checkNotNullParameter(null, "$this$simpleClassNameTag");
             throw null;
         } else if (str != null) {
             StringBuilder sb = new StringBuilder();
@@ -34,7 +34,7 @@ public final class ObjectUtilsKt {
             sb.append(Integer.toHexString(obj.hashCode()));
             return sb.toString();
         } else {
-            j.a("prefix");
+            Intrinsics.checkNotNullParameter(null, "prefix");
             throw null;
         }
     }
@@ -50,17 +50,17 @@ public final class ObjectUtilsKt {
             sb.append(Integer.toHexString(obj.hashCode()));
             return sb.toString();
         }
-        j.a("$this$simpleClassNameTag");
+        Intrinsics.checkNotNullParameter(null, "$this$simpleClassNameTag");
         throw null;
     }
 
     public static final String toJson(Object obj) {
         if (obj != null) {
-            String json = gson.a(obj);
-            j.a((Object) json, "gson.toJson(this)");
+            String json = gson.toJson(obj);
+            Intrinsics.checkExpressionValueIsNotNull((Object) json, "gson.toJson(this)");
             return json;
         }
-        j.a("$this$toJson");
+        Intrinsics.checkNotNullParameter(null, "$this$toJson");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import audio.playback.holders.BaseItemHolder;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each visible BaseItemHolder a scale equal to the fraction of its height shown inside the
@@ -21,7 +21,7 @@ public final class VisibilityScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView == null) {
-            j.a("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();

@@ -19,8 +19,8 @@ import com.ralvenix.puremind.android.ui.widget.TouchExtenderView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base row holder for the playback list. It binds the title, the progress arc, the state icon and

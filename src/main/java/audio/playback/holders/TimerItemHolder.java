@@ -8,7 +8,7 @@ import app.audio.playback.ui.SoleItemListener;
 import app.audio.playback.ui.TimeFormatter;
 import app.audio.playback.presenters.BasePlayerPresenter;
 
-import common.util.ArrayUtils;
+import app.util.Dates;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.audio.presenters.StatefulMediaItem;
@@ -57,7 +57,7 @@ public final class TimerItemHolder extends MediaItemHolder implements NumberPick
         Long duration = mediaItem.getDuration();
         if (!this.durationApplied && duration != null) {
             this.durationApplied = true;
-            int minutes = (int) ArrayUtils.toMinutes(duration.longValue());
+            int minutes = (int) Dates.millisToMinutes(duration.longValue());
             this.picker.setValue(minutes);
         }
 

@@ -1,8 +1,8 @@
 package audio.playback.holders;
 
 import app.ui.util.ObjectUtilsKt;
-import d.c.a.Function0;
-import d.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns the holder's simple class name tag, used as its title provider.

@@ -26,20 +26,20 @@ import com.ralvenix.puremind.android.screens.audio.ProgramStepModel;
  */
 public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseAnalytics> {
     public final PlaybackScreen playbackView;
-    public final d.d_2 mediaLogicProvider;
+    public final kotlin.Lazy mediaLogicProvider;
     public final Provider resourcesProvider;
-    public final d.d_2 remindersInteractor;
-    public static final d.e.f_2[] properties;
+    public final kotlin.Lazy remindersInteractor;
+    public static final kotlin.reflect.KProperty[] properties;
 
     static {
         // Slot order matters: index 0 describes mediaLogicProvider and index 1 describes
         // remindersInteractor.
-        d.e.f_2[] delegatedProperties = new d.e.f_2[2];
-        d.c.b.o mediaLogicReference = new d.c.b.o(d.c.b.s.a(AudioPlaybackPresenter.class), "mediaLogicProvider", "getMediaLogicProvider()Lcom/ralvenix/puremind/android/screens/audio/MediaLogicProvider;");
-        d.c.b.s.a.a(mediaLogicReference);
+        kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[2];
+        kotlin.jvm.internal.PropertyReference1Impl mediaLogicReference = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioPlaybackPresenter.class), "mediaLogicProvider", "getMediaLogicProvider()Lcom/ralvenix/puremind/android/screens/audio/MediaLogicProvider;");
+        kotlin.jvm.internal.Reflection.property1(mediaLogicReference);
         delegatedProperties[0] = mediaLogicReference;
-        d.c.b.o remindersReference = new d.c.b.o(d.c.b.s.a(AudioPlaybackPresenter.class), "remindersInteractor", "getRemindersInteractor()Lcom/ralvenix/puremind/android/interactors/RemindersInteractor;");
-        d.c.b.s.a.a(remindersReference);
+        kotlin.jvm.internal.PropertyReference1Impl remindersReference = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioPlaybackPresenter.class), "remindersInteractor", "getRemindersInteractor()Lcom/ralvenix/puremind/android/interactors/RemindersInteractor;");
+        kotlin.jvm.internal.Reflection.property1(remindersReference);
         delegatedProperties[1] = remindersReference;
         properties = delegatedProperties;
     }
@@ -57,7 +57,7 @@ public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseA
     public final void onContentPrepared(ContentModel contentModel, long duration, long playbackMode, long audioState) {
         ContentModel asStep;
         if (contentModel == null) {
-            d.c.b.j.a("contentModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contentModel");
             throw null;
         }
         if (contentModel instanceof ProgramStepModel) {
@@ -117,32 +117,32 @@ public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseA
         this.resourcesProvider = provider;
         // Within this class both values are read through getValue only in onContentPrepared, never
         // during construction.
-        this.mediaLogicProvider = b.f.a.c.e.d.a.b_2.a(PlaybackLogicFactory.INSTANCE);
-        this.remindersInteractor = b.f.a.c.e.d.a.b_2.a(new RemindersInteractorFactory(repository, contextProvider));
+        this.mediaLogicProvider = kotlin.LazyKt.lazy(PlaybackLogicFactory.INSTANCE);
+        this.remindersInteractor = kotlin.LazyKt.lazy(new RemindersInteractorFactory(repository, contextProvider));
     }
 
     // Runs the parameter null checks before the superclass constructor.
     private static PlaybackScreen checkArguments(PlaybackScreen playbackScreen, ContentModel contentModel, Repository repository, Flag networkStateProvider, Token contextProvider, Provider provider, Screen sourceScreen) {
         if (playbackScreen == null) {
-            d.c.b.j.a("playbackView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "playbackView");
             throw null;
         } else if (contentModel == null) {
-            d.c.b.j.a("browsingContentModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "browsingContentModel");
             throw null;
         } else if (repository == null) {
-            d.c.b.j.a("repository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "repository");
             throw null;
         } else if (networkStateProvider == null) {
-            d.c.b.j.a("networkStateProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "networkStateProvider");
             throw null;
         } else if (contextProvider == null) {
-            d.c.b.j.a("contextProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contextProvider");
             throw null;
         } else if (provider == null) {
-            d.c.b.j.a("resourcesProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "resourcesProvider");
             throw null;
         } else if (sourceScreen == null) {
-            d.c.b.j.a("sourceScreen");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "sourceScreen");
             throw null;
         }
         return playbackScreen;

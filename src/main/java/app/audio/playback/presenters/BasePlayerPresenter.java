@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import app.account.ChronicleManager;
 import app.account.ContentManager;
 import app.account.ContentProgressTracker;
-import app.account.UsagePointsUpdater;
+import app.account.UserController;
 import app.audio.Sourcing;
 import app.audio.playback.ui.MediaControllerWrapper;
 import app.audio.playback.ui.PlaybackScreen;
@@ -25,7 +25,7 @@ import app.ui.common.Token;
 import app.core.context.AppContextHolder;
 import app.fit.FitManager;
 import app.network.ConnectivityStatus;
-import app.playback.MediaExtras;
+import app.playback.MediaSessionConnector;
 import app.playback.MediaIdBuilder;
 
 import com.ralvenix.puremind.android.R;
@@ -48,16 +48,18 @@ import com.ralvenix.puremind.android.screens.audio.SoundModel;
 import com.ralvenix.puremind.android.screens.audio.presenters.PresenterState;
 import com.ralvenix.puremind.android.screens.audio.presenters.StatefulMediaItem;
 
-import d.Lazy;
-import d.Unit;
-import d.a.EmptyList;
-import d.c.a.Function0;
-import d.c.b.Intrinsics;
-import d.c.b.PropertyReference1Impl;
-import d.c.b.Reflection;
-import d.e.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import app.util.Dates;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,15 +113,15 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         // Indexes 0 and 1 match the countersUpdater and surveyShowLogic delegates in that order.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl property1Impl1 =
-                new PropertyReference1Impl(Reflection.a(BasePlayerPresenter.class),
+                new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BasePlayerPresenter.class),
                 "countersUpdater", "getCountersUpdater()Lcom/ralvenix/puremind/android/screens/audio/presenters/CountersUpdater;");
-        Reflection.a.a(property1Impl1);
+        Reflection.property1(property1Impl1);
         properties[0] = property1Impl1;
 
         PropertyReference1Impl property1Impl2 =
-                new PropertyReference1Impl(Reflection.a(BasePlayerPresenter.class),
+                new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BasePlayerPresenter.class),
                 "surveyShowLogic", "getSurveyShowLogic()Lcom/ralvenix/puremind/android/screens/audio/presenters/SurveyShowLogic;");
-        Reflection.a.a(property1Impl2);
+        Reflection.property1(property1Impl2);
         properties[1] = property1Impl2;
 
         delegates = properties;
@@ -145,10 +147,10 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         reminderHelper = new ChronicleManager(repository);
         listeningTracker = new ContentProgressTracker(repository);
         countersUpdater$delegate =
-                b_2.a(new CountersUpdaterFactory(this));
+                LazyKt.lazy(new CountersUpdaterFactory(this));
 
         surveyShowLogic$delegate =
-                b_2.a(new SurveyShowLogicFactory(this));
+                LazyKt.lazy(new SurveyShowLogicFactory(this));
 
 
         // -1 and Long.MIN_VALUE mark "no item" and "no timestamp"; hasItem and the timing code
@@ -251,7 +253,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         PresenterContract controller = this.controller;
         Unit result;
         if (controller != null) {
-            ((MediaControllerWrapper) controller).mediaController.b().a();
+            ((MediaControllerWrapper) controller).mediaController.getTransportControls().pause();
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -263,7 +265,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         PresenterContract controller = this.controller;
         Unit result;
         if (controller != null) {
-            ((MediaControllerWrapper) controller).mediaController.b().b();
+            ((MediaControllerWrapper) controller).mediaController.getTransportControls().stop();
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -289,12 +291,12 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             if (baseController != null) {
                 MediaItem item = mediaItem.getMediaItem();
                 MediaControllerWrapper wrapper = (MediaControllerWrapper) baseController;
-                MediaControllerCompat.g_2 transportControls = wrapper.mediaController.b();
+                MediaControllerCompat.TransportControls transportControls = wrapper.mediaController.getTransportControls();
                 String mediaId = item.getMediaId();
                 Bundle extras = new Bundle();
                 extras.putString("com.ralvenix.puremind.android.audio.MEDIA_ID", item.getMediaId());
                 extras.putParcelable("com.ralvenix.puremind.android.audio.MEDIA_ITEM", item);
-                transportControls.a(mediaId, extras);
+                transportControls.playFromMediaId(mediaId, extras);
             }
         }
     }
@@ -306,12 +308,12 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             if (baseController != null) {
                 MediaItem item = mediaItem.getMediaItem();
                 MediaControllerWrapper wrapper = (MediaControllerWrapper) baseController;
-                MediaControllerCompat.g_2 transportControls = wrapper.mediaController.b();
+                MediaControllerCompat.TransportControls transportControls = wrapper.mediaController.getTransportControls();
                 String mediaId = item.getMediaId();
                 Bundle extras = new Bundle();
                 extras.putString("com.ralvenix.puremind.android.audio.MEDIA_ID", item.getMediaId());
                 extras.putParcelable("com.ralvenix.puremind.android.audio.MEDIA_ITEM", item);
-                transportControls.b(mediaId, extras);
+                transportControls.prepareFromMediaId(mediaId, extras);
             }
         }
     }
@@ -335,7 +337,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             PlaybackStateCompat state) {
 
         // A null state is treated as 0, which takes the default branch and only flushes time.
-        int playbackState = state != null ? state.h() : 0;
+        int playbackState = state != null ? state.getState() : 0;
         Function0<String> title = this.mediaIdSubject;
         switch (playbackState) {
             case 1: {
@@ -424,18 +426,18 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             Long overrideDuration;
             if (durationController != null) {
                 PlaybackStateCompat controllerState =
-                        ((MediaControllerWrapper) durationController).mediaController.a();
+                        ((MediaControllerWrapper) durationController).mediaController.getPlaybackState();
                 // Duration comes from the controller's own state, not the state argument; without
                 // a controller it is cleared to null.
-                overrideDuration = MediaExtras.getDuration(controllerState.c());
+                overrideDuration = MediaSessionConnector.getDurationExtra(controllerState.getExtras());
             } else {
                 overrideDuration = null;
             }
             currentItem.setOverrideDuration(overrideDuration);
 
             if (state != null) {
-                currentItem.setPosition(state.g());
-                currentItem.setBuffer(state.b());
+                currentItem.setPosition(state.getPosition());
+                currentItem.setBuffer(state.getBufferedPosition());
             }
             // The item is unplayable only when offline and either in state 6 or with no buffered
             // position; when online it is always playable.
@@ -488,7 +490,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         }
         MediaControllerCallback callback = this.mediaControllerCallback;
         MediaControllerWrapper wrapper = (MediaControllerWrapper) controller;
-        wrapper.mediaController.a(callback);
+        wrapper.mediaController.registerCallback(callback);
         onPlaybackStateChanged(wrapper.getPlaybackState());
         view.lockControls(new String[] { "lock" });
         MediaIdBuilder mediaIdBuilder = MediaIdBuilder.INSTANCE;
@@ -502,7 +504,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             List<ProgramStep> list = pr.getSteps();
             if (list != null) {
 
-                List outList = new ArrayList(b_2.a(list, 10));
+                List outList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 int index = 0;
                 Iterator<ProgramStep> iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -540,7 +542,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
 
 
                 items =
-                b_2.d(
+                CollectionsKt.listOf(
                         new StatefulMediaItem(
                         new MediaItem(
                             programStepModel,
@@ -564,7 +566,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                         Integer.valueOf(singlePr.getIdentifier()), null);
 
                 items =
-                        b_2.d(
+                        CollectionsKt.listOf(
                             new StatefulMediaItem(
                                 new MediaItem(bm, mediaId, singlePr.getResourceUrl(),
                                     singlePr.getDuration(),
@@ -581,7 +583,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                                 Integer.valueOf(sound.getIdentifier()),
                                 Integer.valueOf(soundsPack.getIdentifier()));
 
-                items = b_2.d(
+                items = CollectionsKt.listOf(
                     new StatefulMediaItem(
                             new MediaItem(
                                     bm, mediaId, sound.getResourceUrl(), sound.getDuration(),
@@ -741,7 +743,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                     contentDuration = overrideDuration.longValue();
                 }
             }
-            UsagePointsUpdater pointsUpdater = new UsagePointsUpdater(
+            UserController pointsUpdater = new UserController(
                     this.repository);
             long played = this.playedMillis;
             if (played > 0L && contentDuration > 0L) {
@@ -750,11 +752,11 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                 // exceeds 100 when played time is longer than the duration; both values are
                 // checked to be positive first, so there is no division by zero.
                 int percent = (int) ((100 * played + 1L) / contentDuration);
-                long playedValue = b_2.b(played);
-                UsagePointsValues rateValues = pointsUpdater.user.config().usagePointsValues(UsagePointsType.RATE_THE_APP);
+                long playedValue = Dates.millisToSeconds(played);
+                UsagePointsValues rateValues = pointsUpdater.repository.config().usagePointsValues(UsagePointsType.RATE_THE_APP);
                 Integer ratePoints = rateValues != null ? Integer.valueOf(rateValues.evaluatePlayedPoints(playedValue, percent)) : null;
-                UsagePointsValues reminderValues = pointsUpdater.user.config().usagePointsValues(UsagePointsType.REMINDERS);
-                pointsUpdater.addPoints(ratePoints, reminderValues != null ? Integer.valueOf(reminderValues.evaluatePlayedPoints(playedValue, percent)) : noPoints);
+                UsagePointsValues reminderValues = pointsUpdater.repository.config().usagePointsValues(UsagePointsType.REMINDERS);
+                pointsUpdater.addUsagePoints(ratePoints, reminderValues != null ? Integer.valueOf(reminderValues.evaluatePlayedPoints(playedValue, percent)) : noPoints);
             }
             this.getLogger().trackContentCompletion(this.currentItem, playbackStatus, this.playedMillis, contentDuration);
         }

@@ -26,13 +26,13 @@ public final class ContentProgressTracker {
 
     public ContentProgressTracker(ChronicleManager contentChronicleInteractor, BaseAnalyticsTracker logger) {
         if (contentChronicleInteractor == null) {
-            d.c.b.j.a("contentChronicleInteractor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contentChronicleInteractor");
             throw null;
         } else if (logger != null) {
             this.contentChronicleInteractor = contentChronicleInteractor;
             this.logger = logger;
         } else {
-            d.c.b.j.a("logger");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "logger");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public final class ContentProgressTracker {
      */
     public final void markStarted(ContentModel contentModel, long when) {
         if (contentModel == null) {
-            d.c.b.j.a("contentModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contentModel");
             throw null;
         } else if (contentModel instanceof ProgramStepModel) {
             ProgramStepModel programStepModel = (ProgramStepModel) contentModel;
@@ -56,7 +56,7 @@ public final class ContentProgressTracker {
                 ChronicleManager chronicleManager = this.contentChronicleInteractor;
                 Long when2 = when;
                 if (entity == null) {
-                    d.c.b.j.a("program");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "program");
                     throw null;
                 }
                 // The step is marked first, then the program. The started-step count is refreshed
@@ -92,7 +92,7 @@ public final class ContentProgressTracker {
      */
     public final void markPlayed(ContentModel contentModel, long when) {
         if (contentModel == null) {
-            d.c.b.j.a("contentModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contentModel");
             throw null;
         } else if (contentModel instanceof ProgramStepModel) {
             ProgramStepModel programStepModel = (ProgramStepModel) contentModel;
@@ -102,7 +102,7 @@ public final class ContentProgressTracker {
                 ChronicleManager chronicleManager = this.contentChronicleInteractor;
                 Long when2 = when;
                 if (entity == null) {
-                    d.c.b.j.a("program");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "program");
                     throw null;
                 }
                 chronicleManager.markCompleted(step, when2);

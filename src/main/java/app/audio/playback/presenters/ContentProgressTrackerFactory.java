@@ -3,7 +3,7 @@ package app.audio.playback.presenters;
 /**
  * Builds a tracker from the presenter's reminderHelper and logger as they are when invoke runs.
  */
-public final class ContentProgressTrackerFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class ContentProgressTrackerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BasePlayerPresenter presenter;
 
     public ContentProgressTrackerFactory(BasePlayerPresenter basePlayerPresenter) {

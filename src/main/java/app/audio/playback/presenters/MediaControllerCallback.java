@@ -19,28 +19,28 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
 
     @Override
     public void onPlaybackStateChanged(PlaybackStateCompat playbackState) {
-        d.c.a.a_2 currentMediaId = this.presenter.mediaIdSubject;
+        kotlin.jvm.functions.Function0 currentMediaId = this.presenter.mediaIdSubject;
         this.presenter.onPlaybackStateChanged(playbackState);
     }
 
     @Override
     public void onMetadataChanged(MediaMetadataCompat metadata) {
-        d.c.a.a_2 currentMediaId = this.presenter.mediaIdSubject;
+        kotlin.jvm.functions.Function0 currentMediaId = this.presenter.mediaIdSubject;
     }
 
     // Moves this callback from the current controller to a newly created one.
     @Override
-    public void a() {
+    public void onSessionDestroyed() {
         // The old controller is read before the field is replaced, since afterwards it can no
         // longer be reached. Either controller may be null, and is then skipped.
         PresenterContract oldController = BasePlayerPresenter.getMediaController(this.presenter);
         if (oldController != null) {
-            ((MediaControllerWrapper) oldController).controller.b(this);
+            ((MediaControllerWrapper) oldController).controller.unregisterCallback(this);
         }
         BasePlayerPresenter.setMediaController(this.presenter, BasePlayerPresenter.getMediaConnection(this.presenter).createMediaController());
         PresenterContract newController = BasePlayerPresenter.getMediaController(this.presenter);
         if (newController != null) {
-            ((MediaControllerWrapper) newController).controller.a(this);
+            ((MediaControllerWrapper) newController).controller.registerCallback(this);
         }
     }
 }

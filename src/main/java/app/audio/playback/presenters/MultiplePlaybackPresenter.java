@@ -195,7 +195,7 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
                 if (this.controller != null) {
                     PlaybackStateCompat playbackState = ((MediaControllerWrapper) this.controller).mediaControllerCompat.getPlaybackState();
                     Intrinsics.checkExpressionValueIsNotNull(playbackState, "mediaControllerCompat.playbackState");
-                    overrideDuration = MediaSessionConnector.extractDuration(playbackState.c());
+                    overrideDuration = MediaSessionConnector.getDurationExtra(playbackState.getExtras());
                 } else {
                     overrideDuration = null;
                 }
@@ -255,7 +255,7 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             Intrinsics.checkParameterIsNotNull(list, "items");
             throw null;
         } else if (this.steps == null) {
-            ArrayList<ProgramStep> arrayList = new ArrayList<>(b.f.a.c.e.d.a.b_2.a(list, 10));
+            ArrayList<ProgramStep> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<StatefulMediaItem> it = list.iterator();
             while (it.hasNext()) {
                 ContentModel contentModel = it.next().getContentModel();

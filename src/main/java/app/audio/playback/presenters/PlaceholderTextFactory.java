@@ -5,7 +5,7 @@ import app.ui.util.ObjectUtilsKt;
 /**
  * Produces the presenter's simple class name tag with a fixed marker prefix on each invoke.
  */
-public final class PlaceholderTextFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class PlaceholderTextFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BasePlayerPresenter presenter;
 
     public PlaceholderTextFactory(BasePlayerPresenter basePlayerPresenter) {

@@ -16,7 +16,7 @@ public final class PlaybackComponents {
     public final Flag networkStateProvider = new ConnectivityStatus();
 
     // The marker parameter is unused; it only distinguishes this constructor.
-    public PlaybackComponents(PlaybackScreen playbackView, d.c.b.f_2 marker) {
+    public PlaybackComponents(PlaybackScreen playbackView, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.playbackView = playbackView;
     }
 
@@ -25,7 +25,7 @@ public final class PlaybackComponents {
      */
     public static final PlaybackComponents create(PlaybackScreen playbackView) {
         if (playbackView == null) {
-            d.c.b.j.a("playbackView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "playbackView");
             throw null;
         }
         return new PlaybackComponents(playbackView, null);

@@ -4,7 +4,7 @@ package app.audio.playback.presenters;
  * Builds a ChronicleSavePolicy from the presenter's reminderHelper and source screen when invoke
  * runs.
  */
-public final class PlaybackControllerFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class PlaybackControllerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BasePlayerPresenter presenter;
 
     public PlaybackControllerFactory(BasePlayerPresenter basePlayerPresenter) {

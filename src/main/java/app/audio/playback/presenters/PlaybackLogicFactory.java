@@ -5,7 +5,7 @@ import app.audio.playback.ui.PlaybackFactory;
 /**
  * Shared through INSTANCE; every invoke call builds a new PlaybackFactory.
  */
-public final class PlaybackLogicFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class PlaybackLogicFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PlaybackLogicFactory INSTANCE = new PlaybackLogicFactory();
 
     public PlaybackLogicFactory() {

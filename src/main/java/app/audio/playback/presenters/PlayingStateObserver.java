@@ -17,8 +17,8 @@ public final class PlayingStateObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Boolean isConnected = (Boolean) t;
-        d.c.a.a_2 currentMediaId = this.presenter.mediaIdSubject;
-        if (!d.c.b.j.a(isConnected, (Object) Boolean.TRUE)) {
+        kotlin.jvm.functions.Function0 currentMediaId = this.presenter.mediaIdSubject;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(isConnected, (Object) Boolean.TRUE)) {
             this.presenter.showNoInternetError();
             return;
         }
@@ -41,7 +41,7 @@ public final class PlayingStateObserver<T> implements Observer<T> {
             }
             if (!isNoneOrError) {
                 this.presenter.prepareCurrentItem();
-            } else if (d.c.b.j.a(current.getPlayWhenReady(), (Object) Boolean.TRUE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(current.getPlayWhenReady(), (Object) Boolean.TRUE)) {
                 this.presenter.playCurrentItem();
             } else {
                 this.presenter.prepareCurrentItem();

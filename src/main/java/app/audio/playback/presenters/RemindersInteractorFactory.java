@@ -9,7 +9,7 @@ import com.ralvenix.puremind.android.dal.Repository;
  * Every invoke call builds a new ReminderManager from the repository and context provider captured
  * at construction.
  */
-public final class RemindersInteractorFactory extends d.c.b.k implements d.c.a.a_2 {
+public final class RemindersInteractorFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Repository repository;
     public final Token contextProvider;
 

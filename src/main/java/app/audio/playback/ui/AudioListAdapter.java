@@ -44,15 +44,15 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
     public AudioListAdapter(Context context, MediaQueueView presenter, ItemListener listener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (presenter == null) {
-            Intrinsics.a("presenter");
+            Intrinsics.checkNotNullParameter(null, "presenter");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         this.presenter = presenter;
@@ -97,7 +97,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaItemHolder holder = (MediaItemHolder) viewHolder;
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         List<StatefulMediaItem> list = this.items;
@@ -108,7 +108,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 StatefulMediaItem previousItem = holder.mediaItem;
                 // Saves only when the holder moves to a different item. Rebinding the same item
                 // leaves its stored offset alone.
-                if (previousItem != null && !Intrinsics.a(previousItem, mediaItem)) {
+                if (previousItem != null && !Intrinsics.areEqual(previousItem, mediaItem)) {
                     HashMap<StatefulMediaItem, TimeOffset> hashMap = this.progressMap;
                     TimeOffset offset = hashMap.get(previousItem);
                     // The first save for an item creates its offset entry.
@@ -136,11 +136,11 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         if (viewGroup == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         LayoutInflater inflater = this.inflater;
-        Intrinsics.a((Object) inflater, "inflater");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflater, "inflater");
         // The second parameter is ignored, so every row gets a MeditationItemHolder.
         MediaItemHolder timerHolder = new MeditationItemHolder(inflater, viewGroup, this.timeFormatter);
         // The down and up buttons are wired only if the layout has them. stateView is always
@@ -164,7 +164,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         MediaItemHolder holder = (MediaItemHolder) viewHolder;
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         List<StatefulMediaItem> list = this.items;

@@ -13,7 +13,7 @@ public final class ContentPlaylist {
     public ContentPlaylist(String title, List<? extends ContentModel> list) {
         // The list is required and the title may be null. The list is stored as given, not copied.
         if (list == null) {
-            Intrinsics.a("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         }
         this.title = title;

@@ -16,33 +16,32 @@ public final class MediaControllerWrapper implements PresenterContract {
 
     public MediaControllerWrapper(MediaControllerCompat mediaControllerCompat) {
         if (mediaControllerCompat == null) {
-            Intrinsics.a("mediaControllerCompat");
+            Intrinsics.checkNotNullParameter(null, "mediaControllerCompat");
             throw null;
         }
         this.controller = mediaControllerCompat;
     }
 
     public Boolean isPlaying() {
-        PlaybackStateCompat playbackState = this.controller.a();
-        Intrinsics.a((Object) playbackState, "mediaControllerCompat.playbackState");
-        // Reports whether the current state code counts as playing, going by
-        // MediaSessionConnector's rule.
-        return MediaSessionConnector.isPlayingState(playbackState.c());
+        PlaybackStateCompat playbackState = this.controller.getPlaybackState();
+        Intrinsics.checkExpressionValueIsNotNull((Object) playbackState, "mediaControllerCompat.playbackState");
+        // Reports the playWhenReady flag that MediaSessionConnector puts into the state extras.
+        return MediaSessionConnector.getPlayWhenReady(playbackState.getExtras());
     }
 
     public void registerCallback(MediaControllerCompat.Callback remoteCallback) {
         // A null callback throws at once instead of being registered.
         if (remoteCallback != null) {
-            this.controller.b(remoteCallback);
+            this.controller.unregisterCallback(remoteCallback);
         } else {
-            Intrinsics.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
     }
 
     public PlaybackStateCompat getPlaybackState() {
-        PlaybackStateCompat a = this.controller.a();
-        Intrinsics.a((Object) a, "mediaControllerCompat.playbackState");
+        PlaybackStateCompat a = this.controller.getPlaybackState();
+        Intrinsics.checkExpressionValueIsNotNull((Object) a, "mediaControllerCompat.playbackState");
         return a;
     }
 }

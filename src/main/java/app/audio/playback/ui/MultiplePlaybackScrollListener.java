@@ -28,7 +28,7 @@ public final class MultiplePlaybackScrollListener extends RecyclerView.OnScrollL
             return;
         }
         // A null RecyclerView throws.
-        Intrinsics.a("recyclerView");
+        Intrinsics.checkNotNullParameter(null, "recyclerView");
         throw null;
     }
 }

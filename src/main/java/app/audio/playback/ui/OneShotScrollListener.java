@@ -30,7 +30,7 @@ public final class OneShotScrollListener extends RecyclerView.OnScrollListener {
             }
             return;
         }
-        Intrinsics.a("recyclerView");
+        Intrinsics.checkNotNullParameter(null, "recyclerView");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.audio.playback.ui;
 
 public class ProgressCalculator implements PlaybackHost {
     public long roundToStep(long progress) {
-        return b.f.a.c.e.d.a.b_2.a(progress, 1);
+        return app.util.Dates.addDays(progress, 1);
     }
 
     /**

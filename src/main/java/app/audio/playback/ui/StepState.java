@@ -15,7 +15,7 @@ public enum StepState {
 
         public final StepState fromIndex(int index) {
             // The index refers to values() order: 0 JUST_STARTED, 1 ANOTHER_STEP, 2 COMPLETED_ALL.
-            return b.f.a.c.e.d.a.b_2.a(StepState.values(), index);
+            return kotlin.collections.ArraysKt.getOrNull(StepState.values(), index);
         }
     }
 }

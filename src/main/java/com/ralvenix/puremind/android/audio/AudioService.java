@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
 
-import app.ext.android.content.intent.util.helpers.ArrayUtils;
+import app.extensions.Extensions;
 import app.core.context.AppContextHolder;
 import app.core.context.LoadingFlags;
 import app.core.context.LocaleManager;
@@ -161,7 +161,7 @@ public final class AudioService
             Context context = this.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Intent audioSessionIntent = PlaybackDispatchActivity.createIntent(context, content, Screen.PLAYBACK_QUICK_LAUNCH);
-            ArrayUtils.prepare(audioSessionIntent);
+            Extensions.prepareForLaunch(audioSessionIntent);
             // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Request code 47 here and 0 in the
             // fallback keep the two PendingIntents separate, so neither overwrites the other's
             // extras.
@@ -180,7 +180,7 @@ public final class AudioService
             MediaSessionCompat session;
             session = this.session;
             if (session != null) {
-                pendingIntent = PendingIntent.getActivity(this, 0, ArrayUtils.createLaunchIntent(this), 134217728);
+                pendingIntent = PendingIntent.getActivity(this, 0, Extensions.mainScreenIntent(this), 134217728);
                 Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
                 session.setSessionActivity(pendingIntent);
             } else {

@@ -1,7 +1,8 @@
 package com.ralvenix.puremind.android.dal;
 
+import app.chronicle.ABTestRealmInterface;
+
 import io.realm.RealmObject;
-import io.realm.com_ralvenix_puremind_android_dal_ABTestRealmProxyInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import java.util.Date;
 /**
  * An A/B test: its name, the variant in use and the time it was started.
  */
-public class ABTest extends RealmObject implements com_ralvenix_puremind_android_dal_ABTestRealmProxyInterface {
+public class ABTest extends RealmObject implements ABTestRealmInterface {
     /**
      * Fields are read and written through realmGet$/realmSet$ so a managed Realm proxy can
      * override them; reading the fields directly would bypass it.

@@ -5,7 +5,7 @@ import app.login.GoogleLogin;
 import app.network.AuthApi;
 import app.network.AuthApiHolder;
 
-import c.b.h_2;
+import io.reactivex.Observable;
 
 import io.realm.Realm;
 
@@ -40,19 +40,19 @@ public final class AccountRepository extends BasicRealmRepository {
         return compliance;
     }
 
-    public final h_2<String> login(String email, String password) {
+    public final Observable<String> login(String email, String password) {
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(password, "password");
         return this.restApi.login(email, password);
     }
 
-    public final h_2<String> loginFacebook(String token, String email) {
+    public final Observable<String> loginFacebook(String token, String email) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(email, "email");
         return this.restApi.loginWithFacebook(token, email);
     }
 
-    public final h_2<String> loginGoogle(String idToken) {
+    public final Observable<String> loginGoogle(String idToken) {
         Intrinsics.checkParameterIsNotNull(idToken, "idToken");
         return this.restApi.loginWithGoogle(idToken);
     }
@@ -87,12 +87,12 @@ public final class AccountRepository extends BasicRealmRepository {
         this.saveObject(profileInfo);
     }
 
-    public final h_2<String> resetPassword(String email) {
+    public final Observable<String> resetPassword(String email) {
         Intrinsics.checkParameterIsNotNull(email, "email");
         return this.restApi.resetPassword(email);
     }
 
-    public final h_2<Unit> setGdprCompliance(final Boolean status, GdprCompliance gdprCompliance) {
+    public final Observable<Unit> setGdprCompliance(final Boolean status, GdprCompliance gdprCompliance) {
         Intrinsics.checkParameterIsNotNull(gdprCompliance, "gdprCompliance");
         // The local change runs first, so the request below reads the new status and timestamp
         // rather than the old ones.
@@ -100,14 +100,14 @@ public final class AccountRepository extends BasicRealmRepository {
         return this.restApi.setGdprCompliance(gdprCompliance.getStatus(), gdprCompliance.getTimestamp());
     }
 
-    public final h_2<String> signUp(String email, String password, String name) {
+    public final Observable<String> signUp(String email, String password, String name) {
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(name, "name");
         return this.restApi.signUp(email, password, name);
     }
 
-    public final h_2<String> signUpFacebook(String email, String accessToken, String name, String surname, String country, String city) {
+    public final Observable<String> signUpFacebook(String email, String accessToken, String name, String surname, String country, String city) {
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         Intrinsics.checkParameterIsNotNull(name, "name");
@@ -117,12 +117,12 @@ public final class AccountRepository extends BasicRealmRepository {
         return this.restApi.signUpWithFacebook(email, accessToken, name, surname, country, city);
     }
 
-    public final h_2<String> signUpGoogle(String idToken) {
+    public final Observable<String> signUpGoogle(String idToken) {
         Intrinsics.checkParameterIsNotNull(idToken, "idToken");
         return this.restApi.signUpWithGoogle(idToken);
     }
 
-    public final h_2<GdprCompliance> updateGdprCompliance() {
+    public final Observable<GdprCompliance> updateGdprCompliance() {
         AuthApi restApi = this.restApi;
         // Fetches the server copy; nothing here stores the result.
         return restApi.service.getGdprCompliance(restApi.authToken(), restApi.userId());

@@ -1,10 +1,9 @@
 package com.ralvenix.puremind.android.dal
 
-import b.f.c.b.z
-import b.f.c.p
+import com.google.gson.Gson
 import com.ralvenix.puremind.android.util.log.ErrorReporter
-import e.S
-import h.r
+import okhttp3.ResponseBody
+import retrofit2.HttpException
 
 /**
  * Специалный класс, чтобы опредлить какая ошибка произошла во время работы с сервером
@@ -19,43 +18,39 @@ enum class ApiError(val key:String?) {
 
     companion object {
         /**
-         * Returns null when the error carries no body at error.a.c; otherwise builds a new S from
-         * the same k() and j() values and the buffered content.
+         * Returns null when the error's response carries no error body; otherwise builds a new body
+         * with the same content type and length and the buffered content.
          */
-        private fun copyErrorBody(error:r):S? {
-            val errorBody = error.a.c
+        private fun copyErrorBody(error:HttpException):ResponseBody? {
+            val errorBody = error.response()?.errorBody()
 
             return if (errorBody != null) {
-                val buffer = errorBody.l()
-                buffer.e(Long.MAX_VALUE)
-                val newErrorBody = buffer.a().clone()
+                val buffer = errorBody.source()
+                buffer.request(Long.MAX_VALUE)
+                val newErrorBody = buffer.buffer().clone()
 
                 with(errorBody) {
-                    S.a(k(), j(), newErrorBody)
+                    ResponseBody.create(contentType(), contentLength(), newErrorBody)
                 }
             } else {
                 null
             }
         }
 
-        private fun errorResponse(error:r): ErrorResponse? {
+        private fun errorResponse(error:HttpException): ErrorResponse? {
             // Получаем поток с телом ошибки
-            val errorBodyStream = copyErrorBody(error)?.b()
+            val errorBodyStream = copyErrorBody(error)?.charStream()
 
             // Разбираем ошибку через GSON
-            val gson = p()
-            val jsonReader = gson.a(errorBodyStream)
-            val errorResponse: Any? = gson.a(jsonReader, ErrorResponse::class.java)
-            p.a(errorResponse, jsonReader)
-
-            val response = z.a(ErrorResponse::class.java).cast(errorResponse)
+            val gson = Gson()
+            val response: ErrorResponse? = gson.fromJson(errorBodyStream, ErrorResponse::class.java)
 
             errorBodyStream?.close()
 
             return response
         }
 
-        private fun tryFindError(error: r): ApiError {
+        private fun tryFindError(error: HttpException): ApiError {
             return try {
                 val errorResponse = errorResponse(error)
                 val errors = errorResponse?.errors?.keys?.map { it.toLowerCase() }
@@ -74,9 +69,8 @@ enum class ApiError(val key:String?) {
         }
 
         fun fromThrowable(t: Throwable): ApiError {
-            // Only throwables of type r carry a body worth inspecting. Anything else is
-            // UNKNOWN_ERROR.
-            return if (t is r)
+            // Only HTTP errors carry a body worth inspecting. Anything else is UNKNOWN_ERROR.
+            return if (t is HttpException)
                 tryFindError(t)
             else
                 UNKNOWN_ERROR

@@ -1,7 +1,7 @@
 package com.ralvenix.puremind.android.dal
 
 import android.annotation.SuppressLint
-import app.chronicle.C
+import io.realm.Realm
 import com.ralvenix.puremind.android.dal.chronicle.AppChronicle
 import com.ralvenix.puremind.android.dal.chronicle.ContentChronicle
 import com.ralvenix.puremind.android.dal.chronicle.DailyContentProgress
@@ -11,14 +11,14 @@ import com.ralvenix.puremind.android.dal.content.ContentType
 import com.ralvenix.puremind.android.dal.content.Program
 import com.ralvenix.puremind.android.dal.content.ProgramStep
 
-class ChronicleRepository(realm: C) : BasicRealmRepository(realm) {
+class ChronicleRepository(realm: Realm) : BasicRealmRepository(realm) {
 
     /**
      * The first call for a versionCode creates and saves its chronicle, so that version's
      * timestamp is recorded only once.
      */
     fun appChronicle(versionCode: Int): AppChronicle {
-        return where(AppChronicle::class.java).a("versionCode", versionCode).c()
+        return where(AppChronicle::class.java).equalTo("versionCode", versionCode).findFirst()
                 ?: AppChronicle(System.currentTimeMillis(), "1.4", versionCode)
                         .apply { saveObject(this) }
     }
@@ -28,14 +28,14 @@ class ChronicleRepository(realm: C) : BasicRealmRepository(realm) {
     }
 
     fun dailyProgress(date: Long): DailyContentProgress? {
-        return where(DailyContentProgress::class.java).a("date", date).c()
+        return where(DailyContentProgress::class.java).equalTo("date", date).findFirst()
     }
 
     fun changeDailyProgress(dailyProgress: DailyContentProgress, changer: (DailyContentProgress) -> Unit) {
         changeObject(dailyProgress, changer)
     }
 
-    fun daysWithAnyProgress(): Int = where(DailyContentProgress::class.java).a().toInt()
+    fun daysWithAnyProgress(): Int = where(DailyContentProgress::class.java).count().toInt()
 
     fun saveContentChronicles(collection: Collection<ContentChronicle>) {
         saveObjects(collection)
@@ -69,8 +69,8 @@ class ChronicleRepository(realm: C) : BasicRealmRepository(realm) {
     fun contentChronicle(type: ContentType, identifier: Int): ContentChronicle? {
         val chronicle = cachedContentChronicle(type, identifier) ?:
                 where(ContentChronicle::class.java)
-                        .a("uniqueId", ContentEntity.buildUniqueId(type, identifier))
-                        .c().apply { cacheContentChronicle(this) }
+                        .equalTo("uniqueId", ContentEntity.buildUniqueId(type, identifier))
+                        .findFirst().apply { cacheContentChronicle(this) }
 
         // A sentinel in the cache marks an earlier lookup that found nothing. The identity check
         // turns it back into null for callers.
@@ -83,10 +83,10 @@ class ChronicleRepository(realm: C) : BasicRealmRepository(realm) {
         // For programs an extra condition on startedAt is applied. onlyCompleted adds one on
         // completedAt.
         return where(ContentChronicle::class.java)
-                .a("_type", type.toKey())
-                .apply { if (onlyCompleted) a("completedAt") }
-                .apply { if (isProgram) a("startedAt") }
-                .a().toInt()
+                .equalTo("_type", type.toKey())
+                .apply { if (onlyCompleted) isNotNull("completedAt") }
+                .apply { if (isProgram) isNotNull("startedAt") }
+                .count().toInt()
     }
 
     fun changeContentChronicle(contentChronicle: ContentChronicle, changer: (ContentChronicle) -> Unit) {

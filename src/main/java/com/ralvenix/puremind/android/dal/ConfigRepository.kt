@@ -1,7 +1,8 @@
 package com.ralvenix.puremind.android.dal
 
-import c.b.h_2
-import app.chronicle.C
+import io.reactivex.Observable
+import io.realm.Realm
+import io.realm.RealmModel
 import com.google.gson.Gson
 import app.core.context.ConfigProviderImpl
 import com.ralvenix.puremind.android.dal.ads.AdsConfig
@@ -20,13 +21,13 @@ import app.network.AuthApi
 import app.network.AuthApiHolder
 import app.network.DefaultHelpCenterDataSource
 import app.network.GsonFactory
-import com.ralvenix.puremind.android.network.HelpApi
+import app.network.HelpCenterUrls
 
 /**
  * Utility DAL class to get configuration data from the server as well as
  * resources from the local storage.
  */
-class ConfigRepository(realm: C) : BasicRealmRepository(realm) {
+class ConfigRepository(realm: Realm) : BasicRealmRepository(realm) {
 
     companion object {
         const val COMPLETED_RATIO_THRESHOLD = 0.9f
@@ -80,7 +81,7 @@ class ConfigRepository(realm: C) : BasicRealmRepository(realm) {
         return config?.parsed
     }
 
-    fun adsConfig(configVer: String, gaid: String?, lang: String, phoneModel: String?, segment: String?): h_2<String> {
+    fun adsConfig(configVer: String, gaid: String?, lang: String, phoneModel: String?, segment: String?): Observable<String> {
         // The segment is left out of the request when null, and a missing gaid is sent as an empty
         // string.
         return if (segment != null) {
@@ -148,7 +149,7 @@ class ConfigRepository(realm: C) : BasicRealmRepository(realm) {
         return gson.fromJson(json, c)
     }
 
-    fun helpApi(): HelpApi {
+    fun helpApi(): HelpCenterUrls {
         return helpApi
     }
 
@@ -206,7 +207,7 @@ class ConfigRepository(realm: C) : BasicRealmRepository(realm) {
      * The JSON is persisted only when the cache keeps this config. If it keeps an earlier one
      * instead, the stored JSON stays unchanged.
      */
-    fun parseAndReplaceAdsConfig(language: String?, adsConfigJson: String, version: Long = Long.MIN_VALUE): AdsConfig {
+    fun parseAndReplaceAdsConfig(language: String?, adsConfigJson: String, version: Long = Long.MIN_VALUE): AdsConfig? {
         val adsConfig = gson.fromJson<AdsConfig>(adsConfigJson, AdsConfig::class.java)
         val validated = adsConfigCache.putAndValidate(adsConfig, language, version)
         if (validated == adsConfig) {
@@ -222,4 +223,9 @@ class ConfigRepository(realm: C) : BasicRealmRepository(realm) {
     }
 
     internal fun abTestName(type: ConfigType): String = type.name
+
+    /**
+     * Changes this object and saves it in one transaction, as changeObject(obj, changer) does.
+     */
+    private fun <T : RealmModel> T.changeObject(changer: (T) -> Unit) = changeObject(this, changer)
 }

@@ -1,11 +1,14 @@
 package com.ralvenix.puremind.android.dal;
 
+import app.chronicle.CurrentSubscriptionRealmInterface;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_ralvenix_puremind_android_dal_CurrentSubscriptionRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
-public class CurrentSubscription extends RealmObject implements com_ralvenix_puremind_android_dal_CurrentSubscriptionRealmProxyInterface {
+public class CurrentSubscription extends RealmObject implements CurrentSubscriptionRealmInterface {
+   @PrimaryKey
    public int id;
    public boolean isTrial;
    /**

@@ -1,15 +1,18 @@
 package com.ralvenix.puremind.android.dal;
 
+import app.chronicle.EventsConfigFields;
+
 import io.realm.RealmObject;
-import io.realm.com_ralvenix_puremind_android_dal_EventsConfigRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Flags for events that should be logged only once.
  */
-public class EventsConfig extends RealmObject implements com_ralvenix_puremind_android_dal_EventsConfigRealmProxyInterface {
+public class EventsConfig extends RealmObject implements EventsConfigFields {
     public boolean appLaunchedAgainLogged;
+    @PrimaryKey
     public int id;
     public boolean gettingStartedLogged;
     public boolean startSessionLogged;

@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.dal;
 
-import app.chronicle.ma;
+import app.chronicle.UsageStatInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Persisted counters and timing for one kind of prompt. Every accessor goes through
  * realmGet$/realmSet$, so a managed proxy can redirect reads and writes.
  */
-public class UsageStat extends RealmObject implements ma {
+public class UsageStat extends RealmObject implements UsageStatInterface {
 
     /**
      * Both markers equal Long.MIN_VALUE, so a shownTime that matches one also matches the other.

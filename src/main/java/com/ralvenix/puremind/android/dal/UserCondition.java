@@ -1,17 +1,19 @@
 package com.ralvenix.puremind.android.dal;
 
-import app.chronicle.oa;
+import app.chronicle.UserConditionInterface;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** A state of an user. */
-public class UserCondition extends RealmObject implements oa {
+public class UserCondition extends RealmObject implements UserConditionInterface {
     /**
      * The constructor always sets this to 1, so every instance shares the same id.
      */
+    @PrimaryKey
     public int id;
 
     public String goalCode;

@@ -1,8 +1,9 @@
 package com.ralvenix.puremind.android.dal;
 
-import app.chronicle.qa;
+import app.chronicle.UserProfileInterface;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * first stored row, so one config is shared app-wide. The nested usage stats stay null until the
  * repository attaches them on first request.
  */
-public class UserConfig extends RealmObject implements qa {
+public class UserConfig extends RealmObject implements UserProfileInterface {
     /**
      * This is the accountCreatedTime left by mask bit 1. The repository overwrites it with the
      * current time before the first save.
@@ -31,6 +32,7 @@ public class UserConfig extends RealmObject implements qa {
     /**
      * Always 1, set last in the main constructor.
      */
+    @PrimaryKey
     public int id;
 
     public int tutorStep;

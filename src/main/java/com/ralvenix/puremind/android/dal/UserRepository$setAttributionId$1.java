@@ -25,7 +25,7 @@ public final class UserRepository$setAttributionId$1 extends Lambda implements F
 
     public final void invoke(UserConfig userConfig) {
         if (userConfig == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // A null id is stored as is. The status below is still set.

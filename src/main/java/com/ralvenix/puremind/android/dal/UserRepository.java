@@ -4,13 +4,8 @@ import com.ralvenix.puremind.android.dal.content.ContentEntity;
 import com.ralvenix.puremind.android.dal.content.ContentType;
 
 import io.realm.Realm;
-import io.realm.RealmFieldType;
-import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
-import io.realm.internal.TableQuery;
-import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.List;
 
@@ -33,9 +28,9 @@ public final class UserRepository extends BasicRealmRepository {
     // The null check has to run before the super constructor.
     private static Realm requireRealm(Realm realm) {
         if (realm == null) {
-            // throwParameterIsNullException always throws. The throw null after it is never
+            // checkNotNullParameter throws for the null value. The throw null after it is never
             // reached.
-            Intrinsics.throwParameterIsNullException("realm");
+            Intrinsics.checkNotNullParameter(null, "realm");
             throw null;
         }
         return realm;
@@ -43,7 +38,7 @@ public final class UserRepository extends BasicRealmRepository {
 
     public final void changeUserCondition(Function1<? super UserCondition, Unit> changer) {
         if (changer == null) {
-            Intrinsics.throwParameterIsNullException("changer");
+            Intrinsics.checkNotNullParameter(null, "changer");
             throw null;
         }
         // The supplier defers the lookup, so the condition is only found or created when
@@ -83,7 +78,7 @@ public final class UserRepository extends BasicRealmRepository {
 
     public final void changeUserConfig(Function1<? super UserConfig, Unit> changer) {
         if (changer == null) {
-            Intrinsics.throwParameterIsNullException("changer");
+            Intrinsics.checkNotNullParameter(null, "changer");
             throw null;
         }
         final class _changeUserConfig$1 extends Lambda<UserConfig> implements Function0<UserConfig> {
@@ -138,7 +133,7 @@ public final class UserRepository extends BasicRealmRepository {
 
                 public final void invoke(UserConfig userConfig) {
                     if (userConfig == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     // createObject makes the stat, and the assignment happens inside changeObject.
@@ -168,7 +163,7 @@ public final class UserRepository extends BasicRealmRepository {
 
                 public final void invoke(UserConfig userConfig) {
                     if (userConfig == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     // createObject makes the stat, and the assignment happens inside changeObject.
@@ -196,7 +191,7 @@ public final class UserRepository extends BasicRealmRepository {
         if (reminder != null) {
             this.saveObject(reminder);
         } else {
-            Intrinsics.throwParameterIsNullException("reminder");
+            Intrinsics.checkNotNullParameter(null, "reminder");
             throw null;
         }
     }
@@ -226,7 +221,7 @@ public final class UserRepository extends BasicRealmRepository {
 
             public final void invoke(Realm realm) {
                 if (realm == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 RealmQuery where = UserRepository.this.where(Reminder.class);
@@ -259,39 +254,18 @@ public final class UserRepository extends BasicRealmRepository {
 
             public final void invoke(Realm realm) {
                 if (realm == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 RealmQuery where = UserRepository.this.where(Reminder.class);
                 long cutoff = time;
-                // Filter on showAt <= cutoff.
-                where.b.b();
-                RealmObjectSchema schema = where.d;
-                RealmFieldType[] types = new RealmFieldType[1];
-                RealmFieldType type = RealmFieldType.INTEGER;
-                int count = 0;
-                types[0] = type;
-                FieldDescriptor columns = schema.a("showAt", types);
-                TableQuery tableQuery = where.c_4;
-                long[] columnIndices = columns.b();
-                long[] tablePointers = columns.c();
-                // The comparison is less-or-equal, which is why equal times match.
-                tableQuery.nativeLessEqual(tableQuery.c, columnIndices, tablePointers, cutoff);
-                tableQuery.d = false;
+                // Filter on showAt <= cutoff. The comparison is less-or-equal, which is why equal
+                // times match.
+                where.lessThanOrEqualTo("showAt", cutoff);
                 // Delete every match when the results hold any.
                 RealmResults results = where.findAll();
-                results.a.b();
-                // If the results are not loaded, count stays 0 and nothing is cleared.
-                if (results.isLoaded()) {
-                    long size = results.d.b();
-                    // Clamps the long size to int range. For example, 3,000,000,000 becomes
-                    // 2,147,483,647, which is still above 0.
-                    count = size > 2147483647L ? Integer.MAX_VALUE : (int) size;
-                }
-                if (count > 0) {
-                    // Removes every matching row in one call, inside the surrounding transaction.
-                    OsResults.nativeClear(results.d.b_4);
-                }
+                // Removes every matching row in one call, inside the surrounding transaction.
+                results.deleteAllFromRealm();
             }
         }
 

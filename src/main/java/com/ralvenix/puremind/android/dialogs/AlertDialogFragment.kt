@@ -21,7 +21,7 @@ import app.dialog.DismissTrackingDialog
 import app.dialog.Resolver
 import app.dialog.Target
 import com.ralvenix.puremind.android.R
-import util.theme.ThemeAttrs
+import app.util.themeColor
 import java.io.Serializable
 
 class AlertDialogFragment : BaseAlertDialogFragment() {
@@ -162,7 +162,7 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
                 buttonTextView.setText(textNameResId)
                 // The text colour comes from the theme attribute, so accented and plain buttons
                 // follow the current theme.
-                buttonTextView.setTextColor(ThemeAttrs.resolveColor(context, if (button.accent) R.attr.alert_btn_accent else R.attr.alert_btn_nonaccent))
+                buttonTextView.setTextColor(context.themeColor(if (button.accent) R.attr.alert_btn_accent else R.attr.alert_btn_nonaccent))
                 buttonView.setOnClickListener(ButtonClickListener(this, button))
             }
         }

@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.network;
 
-import c.b.h_2;
+import io.reactivex.Observable;
 
 import com.ralvenix.puremind.android.dal.GdprCompliance;
 import com.ralvenix.puremind.android.dal.ProfileInfo;
@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 public interface RestService {
 
     @GET("config/ads/apps/{app_name}")
-    h_2<String> adsConfig(
+    Observable<String> adsConfig(
             @Path("app_name") String appName,
             @Query("device_id") String deviceId,
             @Query("config_version") String configVersion,
@@ -32,7 +32,7 @@ public interface RestService {
     );
 
     @GET("config/ads/apps/{app_name}")
-    h_2<String> adsConfig(
+    Observable<String> adsConfig(
             @Path("app_name") String appName,
             @Query("device_id") String deviceId,
             @Query("config_version") String configVersion,
@@ -42,7 +42,7 @@ public interface RestService {
     );
 
     @POST("config/ads/apps/{app_name}")
-    h_2<String> adsConfig(
+    Observable<String> adsConfig(
             @Path("app_name") String appName,
             @Body RequestBody body
     );
@@ -51,13 +51,13 @@ public interface RestService {
      * GET and POST share this path. The appName argument is sent as bundle_id.
      */
     @GET("apps/common/data/gdpr/timestamp")
-    h_2<GdprCompliance> getGdprCompliance(
+    Observable<GdprCompliance> getGdprCompliance(
             @Query("bundle_id") String appName,
             @Query("device_id") String deviceId
     );
 
     @POST("apps/common/data/gdpr/timestamp")
-    h_2<ResponseBody> postGdprCompliance(
+    Observable<ResponseBody> postGdprCompliance(
             @Query("bundle_id") String appName,
             @Query("device_id") String deviceId,
             @Body RequestBody body
@@ -68,35 +68,35 @@ public interface RestService {
      * everything in the body.
      */
     @POST("profile/{device_id}/auth")
-    h_2<ResponseBody> login(
+    Observable<ResponseBody> login(
             @Path("device_id") String deviceId,
             @Body RequestBody body
     );
 
     @POST("auth/ext/google")
-    h_2<ResponseBody> loginGoogle(
+    Observable<ResponseBody> loginGoogle(
             @Body RequestBody body
     );
 
     @POST("auth/ext/facebook")
-    h_2<ResponseBody> loginFacebook(
+    Observable<ResponseBody> loginFacebook(
             @Body RequestBody body
     );
 
 
     @POST("profile")
-    h_2<ResponseBody> signUp(
+    Observable<ResponseBody> signUp(
             @Body RequestBody body
     );
 
 
     @POST("profile/ext/google")
-    h_2<ResponseBody> signUpGoogle(
+    Observable<ResponseBody> signUpGoogle(
             @Body RequestBody body
     );
 
     @POST("profile/ext/facebook")
-    h_2<ResponseBody> signUpFacebook(
+    Observable<ResponseBody> signUpFacebook(
             @Body RequestBody body
     );
 
@@ -105,14 +105,14 @@ public interface RestService {
      * The arguments follow the path order: device id first, then app name.
      */
     @GET("profile/{device_id}/subscriptions/{app_name}")
-    h_2<SubscriptionStatus> subscriptionStatus(
+    Observable<SubscriptionStatus> subscriptionStatus(
             @Path("device_id") String deviceId,
             @Path("app_name") String appName
     );
 
     @GET("profile/{device_id}")
-    h_2<ProfileInfo> profileInfo(@Path("device_id") String deviceId);
+    Observable<ProfileInfo> profileInfo(@Path("device_id") String deviceId);
 
     @POST("auth/email/password/reset")
-    h_2<ResponseBody> resetPassword(@Body RequestBody body);
+    Observable<ResponseBody> resetPassword(@Body RequestBody body);
 }

@@ -16,7 +16,7 @@ public final class FirebasePushService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage == null) {
-            Intrinsics.a("message");
+            Intrinsics.checkNotNullParameter(remoteMessage, "message");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public final class FirebasePushService extends FirebaseMessagingService {
         }
         new PushRegistration();
         Context applicationContext = getApplicationContext();
-        Intrinsics.a(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         PushTokenRegistry.INSTANCE.register(applicationContext, token);
     }
 }

@@ -21,11 +21,11 @@ public final class BootReceiver extends BaseBroadcastReceiver {
     @Override
     public void handleReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
         String action = intent.getAction();

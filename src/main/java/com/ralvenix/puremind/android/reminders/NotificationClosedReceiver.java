@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.alarm.ServiceLocator;
 import app.core.context.AppContextHolder;
 
-import core.data.cache.ProxyCache;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.app.BaseBroadcastReceiver;
 import com.ralvenix.puremind.android.dal.Repository;
@@ -23,29 +23,29 @@ public final class NotificationClosedReceiver extends BaseBroadcastReceiver {
 
     public static final Intent createIntent(Context context, ContentType contentType, int contentId) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // A null contentType is stored as key -1, and handleReceive reads -1 by default for absent
         // extras.
         Intent putExtra = new Intent(context, NotificationClosedReceiver.class).putExtra(CONTENT_TYPE, contentType != null ? contentType.toKey() : -1).putExtra(CONTENT_ID, contentId);
-        Intrinsics.a(putExtra, "Intent(context, Notifica…RA_CONTENT_ID, contentId)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, Notifica…RA_CONTENT_ID, contentId)");
         return putExtra;
     }
 
     @Override
     public void handleReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
         // This repository comes from ProxyCache rather than RealmProvider, and it is closed after
         // the delete.
-        Repository repository = ProxyCache.openRepository();
+        Repository repository = ProxyCache.repository();
         ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
         ContentType type = ContentType.Companion.fromKey(intent.getIntExtra(CONTENT_TYPE, -1));
         // An absent id reads as -1 and is passed to deleteReminder unchanged.

@@ -20,7 +20,7 @@ import com.ralvenix.puremind.android.screens.audio.PlaybackDispatchActivity;
 import com.ralvenix.puremind.android.screens.main.MainActivity;
 import com.ralvenix.puremind.android.screens.splash.SplashDispatchActivity;
 
-import d.h_2;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,28 +34,28 @@ public final class NotificationOpenedReceiver extends BaseBroadcastReceiver {
 
   public static final Intent createIntent(Context context, ContentModel contentModel) {
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     if (contentModel == null) {
-      Intrinsics.a("contentModel");
+      Intrinsics.checkNotNullParameter(contentModel, "contentModel");
       throw null;
     }
     // The ContentModel travels as a Parcelable extra, and handleReceive reads it back under the
     // same key.
     Intent putExtra = new Intent(context, NotificationOpenedReceiver.class).putExtra(EXTRA_CONTENT_MODEL, contentModel);
-    Intrinsics.a(putExtra, "Intent(context, Notifica…TENT_MODEL, contentModel)");
+    Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, Notifica…TENT_MODEL, contentModel)");
     return putExtra;
   }
 
   @Override
   public void handleReceive(Context context, Intent intent) {
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     if (intent == null) {
-      Intrinsics.a("intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       throw null;
     }
     ContentModel parcelableExtra = intent.getParcelableExtra(EXTRA_CONTENT_MODEL);
@@ -68,16 +68,16 @@ public final class NotificationOpenedReceiver extends BaseBroadcastReceiver {
 
     EventLogger logger = LoggerHolder.simplified;
     if (logger == null) {
-      Intrinsics.b("simplified");
+      Intrinsics.throwUninitializedPropertyAccessException("simplified");
       throw null;
     }
-    logger.logEvent("NOTIFICATION_OPEN", new h_2[0]);
+    logger.logEvent("NOTIFICATION_OPEN", new Pair[0]);
 
     // Nothing after this line uses the repository, so it is closed before the activities start.
     repository.close();
     TaskStackBuilder create = TaskStackBuilder.create(context);
     Intent newIntent = SplashDispatchActivity.newIntent(context, MainActivity.newIntent(context, MainActivity.OpenReason.REMINDER));
-    Intrinsics.a(parcelableExtra, "contentModel");
+    Intrinsics.checkNotNullExpressionValue(parcelableExtra, "contentModel");
     // The splash dispatch intent is the root of the stack, so these flags start a new task and
     // drop any existing one.
     newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

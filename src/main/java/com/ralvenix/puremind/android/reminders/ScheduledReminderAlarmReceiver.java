@@ -45,24 +45,24 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
 
     public static final Intent createIntent(Context context, ContentType contentType, int contentId) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // A null contentType is written as key -1. handleReceive uses -1 as the default for both
         // extras, so a missing extra reads the same as a null type.
         Intent putExtra = new Intent(context, ScheduledReminderAlarmReceiver.class).putExtra(CONTENT_TYPE, contentType != null ? contentType.toKey() : -1).putExtra(CONTENT_ID, contentId);
-        Intrinsics.a(putExtra, "Intent(context, Schedule…RA_CONTENT_ID, contentId)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, Schedule…RA_CONTENT_ID, contentId)");
         return putExtra;
     }
 
     @Override
     public void handleReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
         Repository repository = new Repository(new RealmProvider().provide());
@@ -116,7 +116,7 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
                         // The step index is shown one-based: if findFirstMissingStep returns 0,
                         // the text says 1.
                         String string = context1.getString(isSubscribed ? R.string.notification_reminder_program_premium : R.string.notification_reminder_program_free, program.getName(), step + 1);
-                        Intrinsics.a(string, "context.getString(\n     …   step + 1\n            )");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …   step + 1\n            )");
                         // The second argument is the notification channel id. Because auto-cancel
                         // is off, tapping does not dismiss the notification.
                         Notification notification = new NotificationCompat.Builder(context1, "com.ralvenix.puremind.android.util.COMMON.v1.1")
@@ -129,7 +129,7 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
                                                             .setVibrate(NotificationHelper.INSTANCE.getVibrationPattern())
                                                             .setContentText(string)
                                                             .build();
-                        Intrinsics.a(notification, "NotificationCompat.Build…ext)\n            .build()");
+                        Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build…ext)\n            .build()");
                         NotificationHelper.INSTANCE.show(context1, notificationId, "com.ralvenix.puremind.android.reminders", notification);
                         displayedSuccessfully = true;
                     }

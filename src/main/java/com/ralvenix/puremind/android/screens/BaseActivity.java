@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // With indefinite length the Snackbar stays shown until it is dismissed.
         Snackbar snackbar = Snackbar.make(parentView, messageResId, Snackbar.LENGTH_INDEFINITE);
         SnackbarHelper snackbarHelper = new SnackbarHelper(snackbar, messageResId, iconResId);
-        snackbarHelper.snackbar.g();
+        snackbarHelper.snackbar.show();
         return snackbarHelper;
     }
 

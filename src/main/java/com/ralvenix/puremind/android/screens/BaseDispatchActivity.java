@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.screens.splash.SplashActivity;
 
@@ -25,7 +25,7 @@ public abstract class BaseDispatchActivity extends Activity {
         // Without a running task, start the app from the splash screen first
         if (isTaskRoot()) {
             Intent intent = SplashActivity.newIntent(this);
-            b_2.b(intent);
+            Extensions.prepareForLaunch(intent);
             startActivity(intent);
         }
         // The intent is dispatched in every case. The activity then finishes at once without

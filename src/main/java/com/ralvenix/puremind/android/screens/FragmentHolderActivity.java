@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.disturb.BaseGdprWatcherActivity;
@@ -38,7 +38,7 @@ public abstract class FragmentHolderActivity extends BaseGdprWatcherActivity {
         // On recreation the fragment manager restores the earlier fragment. A new one is created
         // and onContentReady called only on first creation.
         if (savedInstanceState == null) {
-            b_2.a(this, R.id.content, createContentFragment(), false, null, 8);
+            Extensions.replaceFragment(this, R.id.content, createContentFragment(), false, null);
             onContentReady();
         }
     }

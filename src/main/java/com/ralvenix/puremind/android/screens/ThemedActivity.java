@@ -5,7 +5,7 @@ import android.view.Window;
 
 import androidx.annotation.StyleRes;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import app.mobile.android.common.interactors.ThemeInteractor;
 import app.ui.RepositoryProvider;
@@ -27,8 +27,8 @@ public abstract class ThemedActivity extends LocalizedActivity {
      * Filled in the static block. Index 0 is repository and index 1 is themeInteractor.
      */
     public static final KProperty[] properties;
-    public final Lazy repository$delegate = b_2.a(RepositoryProvider.instance);
-    public final Lazy themeInteractor$delegate = b_2.a(new ThemedViewModelProvider(this));
+    public final Lazy repository$delegate = LazyKt.lazy(RepositoryProvider.instance);
+    public final Lazy themeInteractor$delegate = LazyKt.lazy(new ThemedViewModelProvider(this));
     public int themeId;
 
     public final Repository getRepository() {

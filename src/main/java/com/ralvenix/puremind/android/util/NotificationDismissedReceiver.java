@@ -14,12 +14,12 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
         if (intent == null) {
-            Intrinsics.throwParameterIsNullNPE("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
 
@@ -46,7 +46,7 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
 
     public static final PendingIntent createPendingIntent(Context context, int notificationId, String notificationTag, PendingIntent originalIntent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 

@@ -29,7 +29,7 @@ public final class CheckedCache<V> {
             this.tag = str;
             return;
         }
-        Intrinsics.throwParameterIsNullException("tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 }

@@ -41,9 +41,9 @@ class LocaleDependentTimedCache<T> {
         }
     }
 
-    private val cachesForLocale = HashMap<String, TimedCache<T>>(1)
+    private val cachesForLocale = HashMap<String?, TimedCache<T>>(1)
 
-    private fun ensureCache(locale: String): TimedCache<T> {
+    private fun ensureCache(locale: String?): TimedCache<T> {
         val cache = cachesForLocale[locale]
         if (null == cache) {
             val newCache = TimedCache<T>()
@@ -53,15 +53,15 @@ class LocaleDependentTimedCache<T> {
         return cache
     }
 
-    fun get(locale: String): T? {
+    operator fun get(locale: String?): T? {
         return cachesForLocale[locale]?.get()
     }
 
-    fun put(content: T, locale: String) {
+    fun put(content: T, locale: String?) {
         ensureCache(locale).put(content)
     }
 
-    fun putAndValidate(content: T, locale: String, time: Long = TIME_UNKNOWN): T? {
+    fun putAndValidate(content: T, locale: String?, time: Long = TIME_UNKNOWN): T? {
         return ensureCache(locale).putAndValidate(content, time)
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvenix.puremind.android.dal.chronicle;
 
-import io.realm.AppChronicleRealmProxyInterface;
+import app.chronicle.AppChronicleRealmInterface;
+
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Realm model. Public accessors go through realmGet$/realmSet$ so a managed proxy subclass, which
  * overrides them, reads and writes the database instead of the plain fields.
  */
-public class AppChronicle extends RealmObject implements AppChronicleRealmProxyInterface {
+public class AppChronicle extends RealmObject implements AppChronicleRealmInterface {
     public int beenInForeground;
     public long timestamp;
     public int versionCode;
@@ -29,7 +30,7 @@ public class AppChronicle extends RealmObject implements AppChronicleRealmProxyI
 
     public AppChronicle(long timestamp, String versionName, int versionCode) {
         if (versionName == null) {
-            Intrinsics.throwParameterIsNullException("versionName");
+            Intrinsics.checkNotNullParameter(null, "versionName");
             throw null;
         }
         if (this instanceof RealmObjectProxy) {
@@ -59,7 +60,7 @@ public class AppChronicle extends RealmObject implements AppChronicleRealmProxyI
     public final void setVersionName(String versionName) {
         if (versionName == null) {
             // "<set-?>" is the parameter name reported in the exception.
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         realmSet$versionName(versionName);

@@ -3,8 +3,10 @@ package com.ralvenix.puremind.android.dal.chronicle;
 import com.ralvenix.puremind.android.dal.content.ContentEntity;
 import com.ralvenix.puremind.android.dal.content.ContentType;
 
-import io.realm.ContentChronicleRealmProxyInterface;
+import app.chronicle.ItemStateRealmInterface;
+
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Realm model for per-item history. The nullable Long timestamps are null until the matching event
  * is recorded.
  */
-public class ContentChronicle extends RealmObject implements ContentChronicleRealmProxyInterface {
+public class ContentChronicle extends RealmObject implements ItemStateRealmInterface {
     public Long addedAt;
     public Long completedAt;
     public Long firstVisitedAt;
@@ -22,6 +24,7 @@ public class ContentChronicle extends RealmObject implements ContentChronicleRea
     public boolean markedAsNew;
     public Long startedAt;
     public boolean surveyShown;
+    @PrimaryKey
     public int uniqueId;
     public int visitedCount;
     public int _type;
@@ -31,7 +34,7 @@ public class ContentChronicle extends RealmObject implements ContentChronicleRea
      */
     public ContentChronicle(ContentType contentType, int identifier) {
         if (contentType == null) {
-            Intrinsics.throwParameterIsNullException("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         if (this instanceof RealmObjectProxy) {

@@ -1,13 +1,12 @@
 package com.ralvenix.puremind.android.dal.chronicle;
 
-import io.realm.DailyContentProgressRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one day's accumulated playback time.
  */
-public class DailyContentProgress extends RealmObject implements DailyContentProgressRealmProxyInterface {
+public class DailyContentProgress extends RealmObject {
     public long date;
     public long durationMillis;
 
@@ -46,22 +45,18 @@ public class DailyContentProgress extends RealmObject implements DailyContentPro
         }
     }
 
-    @Override
     public long realmGet$date() {
         return this.date;
     }
 
-    @Override
     public void realmSet$date(long date) {
         this.date = date;
     }
 
-    @Override
     public long realmGet$durationMillis() {
         return this.durationMillis;
     }
 
-    @Override
     public void realmSet$durationMillis(long durationMillis) {
         this.durationMillis = durationMillis;
     }

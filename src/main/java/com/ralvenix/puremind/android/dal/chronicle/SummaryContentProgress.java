@@ -1,7 +1,9 @@
 package com.ralvenix.puremind.android.dal.chronicle;
 
+import app.chronicle.SummaryContentProgressRealmModel;
+
 import io.realm.RealmObject;
-import io.realm.SummaryContentProgressRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -9,10 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Realm model for aggregate playback statistics. Counts are ints and durations are long seconds.
  */
-public class SummaryContentProgress extends RealmObject implements SummaryContentProgressRealmProxyInterface {
+public class SummaryContentProgress extends RealmObject implements SummaryContentProgressRealmModel {
     public int completedProgramSteps;
     public int completedSingles;
     public int completedSounds;
+    @PrimaryKey
     public int id;
     public long overallPlaybackDurationSeconds;
     public long programsPlaybackDurationSeconds;

@@ -1,6 +1,7 @@
 package com.ralvenix.puremind.android.dal.content;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import com.ralvenix.puremind.android.dal.tips.TipsConfig;
 
@@ -9,6 +10,7 @@ import com.ralvenix.puremind.android.dal.tips.TipsConfig;
  * TipsConfig objects through their own Realm accessors.
  */
 public class Config extends RealmObject {
+    @PrimaryKey
     public String language;
     public String adsConfigJson;
     public String contentConfigJson;

@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.dal.content;
 
-import app.chronicle.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 /**

@@ -2,6 +2,7 @@ package com.ralvenix.puremind.android.dal.content
 
 import android.os.Parcel
 import android.os.Parcelable
+import util.parcel.ParcelUtils
 
 class ProgramStep : PlayableContentEntity {
 
@@ -29,7 +30,7 @@ class ProgramStep : PlayableContentEntity {
         // resourceUrl is non-null.
         resourceUrl = parcel.readString() as String
         duration = parcel.readInt()
-        isLocalized = b.f.a.c.e.d.a.b.b(parcel)
+        isLocalized = ParcelUtils.readBoolean(parcel)
     }
 
     override fun describeContents(): Int {

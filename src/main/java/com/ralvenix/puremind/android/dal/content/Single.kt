@@ -2,6 +2,7 @@ package com.ralvenix.puremind.android.dal.content
 
 import android.os.Parcel
 import android.os.Parcelable
+import util.parcel.ParcelUtils
 
 class Single : PlayableContentEntity, TitledContentEntity, CategorizedEntity {
 
@@ -55,8 +56,8 @@ class Single : PlayableContentEntity, TitledContentEntity, CategorizedEntity {
         recommendedOrderedIndex = parcel.readInt()
         defaultImageName = parcel.readString()
         contentAccessValue = parcel.readInt()
-        isLocalized = b.f.a.c.e.d.a.b.b(parcel)
-        isFree = b.f.a.c.e.d.a.b.b(parcel)
+        isLocalized = ParcelUtils.readBoolean(parcel)
+        isFree = ParcelUtils.readBoolean(parcel)
         // A list written as null comes back as null, so empty and absent lists stay distinct.
         goals = parcel.createStringArrayList()
         feels = parcel.createStringArrayList()

@@ -2,15 +2,7 @@ package com.ralvenix.puremind.android.dal.migration;
 
 import android.content.Context;
 
-import b.a.c.a.a_2;
-import b.f.a.c.e.d.a.b_2;
-
-import app.chronicle.J;
-import app.chronicle.O;
-import app.chronicle.Q;
-import app.chronicle.l;
-import app.chronicle.m;
-import app.chronicle.n;
+import app.util.Dates;
 
 import com.ralvenix.puremind.android.dal.ABTest;
 import com.ralvenix.puremind.android.dal.EventsConfig;
@@ -23,21 +15,18 @@ import com.ralvenix.puremind.android.dal.chronicle.SummaryContentProgress;
 import com.ralvenix.puremind.android.dal.content.Config;
 import com.ralvenix.puremind.android.dal.content.ContentEntity;
 
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.FieldAttribute;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
-import io.realm.exceptions.RealmException;
-import io.realm.internal.CheckedRow;
-import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectStore;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.UncheckedRow;
-
-import java.util.Locale;
+import io.realm.RealmSchema;
 
 /**
  * Realm migrations.
  */
-public class Migration implements J {
+public class Migration implements RealmMigration {
 
     /**
      * Read only by step 9, to load the bundled content config JSON.
@@ -50,66 +39,45 @@ public class Migration implements J {
 
     @SuppressWarnings("all")
     @Override
-    public void migrate(l realm, long oldVersion, long newVersion) {
-        final Q schema = realm.i;
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        final RealmSchema schema = realm.getSchema();
 
         if (oldVersion < 1) {
             // Replace field 'isStarted' with 'whenStarted'
-            final O objectSchema = schema.b(ContentChronicle.class.getSimpleName());
+            final RealmObjectSchema objectSchema = schema.get(ContentChronicle.class.getSimpleName());
             if (objectSchema != null) {
-                final O nullableObjectSchema = objectSchema.a("whenStarted", Long.class);
+                final RealmObjectSchema nullableObjectSchema = objectSchema.addField("whenStarted", Long.class);
                 if (nullableObjectSchema != null) {
-                    final O funcResult = nullableObjectSchema.a(new O.c_2() {
+                    final RealmObjectSchema funcResult = nullableObjectSchema.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
+                        public void apply(DynamicRealmObject obj) {
                             // Completed progresses take their start time from the completion time
-                            obj.a.f.b();
-                            // Decides whether the row's whenCompleted holds null. The column type
-                            // ordinal picks the check: 0 to 6 use one check, 7 another, and any
-                            // other type counts as not null, so its value is copied.
-                            long columnIndex = obj.a.d.getColumnIndex("whenCompleted");
-                            boolean isNull;
-                            switch (obj.a.d.o(columnIndex).ordinal()) {
-                                case 0:
-                                case 1:
-                                case 2:
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                    isNull = obj.a.d.e(columnIndex);
-                                    break;
-                                case 7:
-                                    isNull = obj.a.d.h(columnIndex);
-                                    break;
-                                default:
-                                    isNull = false;
-                                    break;
-                            }
+                            // Decides whether the row's whenCompleted holds null.
+                            boolean isNull = obj.isNull("whenCompleted");
                             // Rows with a null whenCompleted are left untouched here.
                             if (!isNull) {
-                                obj.a("whenStarted", obj.b("whenCompleted"));
+                                obj.setLong("whenStarted", obj.getLong("whenCompleted"));
                             }
                         }
                     });
                     if (funcResult != null) {
-                        funcResult.e("isStarted");
+                        funcResult.removeField("isStarted");
                     }
                 }
             }
         }
 
         if (oldVersion < 2) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                O sch = userConfig.a("rateTheAppClickedTime", Long.TYPE);
+                RealmObjectSchema sch = userConfig.addField("rateTheAppClickedTime", Long.TYPE);
                 if (sch != null) {
-                    sch.a(new O.c_2() {
+                    sch.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
+                        public void apply(DynamicRealmObject obj) {
                             // Every existing row starts at Long.MIN_VALUE rather than 0. Step 4
                             // names this field again, so both steps must keep this order.
-                            obj.a("rateTheAppClickedTime", Long.MIN_VALUE);
+                            obj.setLong("rateTheAppClickedTime", Long.MIN_VALUE);
 
                         }
                     });
@@ -121,52 +89,24 @@ public class Migration implements J {
         // into the new field below.
         if (oldVersion < 3) {
             // Sum of "durationMillis" over all OverallProgress objects
-            final RealmQuery overallProgressQuery = realm.b("OverallProgress");
-            overallProgressQuery.b.b();
-            long columnIndex = overallProgressQuery.d.f.b("durationMillis");
-            // A negative index means OverallProgress has no durationMillis field. The exception
+            final RealmQuery overallProgressQuery = realm.where("OverallProgress");
+            // A missing durationMillis field, or one that is not int, float or double, throws and
             // aborts the whole migration.
-            if (columnIndex < 0L) {
-                throw new IllegalArgumentException(a_2.a("Field does not exist: ", "durationMillis"));
-            }
-            // Ordinal 0 sums as int, 5 as float and 6 as double. Any other column type throws
-            // rather than guessing a conversion.
-            int columnType = overallProgressQuery.a.c(columnIndex).ordinal();
-            Number durationSum;
-            if (columnType != 0) {
-                if (columnType != 5) {
-                    if (columnType != 6) {
-                        throw new IllegalArgumentException(String.format(Locale.US,
-                                "Field '%s': type mismatch - %s expected.", "durationMillis",
-                                "int, float or double"));
-                    }
-                    TableQuery tableQuery = overallProgressQuery.c_4;
-                    tableQuery.a();
-                    durationSum = tableQuery.nativeSumDouble(tableQuery.c, columnIndex, 0L, -1L, -1L);
-                } else {
-                    TableQuery tableQuery = overallProgressQuery.c_4;
-                    tableQuery.a();
-                    durationSum = tableQuery.nativeSumFloat(tableQuery.c, columnIndex, 0L, -1L, -1L);
-                }
-            } else {
-                TableQuery tableQuery = overallProgressQuery.c_4;
-                tableQuery.a();
-                durationSum = tableQuery.nativeSumInt(tableQuery.c, columnIndex, 0L, -1L, -1L);
-            }
+            Number durationSum = overallProgressQuery.sum("durationMillis");
             // A float or double sum is cut to a whole number before conversion, so 1234.9 becomes
             // 1234. A null sum leaves the existing rows as they are.
             final Long overallProgressDuration = durationSum != null
-                    ? Long.valueOf(b_2.b(durationSum.longValue())) : null;
+                    ? Long.valueOf(Dates.millisToSeconds(durationSum.longValue())) : null;
 
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                O sch = userConfig.a("overallPlaybackDurationSeconds", Long.TYPE);
+                RealmObjectSchema sch = userConfig.addField("overallPlaybackDurationSeconds", Long.TYPE);
                 if (sch != null) {
-                    sch.a(new O.c_2() {
+                    sch.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
+                        public void apply(DynamicRealmObject obj) {
                             if (overallProgressDuration != null) {
-                                obj.a("overallPlaybackDurationSeconds", overallProgressDuration.longValue());
+                                obj.setLong("overallPlaybackDurationSeconds", overallProgressDuration.longValue());
                             }
                         }
                     });
@@ -177,58 +117,58 @@ public class Migration implements J {
         if (oldVersion < 4) {
             // The same value is passed for both rateTheAppUsageStat and remindersUsageStat, so
             // both fields point at one UsageStat class.
-            final O usageStat = schema
-                    .a(UsageStat.class.getSimpleName())
-                    .a("points", Integer.TYPE)
-                    .a("pointsHandled", Integer.TYPE)
-                    .a("shownTime", Long.TYPE)
-                    .a("showInterval", Long.TYPE);
+            final RealmObjectSchema usageStat = schema
+                    .create(UsageStat.class.getSimpleName())
+                    .addField("points", Integer.TYPE)
+                    .addField("pointsHandled", Integer.TYPE)
+                    .addField("shownTime", Long.TYPE)
+                    .addField("showInterval", Long.TYPE);
 
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                O sch = userConfig.a("rateTheAppUsageStat", usageStat);
+                RealmObjectSchema sch = userConfig.addRealmObjectField("rateTheAppUsageStat", usageStat);
                 if (sch != null) {
-                    sch = sch.a("remindersUsageStat", usageStat);
+                    sch = sch.addRealmObjectField("remindersUsageStat", usageStat);
                 }
                 // Each later call in this chain runs only while the previous one returned
                 // non-null. One null result skips every call after it.
                 if (sch != null) {
-                    sch = sch.e("rateTheAppShownHash");
+                    sch = sch.removeField("rateTheAppShownHash");
                 }
                 if (sch != null) {
-                    sch = sch.e("rateTheAppShownTime");
+                    sch = sch.removeField("rateTheAppShownTime");
                 }
                 if (sch != null) {
-                    sch.e("rateTheAppClickedTime");
+                    sch.removeField("rateTheAppClickedTime");
                 }
             }
         }
 
         if (oldVersion < 5) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                userConfig.a("remindersEnabled", Boolean.TYPE);
+                userConfig.addField("remindersEnabled", Boolean.TYPE);
             }
         }
 
         if (oldVersion < 6) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                userConfig.a("congratScreensHandled", Integer.TYPE);
+                userConfig.addField("congratScreensHandled", Integer.TYPE);
             }
         }
 
         if (oldVersion < 7) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                userConfig.a("remindersCounter", Integer.TYPE);
+                userConfig.addField("remindersCounter", Integer.TYPE);
             }
         }
 
         if (oldVersion < 8) {
-            final O contentChronicle = schema.b(ContentChronicle.class.getSimpleName());
+            final RealmObjectSchema contentChronicle = schema.get(ContentChronicle.class.getSimpleName());
             if (contentChronicle != null) {
-                contentChronicle.a("whenAdded", Long.class);
+                contentChronicle.addField("whenAdded", Long.class);
             }
         }
 
@@ -236,58 +176,58 @@ public class Migration implements J {
         // this step.
         if (oldVersion < 9) {
             //Save status of realm content to apply it to json version
-            m contentConfigObj = (m) realm.b("ContentConfig").c();
+            DynamicRealmObject contentConfigObj = (DynamicRealmObject) realm.where("ContentConfig").findFirst();
 
             // With no ContentConfig row, version 0 is used, which selects the v12 asset. The
             // stored value is narrowed to int.
-            final Integer prevConfigVersion = (contentConfigObj != null) ? (int) contentConfigObj.b("version") : null;
+            final Integer prevConfigVersion = (contentConfigObj != null) ? (int) contentConfigObj.getLong("version") : null;
             // For a stored version above 17 the provider returns null, and that null is what gets
             // written into contentConfigJson.
             final String prevConfigJson = new MigrationConfigProvider(context).provideContentConfig(prevConfigVersion != null ? prevConfigVersion : 0);
 
             //replace the realm content config with its json form
-            final O configSchema = schema.b(Config.class.getSimpleName());
+            final RealmObjectSchema configSchema = schema.get(Config.class.getSimpleName());
             if (configSchema != null) {
-                O newSchema = configSchema.a("contentConfigJson", String.class);
+                RealmObjectSchema newSchema = configSchema.addField("contentConfigJson", String.class);
                 if (newSchema != null) {
-                    O schSub = newSchema.e("contentConfig");
+                    RealmObjectSchema schSub = newSchema.removeField("contentConfig");
                     if (schSub != null) {
-                        schSub.a(new O.c_2() {
+                        schSub.transform(new RealmObjectSchema.Function() {
                             @Override
-                            public void apply(m obj) {
-                                obj.a("contentConfigJson", prevConfigJson);
+                            public void apply(DynamicRealmObject obj) {
+                                obj.setString("contentConfigJson", prevConfigJson);
                             }
                         });
                     }
                 }
             }
             //remove old realm models from db
-            schema.f("ContentConfig");
-            schema.f("AppLibrary");
-            schema.f("AppProgram");
-            schema.f("AppSingle");
-            schema.f("AppSoundsPack");
-            schema.f("AppSession");
-            schema.f("AppSound");
-            schema.f("AppSessionContent");
-            schema.f("AppUnitLocalization");
-            schema.f("AppUnitResource");
-            schema.f("AppUnitImage");
+            schema.remove("ContentConfig");
+            schema.remove("AppLibrary");
+            schema.remove("AppProgram");
+            schema.remove("AppSingle");
+            schema.remove("AppSoundsPack");
+            schema.remove("AppSession");
+            schema.remove("AppSound");
+            schema.remove("AppSessionContent");
+            schema.remove("AppUnitLocalization");
+            schema.remove("AppUnitResource");
+            schema.remove("AppUnitImage");
         }
 
         if (oldVersion < 10) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                O sch = userConfig.a("attributionId", String.class);
+                RealmObjectSchema sch = userConfig.addField("attributionId", String.class);
                 if (sch != null) {
-                    sch = sch.a("attributionIdFetchStatus", Integer.TYPE);
+                    sch = sch.addField("attributionIdFetchStatus", Integer.TYPE);
                     if (sch != null) {
-                        sch.a(new O.c_2() {
+                        sch.transform(new RealmObjectSchema.Function() {
                             @Override
-                            public void apply(m obj) {
+                            public void apply(DynamicRealmObject obj) {
                                 // Existing rows get -1 rather than the default 0, which keeps them
                                 // apart from any status value 0 would mean.
-                                obj.a("attributionIdFetchStatus", -1);
+                                obj.setInt("attributionIdFetchStatus", -1);
                             }
                         });
                     }
@@ -296,23 +236,23 @@ public class Migration implements J {
         }
 
         if (oldVersion < 11) {
-            final O contentChronicle = schema.b(ContentChronicle.class.getSimpleName());
+            final RealmObjectSchema contentChronicle = schema.get(ContentChronicle.class.getSimpleName());
             if (contentChronicle != null) {
-                O sch = contentChronicle.a("uniqueId", Integer.TYPE);
+                RealmObjectSchema sch = contentChronicle.addField("uniqueId", Integer.TYPE);
                 if (sch != null) {
-                    sch = sch.a(new O.c_2() {
+                    sch = sch.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
+                        public void apply(DynamicRealmObject obj) {
                             // uniqueId is derived per row from _type and identifier through
                             // ContentEntity.buildUniqueId.
-                            final int identifier = (int) obj.b("identifier");
-                            final int type = (int) obj.b("_type");
-                            obj.a("uniqueId", ContentEntity.Companion.buildUniqueId(type, identifier));
+                            final int identifier = (int) obj.getLong("identifier");
+                            final int type = (int) obj.getLong("_type");
+                            obj.setInt("uniqueId", ContentEntity.Companion.buildUniqueId(type, identifier));
                         }
                     });
                     if (sch != null) {
                         // This runs only after every row has its uniqueId value.
-                        sch.a("uniqueId");
+                        sch.addPrimaryKey("uniqueId");
                     }
                 }
             }
@@ -321,85 +261,75 @@ public class Migration implements J {
         // Seeds exactly one ABTest row, Onboarding/Onboarding_pager, stamped with the migration
         // time.
         if (oldVersion < 12) {
-            schema.a(ABTest.class.getSimpleName())
-                    .a("name", String.class, n.REQUIRED)
-                    .a("variant", String.class, n.REQUIRED)
-                    .a("startedTime", Long.TYPE);
+            schema.create(ABTest.class.getSimpleName())
+                    .addField("name", String.class, FieldAttribute.REQUIRED)
+                    .addField("variant", String.class, FieldAttribute.REQUIRED)
+                    .addField("startedTime", Long.TYPE);
             final String abTestClassName = ABTest.class.getSimpleName();
-            realm.b();
-            Table table = realm.i.e(abTestClassName);
-            String primaryKeyField = OsObjectStore.a(realm.f, abTestClassName);
-            // The row below is created without a key. A class with a primary key field would need
-            // one, so that case throws instead.
-            if (primaryKeyField != null) {
-                throw new RealmException(String.format(Locale.US,
-                        "'%s' has a primary key field '%s', use  'createObject(String, Object)' instead.",
-                        abTestClassName, primaryKeyField));
-            }
-            UncheckedRow row = OsObject.create(table);
-            m abTest = new m(realm, new CheckedRow(row));
-            abTest.a("name", "Onboarding");
-            abTest.a("variant", "Onboarding_pager");
-            abTest.a("startedTime", System.currentTimeMillis());
+            // The row is created without a key. A class with a primary key field would need one,
+            // so that case throws instead.
+            DynamicRealmObject abTest = realm.createObject(abTestClassName);
+            abTest.setString("name", "Onboarding");
+            abTest.setString("variant", "Onboarding_pager");
+            abTest.setLong("startedTime", System.currentTimeMillis());
         }
 
         if (oldVersion < 13) {
-            final O contentChronicle = schema.b(ContentChronicle.class.getSimpleName());
+            final RealmObjectSchema contentChronicle = schema.get(ContentChronicle.class.getSimpleName());
             if (contentChronicle != null) {
-                contentChronicle.a("visitedCount", Integer.TYPE);
+                contentChronicle.addField("visitedCount", Integer.TYPE);
             }
 
-            final O overallProgress = schema.b("OverallProgress");
+            final RealmObjectSchema overallProgress = schema.get("OverallProgress");
             if (overallProgress != null) {
-                overallProgress.f(DailyContentProgress.class.getSimpleName());
+                overallProgress.setClassName(DailyContentProgress.class.getSimpleName());
             }
 
-            schema.a(SummaryContentProgress.class.getSimpleName())
-                    .a("id", Integer.TYPE)
-                    .a("startedSessions", Integer.TYPE)
-                    .a("completedSessions", Integer.TYPE)
-                    .a("sessionsPlaybackDurationSeconds", Long.TYPE)
-                    .a("startedSingles", Integer.TYPE)
-                    .a("completedSingles", Integer.TYPE)
-                    .a("singlesPlaybackDurationSeconds", Long.TYPE)
-                    .a("startedSounds", Integer.TYPE)
-                    .a("completedSounds", Integer.TYPE)
-                    .a("soundsPlaybackDurationSeconds", Long.TYPE)
-                    .a("overallPlaybackDurationSeconds", Long.TYPE)
-                    .a("viewedTips", Integer.TYPE)
-                    .a("id");
+            schema.create(SummaryContentProgress.class.getSimpleName())
+                    .addField("id", Integer.TYPE)
+                    .addField("startedSessions", Integer.TYPE)
+                    .addField("completedSessions", Integer.TYPE)
+                    .addField("sessionsPlaybackDurationSeconds", Long.TYPE)
+                    .addField("startedSingles", Integer.TYPE)
+                    .addField("completedSingles", Integer.TYPE)
+                    .addField("singlesPlaybackDurationSeconds", Long.TYPE)
+                    .addField("startedSounds", Integer.TYPE)
+                    .addField("completedSounds", Integer.TYPE)
+                    .addField("soundsPlaybackDurationSeconds", Long.TYPE)
+                    .addField("overallPlaybackDurationSeconds", Long.TYPE)
+                    .addField("viewedTips", Integer.TYPE)
+                    .addPrimaryKey("id");
 
             // Copies overallPlaybackDurationSeconds from the first UserConfig row into a new
             // SummaryContentProgress row. This must happen before the UserConfig chain below,
             // which names that field again. With no UserConfig row, no progress row is created.
-            m userConfigObj = (m) realm.b(UserConfig.class.getSimpleName()).c();
+            DynamicRealmObject userConfigObj = (DynamicRealmObject) realm.where(UserConfig.class.getSimpleName()).findFirst();
             if (userConfigObj != null) {
-                final long overallPlaybackDurationSeconds = userConfigObj.b("overallPlaybackDurationSeconds");
+                final long overallPlaybackDurationSeconds = userConfigObj.getLong("overallPlaybackDurationSeconds");
                 final String progressClassName = SummaryContentProgress.class.getSimpleName();
                 // The progress row always gets primary key 1.
-                UncheckedRow row = OsObject.createWithPrimaryKey(realm.i.e(progressClassName), Integer.valueOf(1));
-                m progressObj = new m(realm, new CheckedRow(row));
-                progressObj.a("overallPlaybackDurationSeconds", overallPlaybackDurationSeconds);
+                DynamicRealmObject progressObj = realm.createObject(progressClassName, Integer.valueOf(1));
+                progressObj.setLong("overallPlaybackDurationSeconds", overallPlaybackDurationSeconds);
             }
 
 
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                O sch = userConfig.e("startedSessions");
+                RealmObjectSchema sch = userConfig.removeField("startedSessions");
                 if (sch != null) {
-                    sch = sch.e("completedSessions");
+                    sch = sch.removeField("completedSessions");
                 }
                 if (sch != null) {
-                    sch = sch.e("completedSingles");
+                    sch = sch.removeField("completedSingles");
                 }
                 if (sch != null) {
-                    sch = sch.e("completedSounds");
+                    sch = sch.removeField("completedSounds");
                 }
                 if (sch != null) {
-                    sch = sch.e("overallPlaybackDurationSeconds");
+                    sch = sch.removeField("overallPlaybackDurationSeconds");
                 }
                 if (sch != null) {
-                    sch.e("viewedTips");
+                    sch.removeField("viewedTips");
                 }
             }
         }
@@ -407,29 +337,29 @@ public class Migration implements J {
         if (oldVersion < 14) {
             // whenStarted and whenAdded come from steps 1 and 8, so this step must stay after
             // them.
-            final O contentChronicle = schema.b(ContentChronicle.class.getSimpleName());
+            final RealmObjectSchema contentChronicle = schema.get(ContentChronicle.class.getSimpleName());
             if (contentChronicle != null) {
-                O newSchema = contentChronicle.a("firstVisited", "firstVisitedAt");
+                RealmObjectSchema newSchema = contentChronicle.renameField("firstVisited", "firstVisitedAt");
                 if (newSchema != null) {
-                    newSchema = newSchema.a("lastVisited", "lastVisitedAt");
+                    newSchema = newSchema.renameField("lastVisited", "lastVisitedAt");
                 }
                 if (newSchema != null) {
-                    newSchema = newSchema.a("whenStarted", "startedAt");
+                    newSchema = newSchema.renameField("whenStarted", "startedAt");
                 }
                 if (newSchema != null) {
-                    newSchema = newSchema.a("whenCompleted", "completedAt");
+                    newSchema = newSchema.renameField("whenCompleted", "completedAt");
                 }
                 if (newSchema != null) {
-                    newSchema = newSchema.a("whenAdded", "addedAt");
+                    newSchema = newSchema.renameField("whenAdded", "addedAt");
                 }
                 if (newSchema != null) {
-                    newSchema = newSchema.a("markedAsNew", Boolean.TYPE);
+                    newSchema = newSchema.addField("markedAsNew", Boolean.TYPE);
                 }
                 if (newSchema != null) {
-                    newSchema.a(new O.c_2() {
+                    newSchema.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
-                            obj.a("markedAsNew", false);
+                        public void apply(DynamicRealmObject obj) {
+                            obj.setBoolean("markedAsNew", false);
                         }
                     });
                 }
@@ -437,14 +367,14 @@ public class Migration implements J {
         }
 
         if (oldVersion < 15) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             if (userConfig != null) {
-                O newSchema = userConfig.a("gettingStartedNeeded", Boolean.TYPE);
+                RealmObjectSchema newSchema = userConfig.addField("gettingStartedNeeded", Boolean.TYPE);
                 if (newSchema != null) {
-                    newSchema.a(new O.c_2() {
+                    newSchema.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
-                            obj.a("gettingStartedNeeded", false);
+                        public void apply(DynamicRealmObject obj) {
+                            obj.setBoolean("gettingStartedNeeded", false);
                         }
                     });
                 }
@@ -452,29 +382,29 @@ public class Migration implements J {
         }
 
         if (oldVersion < 16) {
-            schema.a(EventsConfig.class.getSimpleName())
-                    .a("id", Integer.TYPE)
-                    .a("startSessionLogged", Boolean.TYPE)
-                    .a("gettingStartedLogged", Boolean.TYPE)
-                    .a("appLaunchedAgainLogged", Boolean.TYPE)
-                    .a(new O.c_2() {
+            schema.create(EventsConfig.class.getSimpleName())
+                    .addField("id", Integer.TYPE)
+                    .addField("startSessionLogged", Boolean.TYPE)
+                    .addField("gettingStartedLogged", Boolean.TYPE)
+                    .addField("appLaunchedAgainLogged", Boolean.TYPE)
+                    .transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
-                            obj.a("id", 1);
+                        public void apply(DynamicRealmObject obj) {
+                            obj.setInt("id", 1);
                         }
                     })
-                    .a("id");
+                    .addPrimaryKey("id");
         }
 
         if (oldVersion < 17) {
-            final O contentChronicle = schema.b(ContentChronicle.class.getSimpleName());
+            final RealmObjectSchema contentChronicle = schema.get(ContentChronicle.class.getSimpleName());
             if (contentChronicle != null) {
-                O newSchema = contentChronicle.a("surveyShown", Boolean.TYPE);
+                RealmObjectSchema newSchema = contentChronicle.addField("surveyShown", Boolean.TYPE);
                 if (newSchema != null) {
-                    newSchema.a(new O.c_2() {
+                    newSchema.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
-                            obj.a("surveyShown", false);
+                        public void apply(DynamicRealmObject obj) {
+                            obj.setBoolean("surveyShown", false);
                         }
                     });
                 }
@@ -482,40 +412,40 @@ public class Migration implements J {
         }
 
         if (oldVersion < 18) {
-            final O userConfig = schema.b(UserConfig.class.getSimpleName());
+            final RealmObjectSchema userConfig = schema.get(UserConfig.class.getSimpleName());
             // remindersEnabled comes from step 5.
             if (userConfig != null) {
-                O newSchema = userConfig.e("remindersCounter");
+                RealmObjectSchema newSchema = userConfig.removeField("remindersCounter");
                 if (newSchema != null) {
-                    newSchema.a(new O.c_2() {
+                    newSchema.transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void apply(m obj) {
+                        public void apply(DynamicRealmObject obj) {
                             // Every existing row is set to true here, whatever value it held
                             // before.
-                            obj.a("remindersEnabled", true);
+                            obj.setBoolean("remindersEnabled", true);
                         }
                     });
                 }
             }
-            schema.a(Reminder.class.getSimpleName())
-                    .a("uniqueId", Integer.TYPE)
-                    .a("contentId", Integer.TYPE)
-                    .a("_type", Integer.TYPE)
-                    .a("showAt", Long.TYPE)
-                    .a("uniqueId");
+            schema.create(Reminder.class.getSimpleName())
+                    .addField("uniqueId", Integer.TYPE)
+                    .addField("contentId", Integer.TYPE)
+                    .addField("_type", Integer.TYPE)
+                    .addField("showAt", Long.TYPE)
+                    .addPrimaryKey("uniqueId");
         }
 
         if (oldVersion < 19) {
             // SummaryContentProgress is the class built in step 13, and this step must run after
             // it.
-            final O summaryProgresses = schema.b(SummaryContentProgress.class.getSimpleName());
+            final RealmObjectSchema summaryProgresses = schema.get(SummaryContentProgress.class.getSimpleName());
             if (summaryProgresses != null) {
-                O sch = summaryProgresses.a("startedSessions", "startedProgramSteps");
+                RealmObjectSchema sch = summaryProgresses.renameField("startedSessions", "startedProgramSteps");
                 if (sch != null) {
-                    sch = sch.a("completedSessions", "completedProgramSteps");
+                    sch = sch.renameField("completedSessions", "completedProgramSteps");
                 }
                 if (sch != null) {
-                    sch.a("sessionsPlaybackDurationSeconds", "programsPlaybackDurationSeconds");
+                    sch.renameField("sessionsPlaybackDurationSeconds", "programsPlaybackDurationSeconds");
                 }
             }
         }

@@ -2,9 +2,8 @@ package com.ralvenix.puremind.android.dal.migration;
 
 import android.content.Context;
 
-import b.f.a.c.e.d.a.b_2;
-
-import d.g.a_2;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,8 +46,8 @@ public final class MigrationConfigProvider {
     private String loadAsString(Context context, String filename) {
         try {
             InputStream stream = context.getAssets().open(filename);
-            Charset charset = a_2.a;
-            return b_2.a(new BufferedReader(new InputStreamReader(stream, charset), 8192));
+            Charset charset = Charsets.UTF_8;
+            return TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, charset), 8192));
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

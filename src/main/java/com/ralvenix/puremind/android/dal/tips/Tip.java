@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.dal.tips;
 
-import app.chronicle.Ga;
+import c.c.Ga;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 

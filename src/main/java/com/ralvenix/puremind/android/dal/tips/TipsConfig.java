@@ -1,7 +1,7 @@
 package com.ralvenix.puremind.android.dal.tips;
 
-import app.chronicle.Ia;
-import app.chronicle.RealmList;
+import c.c.Ia;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 

@@ -1,7 +1,7 @@
 package com.ralvenix.puremind.android.dal.tips;
 
-import app.chronicle.Ka;
-import app.chronicle.RealmList;
+import app.chronicle.TipsSectionAccessors;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model of a named group of tips. Accessors route through realmGet$/realmSet$ so that a
  * managed proxy is backed by the database.
  */
-public class TipsSection extends RealmObject implements Ka  {
+public class TipsSection extends RealmObject implements TipsSectionAccessors  {
 
     public int identifier;
     public String name;

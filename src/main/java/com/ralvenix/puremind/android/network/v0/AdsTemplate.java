@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.network.v0;
 
-import c.b.h_2;
+import io.reactivex.Observable;
 
 import com.ralvenix.puremind.android.dal.RegisterAdsResponse;
 
@@ -12,7 +12,7 @@ public interface AdsTemplate {
 
     @POST("registerads.php")
     @FormUrlEncoded
-    h_2<RegisterAdsResponse> registerAds(
+    Observable<RegisterAdsResponse> registerAds(
             @Field("deviceId") String deviceId,
             @Field("devId") String devId,
             @Field("appId") String appId,
@@ -26,7 +26,7 @@ public interface AdsTemplate {
 
     @POST("registerads.php")
     @FormUrlEncoded
-    h_2<RegisterAdsResponse> registerAdsTag(
+    Observable<RegisterAdsResponse> registerAdsTag(
             @Field("deviceId") String deviceId,
             @Field("devId") String devId,
             @Field("appId") String appId,

@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.network.v0;
 
-import c.b.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,7 +13,7 @@ public interface AliasTemplate {
      */
     @POST("inapppurchasesprocessor.php")
     @FormUrlEncoded
-    h_2<String> getSkuForAlias(
+    Observable<String> getSkuForAlias(
             @Field("deviceId") String deviceId,
             @Field("appBundle") String bundleId,
             @Field("buildVersion") String buildVersion,

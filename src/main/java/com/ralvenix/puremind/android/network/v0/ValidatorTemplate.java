@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.network.v0;
 
-import c.b.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,7 +14,7 @@ public interface ValidatorTemplate {
      */
     @POST("inapppurchasesvalidatorgogleplay.php")
     @FormUrlEncoded
-    h_2<String> inAppValidateGoogle(
+    Observable<String> inAppValidateGoogle(
             @Field("data") String data,
             @Field("response") int response,
             @Field("deviceId") String deviceId,
@@ -26,7 +26,7 @@ public interface ValidatorTemplate {
 
     @POST("inapppurchasesvalidatorgogleplay_silent.php")
     @FormUrlEncoded
-    h_2<String> inAppValidateGoogleSilent(
+    Observable<String> inAppValidateGoogleSilent(
             @Field("data") String data,
             @Field("response") int response,
             @Field("deviceId") String deviceId,

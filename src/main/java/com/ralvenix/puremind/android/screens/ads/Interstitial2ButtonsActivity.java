@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import app.view.ids.ViewIds;
 import app.billing.flow.PriceStore;
@@ -64,7 +64,7 @@ public final class Interstitial2ButtonsActivity extends LocalizedActivity {
         }
         String fullPrice = first != null ? first.getText() : null;
         String discountText = "...";
-        String withPrice = d.g.h_2.a(text, "%FULL_PRICE%", fullPrice == null ? "..." : fullPrice, false, 4);
+        String withPrice = kotlin.text.StringsKt.replace(text, "%FULL_PRICE%", fullPrice == null ? "..." : fullPrice, false);
         if (withPrice != null) {
             // Both offers need a positive period and positive micros. This keeps the divisor
             // non-zero and the per-month comparison meaningful.
@@ -74,7 +74,7 @@ public final class Interstitial2ButtonsActivity extends LocalizedActivity {
                 // A zero or negative saving (first is no cheaper per month) leaves "...".
                 if (discount > 0) discountText = String.valueOf(discount);
             }
-            return d.g.h_2.a(withPrice, "%DISCOUNT%", discountText, false, 4);
+            return kotlin.text.StringsKt.replace(withPrice, "%DISCOUNT%", discountText, false);
         }
         return null;
     }
@@ -142,7 +142,7 @@ public final class Interstitial2ButtonsActivity extends LocalizedActivity {
         }
         String placement = this.placement;
         if (secondaryLogger == null) {
-            Intrinsics.throwParameterIsNullException("logger");
+            Intrinsics.checkNotNullParameter(secondaryLogger, "logger");
             throw null;
         }
         // The event is logged only when both the tracking id and the placement are present.
@@ -202,16 +202,16 @@ public final class Interstitial2ButtonsActivity extends LocalizedActivity {
 
     public static final Intent createIntent(Context packageContext, String placement, Embedded2ButtonsInterstitialAction action) {
         if (packageContext == null) {
-            Intrinsics.throwParameterIsNullException("packageContext");
+            Intrinsics.checkNotNullParameter(packageContext, "packageContext");
             throw null;
         } else if (placement == null) {
-            Intrinsics.throwParameterIsNullException("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         } else if (action != null) {
             // These extra keys must match the ones read in onCreate.
             return new Intent(packageContext, Interstitial2ButtonsActivity.class).putExtra("Interstitial2ButtonsActivity.ACTION", action).putExtra("Interstitial2ButtonsActivity.PLACEMENT", placement);
         } else {
-            Intrinsics.throwParameterIsNullException("action");
+            Intrinsics.checkNotNullParameter(action, "action");
             throw null;
         }
     }
@@ -239,7 +239,7 @@ public final class Interstitial2ButtonsActivity extends LocalizedActivity {
             // as tracking id.
             secondaryLogger.logEvent("CLC", new Pair<>("tracking_id", selectedAlias), new Pair<>("id", creativeId), new Pair<>("source", placement));
             Intent intent = BillingActivity.createIntent(receiver, new InAppPurchaseConfig(selectedAlias, creativeId, placement));
-            b_2.b(intent);
+            Extensions.prepareForLaunch(intent);
             receiver.startActivity(intent);
         }
     }

@@ -69,7 +69,7 @@ import com.ralvenix.puremind.android.screens.disturb.BaseGdprWatcherActivity;
 import com.ralvenix.puremind.android.screens.splash.SplashActivity;
 import com.ralvenix.puremind.android.screens.support.ContactSupportActivity;
 
-import common.navigation.ActivityLauncher;
+import app.extensions.Extensions;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -142,7 +142,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 enabled = mediaItem.isPlayable();
                 return;
             }
-            Intrinsics.throwParameterIsNullException("mediaItem");
+            Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
             throw null;
         }
     }
@@ -157,7 +157,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             if (activity != null) {
                 return (BasicPlaybackActivity) activity;
             }
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
     }
@@ -223,10 +223,10 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         Repository r = getRepository();
         // A missing source screen or repository throws before any presenter is built.
         if (sourceScreen == null) {
-            Intrinsics.throwParameterIsNullException("sourceScreen");
+            Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
             throw null;
         } else if (r == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkNotNullParameter(r, "repository");
             throw null;
         }
         // PlaybackView takes any content model. ToggleablePlaybackView accepts only SoundModel,
@@ -333,7 +333,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         started = true;
         MediaBrowserCompat mediaBrowserCompat = this.mediaBrowser;
         if (mediaBrowserCompat != null) {
-            mediaBrowserCompat.b_4.connect();
+            mediaBrowserCompat.connect();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
             throw null;
@@ -380,7 +380,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         started = false;
         MediaBrowserCompat mediaBrowserCompat = this.mediaBrowser;
         if (mediaBrowserCompat != null) {
-            mediaBrowserCompat.b_4.a();
+            mediaBrowserCompat.disconnect();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
             throw null;
@@ -409,7 +409,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
 
     @Override
     public final void hidePlayButtonAndExit() {
-        ActivityLauncher.launch((Context) this);
+        Extensions.launchMainScreen((Context) this);
     }
 
     /**
@@ -429,11 +429,11 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     public final void dismissDialogs() {
         SnackbarHelper overlay = mainOverlay;
         if (overlay != null) {
-            overlay.snackbar.f();
+            overlay.snackbar.dismiss();
         }
         SnackbarHelper secondaryOverlay = this.secondaryOverlay;
         if (secondaryOverlay != null) {
-            secondaryOverlay.snackbar.f();
+            secondaryOverlay.snackbar.dismiss();
         }
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
@@ -499,7 +499,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                     PresenterContract controller = basePlayerPresenter.controller;
                     PlaybackStateCompat playbackState;
                     // 3 is PlaybackStateCompat.STATE_PLAYING
-                    if (controller == null || (playbackState = ((MediaControllerWrapper) controller).getPlaybackState()) == null || playbackState.h() != 3) {
+                    if (controller == null || (playbackState = ((MediaControllerWrapper) controller).getPlaybackState()) == null || playbackState.getState() != 3) {
                         PresenterContract controller2 = basePlayerPresenter.controller;
                         if (!Intrinsics.areEqual(controller2 != null ? ((MediaControllerWrapper) controller2).isPlaying() : noValue, Boolean.valueOf(true))) {
                             z = false;
@@ -604,7 +604,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         throw null;
     }
 
@@ -727,7 +727,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                     this.finish();
                     return;
                 } else {
-                    Intrinsics.throwParameterIsNullException("$this$clearTask");
+                    Intrinsics.checkNotNullParameter(intent, "$this$clearTask");
                     throw null;
                 }
             }
@@ -783,7 +783,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             if (p.hasItem()) {
                 PresenterContract mediaControllerWrapper = p.controller;
                 if (mediaControllerWrapper != null) {
-                    ((MediaControllerWrapper) mediaControllerWrapper).mediaController.b().a(position);
+                    ((MediaControllerWrapper) mediaControllerWrapper).mediaController.getTransportControls().seekTo(position);
                 }
             }
             return;
@@ -820,7 +820,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      */
     public void onContentBound(ContentModel contentModel) {
         if (contentModel == null) {
-            Intrinsics.throwParameterIsNullException("browsingContentModel");
+            Intrinsics.checkNotNullParameter(contentModel, "browsingContentModel");
             throw null;
         }
     }
@@ -845,7 +845,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 return;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("contentModel");
+            Intrinsics.checkNotNullParameter(contentModel, "contentModel");
             throw null;
         }
     }
@@ -857,15 +857,15 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     @Override
     public final void showTrack(StepState progress, String quoteResName, int finishedCount, long todayMillis, ContentEntity contentEntity) {
         if (progress == null) {
-            Intrinsics.throwParameterIsNullException("progress");
+            Intrinsics.checkNotNullParameter(progress, "progress");
             throw null;
         } else if (quoteResName == null) {
-            Intrinsics.throwParameterIsNullException("quoteResName");
+            Intrinsics.checkNotNullParameter(quoteResName, "quoteResName");
             throw null;
         } else if (contentEntity != null) {
             showPendingCongrats(CongratFragment.factory.createArgs(progress, quoteResName, finishedCount, todayMillis, contentEntity));
         } else {
-            Intrinsics.throwParameterIsNullException("contentEntity");
+            Intrinsics.checkNotNullParameter(contentEntity, "contentEntity");
             throw null;
         }
     }
@@ -885,7 +885,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
 
     @Override
     public final void showPauseButton() {
-        ActivityLauncher.startActivity(this, ContactSupportActivity.class, false);
+        Extensions.startActivity(this, ContactSupportActivity.class, false);
     }
 
     /**
@@ -894,7 +894,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     @Override
     public void showPlacement(String placement) {
         if (placement == null) {
-            Intrinsics.throwParameterIsNullException("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
             throw null;
         }
         if (adManager != null) {
@@ -905,7 +905,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     @Override
     public void showPlacements(String[] placements) {
         if (placements == null) {
-            Intrinsics.throwParameterIsNullException("placements");
+            Intrinsics.checkNotNullParameter(placements, "placements");
             throw null;
         }
         if (adManager != null) {
@@ -967,7 +967,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 mediaItemHolder.updateProgress(mediaItem, null);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("mediaItem");
+            Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
             throw null;
         }
     }
@@ -982,13 +982,13 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         if (titleRes == null) {
             SnackbarHelper snackbarHelper = this.mainOverlay;
             if (snackbarHelper != null) {
-                snackbarHelper.snackbar.a(3);
+                snackbarHelper.snackbar.dismiss();
             }
             this.mainOverlay = null;
         } else {
             SnackbarHelper snackbarHelper2 = this.secondaryOverlay;
             if (snackbarHelper2 != null) {
-                snackbarHelper2.snackbar.a(3);
+                snackbarHelper2.snackbar.dismiss();
                 this.secondaryOverlay = null;
             }
             SnackbarHelper snackbarHelper3 = this.mainOverlay;
@@ -1027,7 +1027,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         if (titleRes == null) {
             SnackbarHelper snackbarHelper = this.secondaryOverlay;
             if (snackbarHelper != null) {
-                snackbarHelper.snackbar.a(3);
+                snackbarHelper.snackbar.dismiss();
             }
             this.secondaryOverlay = null;
         } else if (this.mainOverlay == null) {
@@ -1086,13 +1086,10 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
                 throw null;
             }
-            MediaSessionCompat.Token token = mediaBrowser2.b_4.getSessionToken();
+            MediaSessionCompat.Token token = mediaBrowser2.getSessionToken();
             Intrinsics.checkExpressionValueIsNotNull(token, "mediaBrowser.sessionToken");
             MediaControllerCompat compat = new MediaControllerCompat(this, token);
-            putExtraData(new MediaControllerCompat.b_2(compat));
-            int sdkInt = Build.VERSION.SDK_INT;
-            Object sessionToken = compat.b.c();
-            setMediaController(new MediaController(this, (MediaSession.Token) sessionToken));
+            MediaControllerCompat.setMediaController(this, compat);
             return new MediaControllerWrapper(compat);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

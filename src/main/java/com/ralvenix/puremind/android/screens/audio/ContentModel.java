@@ -68,7 +68,7 @@ public abstract class ContentModel implements Parcelable {
      */
     public static final ContentModel fromParcel(Parcel parcel) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         return ParcelUtils.readParcelable(parcel, SUBTYPES[parcel.readByte()]);
@@ -76,11 +76,11 @@ public abstract class ContentModel implements Parcelable {
 
     public static final void toParcel(ContentModel model, Parcel parcel, int flags) {
         if (model == null) {
-            Intrinsics.throwParameterIsNullException("contentModel");
+            Intrinsics.checkNotNullParameter(model, "contentModel");
             throw null;
         }
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         Class[] types = ContentModel.SUBTYPES;

@@ -78,11 +78,11 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     @Override
     public void onItemClicked(MediaItemHolder viewHolder, StatefulMediaItem item, int position) {
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         ((BasePlayerPresenter) getPresenter()).togglePlayback(item, position);
@@ -91,7 +91,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     @Override
     public void updateItem(StatefulMediaItem item, int position) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         // Only a holder currently laid out is rebound. Other positions pick up the item on the
@@ -106,7 +106,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     @Override
     public void showItems(List<StatefulMediaItem> items, int position, Integer selected) {
         if (items == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         }
         LinearLayoutManager layoutManager = this.layoutManager;
@@ -145,7 +145,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     @Override
     public int getLayoutRes(ContentModel model) {
         if (model == null) {
-            Intrinsics.throwParameterIsNullException("browsingContentModel");
+            Intrinsics.checkNotNullParameter(model, "browsingContentModel");
             throw null;
         }
         return R.layout.activity_multiple_playback;
@@ -202,7 +202,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     @Override
     public void setupViews(ContentModel model) {
         if (model == null) {
-            Intrinsics.throwParameterIsNullException("browsingContentModel");
+            Intrinsics.checkNotNullParameter(model, "browsingContentModel");
             throw null;
         }
         // The adapter is created before the layout manager because canScrollVertically reads it.
@@ -243,7 +243,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
             throw null;
         }
         if (layoutManager1 == null) {
-            Intrinsics.throwParameterIsNullException("layoutManager");
+            Intrinsics.checkNotNullParameter(layoutManager1, "layoutManager");
             throw null;
         }
         view2.addOnScrollListener(new VisibilityScrollListener(layoutManager1, view2));

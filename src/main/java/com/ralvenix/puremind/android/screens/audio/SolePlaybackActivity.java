@@ -52,7 +52,7 @@ public final class SolePlaybackActivity extends BasicPlaybackActivity implements
     @Override
     public void setItemSelected(StatefulMediaItem mediaItem, boolean selected) {
         if(mediaItem == null) {
-            Intrinsics.throwParameterIsNullException("mediaItem");
+            Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         }
 
         // Only the mediaItem and selected arguments come from the caller; every other argument to
@@ -63,7 +63,7 @@ public final class SolePlaybackActivity extends BasicPlaybackActivity implements
     @Override
     public int getLayoutRes(ContentModel browsingContentModel) {
         if(browsingContentModel == null) {
-            Intrinsics.throwParameterIsNullException("browsingContentModel");
+            Intrinsics.checkNotNullParameter(browsingContentModel, "browsingContentModel");
         }
 
         int layoutRes;
@@ -88,7 +88,7 @@ public final class SolePlaybackActivity extends BasicPlaybackActivity implements
     @Override
     public void onContentBound(ContentModel browsingContentModel) {
         if(browsingContentModel == null) {
-            Intrinsics.throwParameterIsNullException("browsingContentModel");
+            Intrinsics.checkNotNullParameter(browsingContentModel, "browsingContentModel");
         }
 
         // Every layout from getLayoutRes needs this view, because all three branches wrap it and

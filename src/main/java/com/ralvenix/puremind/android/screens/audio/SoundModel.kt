@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.StyleRes
 
-import b.f.a.c.e.d.a.b_2
+import util.parcel.ParcelUtils
 
 import com.ralvenix.puremind.android.dal.content.Sound
 import com.ralvenix.puremind.android.dal.content.SoundsPack
@@ -44,7 +44,7 @@ class SoundModel : PlayableContentModel {
      * The pack is read after the base fields, the same order writeToParcel uses.
      */
     constructor(parcel: Parcel) : super(parcel, Sound::class.java) {
-        soundsPack = b_2.a(parcel, SoundsPack::class.java)
+        soundsPack = ParcelUtils.readParcelable(parcel, SoundsPack::class.java)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -26,7 +26,7 @@ public final class SoundsModel extends ContentModel {
 
     public SoundsModel(SoundsPack soundsPack, List<SoundModel> sounds, int imageResId, @StyleRes Integer themeResId, Boolean trial) {
         if(soundsPack == null) {
-            Intrinsics.throwParameterIsNullException("soundsPack");
+            Intrinsics.checkNotNullParameter(soundsPack, "soundsPack");
         }
 
         String name = soundsPack.getName();
@@ -41,7 +41,7 @@ public final class SoundsModel extends ContentModel {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if(parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
 
         super.writeToParcel(parcel, flags);
@@ -52,7 +52,7 @@ public final class SoundsModel extends ContentModel {
 
     public SoundsModel(Parcel parcel) {
         if(parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
 
         // The base part must consume exactly what super.writeToParcel wrote, or the list read that
@@ -68,7 +68,7 @@ public final class SoundsModel extends ContentModel {
         @Override
         public Object createFromParcel(Parcel parcel) {
             if(parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
             }
 
             return new SoundsModel(parcel);

@@ -55,11 +55,11 @@ public final class BillingActivity extends ThemedActivity implements AlertDialog
      */
     public static final Intent createIntent(Context context, PurchaseConfig config) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         if (config == null) {
-            Intrinsics.throwParameterIsNullException("config");
+            Intrinsics.checkNotNullParameter(config, "config");
         }
 
         Intent intent = new Intent(context, BillingActivity.class);
@@ -164,7 +164,7 @@ public final class BillingActivity extends ThemedActivity implements AlertDialog
     public final void showAlertDialog(AlertProperty property) {
         AlertDialogFragment.ListenerResolverImpl config = new AlertDialogFragment.ListenerResolverImpl(this);
         if (property == null) {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkNotNullParameter(property, "property");
         }
         // The button id 0 is not checked later, because onButtonClicked finishes the screen for
         // any button.
@@ -174,12 +174,12 @@ public final class BillingActivity extends ThemedActivity implements AlertDialog
         Bundle bundle = new Bundle();
         String title = property.title;
         if (title == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
         bundle.putString(AlertDialogFragment.TITLE_KEY, title);
         String description = property.description;
         if (description == null) {
-            Intrinsics.throwParameterIsNullException("descriptionText");
+            Intrinsics.checkNotNullParameter(description, "descriptionText");
         }
         bundle.putCharSequence(AlertDialogFragment.DESCRIPTION_KEY, description);
         bundle.putParcelableArrayList(AlertDialogFragment.BUTTONS_KEY, new ArrayList<>(buttons));
@@ -200,7 +200,7 @@ public final class BillingActivity extends ThemedActivity implements AlertDialog
     @Override
     public void onButtonClicked(AlertDialogFragment.ButtonProperty buttonProperty) {
         if (buttonProperty == null) {
-            Intrinsics.throwParameterIsNullException("buttonProperty");
+            Intrinsics.checkNotNullParameter(buttonProperty, "buttonProperty");
         }
 
         this.finish();

@@ -26,7 +26,7 @@ public final class InAppPurchaseConfig extends PurchaseConfig {
 
     public InAppPurchaseConfig(String alias, String id, String source) {
         if (alias == null) {
-            Intrinsics.throwParameterIsNullException("alias");
+            Intrinsics.checkNotNullParameter(alias, "alias");
         }
 
         super(alias);
@@ -42,7 +42,7 @@ public final class InAppPurchaseConfig extends PurchaseConfig {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
 
         // CREATOR has to read the strings back in this order: alias, id, source.

@@ -25,15 +25,15 @@ public final class MopubPurchaseConfig extends PurchaseConfig {
 
     public MopubPurchaseConfig(String alias, String banId, String placement) {
         if (alias == null) {
-            Intrinsics.throwParameterIsNullException("alias");
+            Intrinsics.checkNotNullParameter(alias, "alias");
         }
 
         if (banId == null) {
-            Intrinsics.throwParameterIsNullException("banId");
+            Intrinsics.checkNotNullParameter(banId, "banId");
         }
 
         if (placement == null) {
-            Intrinsics.throwParameterIsNullException("placement");
+            Intrinsics.checkNotNullParameter(placement, "placement");
         }
 
         super(alias);
@@ -49,7 +49,7 @@ public final class MopubPurchaseConfig extends PurchaseConfig {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
 
         // CREATOR has to read the strings back in this order: alias, banId, placement.

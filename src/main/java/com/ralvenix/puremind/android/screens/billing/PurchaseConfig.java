@@ -19,7 +19,7 @@ public abstract class PurchaseConfig implements Parcelable {
 
     public PurchaseConfig(String alias) {
         if (alias == null) {
-            Intrinsics.throwParameterIsNullException("alias");
+            Intrinsics.checkNotNullParameter(alias, "alias");
         }
 
         super();

@@ -5,20 +5,20 @@ import app.analytics.LoggerHolder;
 
 import com.ralvenix.puremind.android.R;
 
-import d.c.b.j;
-import d.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class TermsAndConditionsActivity extends BrowserActivity {
     @Override
     public void onContentReady() {
         EventLogger eventLogger = LoggerHolder.primaryLogger;
         if (eventLogger == null) {
-            j.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
         // Records the terms screen once content is ready. A missing primary logger ends in an
         // exception instead of dropping the event.
-        eventLogger.logEvent("SH_TERMS", new h_2[0]);
+        eventLogger.logEvent("SH_TERMS", new Pair[0]);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class TermsAndConditionsActivity extends BrowserActivity {
 
     @Override
     public String getUrl() {
-        return "https://vendor.example/meditation-android-terms/?app=meditation";
+        return app.network.BackendUrl.of("https://vendor.example/meditation-android-terms/?app=meditation");
     }
 }

@@ -8,7 +8,7 @@ import app.ui.datamanagement.DataManagementPresenterImpl;
 import com.ralvenix.puremind.android.dialogs.AlertDialogFragment;
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataManagementActivity extends FragmentHolderActivity implements AlertDialogFragment.ButtonListener {
     @Override
@@ -20,7 +20,7 @@ public final class DataManagementActivity extends FragmentHolderActivity impleme
     public void onButtonClicked(AlertDialogFragment.ButtonProperty buttonProperty) {
         // A null property throws instead of being ignored.
         if (buttonProperty == null) {
-            j.a("buttonProperty");
+            Intrinsics.checkNotNullParameter(buttonProperty, "buttonProperty");
             throw null;
         }
         DataManagementFragment dataFragment = null;

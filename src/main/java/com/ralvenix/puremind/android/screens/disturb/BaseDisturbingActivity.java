@@ -24,38 +24,39 @@ import app.disturb.gdpr.MainPresenter;
 import app.disturb.gdpr.MainView;
 import app.shared.main.core.state.DisturbingEvents;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Themes;
+import kotlin.LazyKt;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.UsageStat;
 
-import d.c.a.a_2;
-import d.c.b.j;
-import d.c.b.o;
-import d.c.b.s;
-import d.d_2;
-import d.e.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Most callbacks cast the presenter to MainPresenter, so createPresenter must produce one or they
  * fail with ClassCastException.
  */
 public abstract class BaseDisturbingActivity<T extends DisturbingListener> extends BaseGdprWatcherActivity implements MainView, GoogleFitDialogFragment.Listener, RateDialog.Listener, ReminderDialog.Listener {
-    public static final f_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     private static final String TAG_GOOGLE_FIT = "BaseDisturbingActivity.TAG_GOOGLE_FIT";
     private static final String TAG_RATE_THE_APP = "BaseDisturbingActivity.TAG_RATE_THE_APP";
     private static final String TAG_REMINDERS = "BaseDisturbingActivity.TAG_REMINDERS";
     public AdsPlacementManager placementHelper;
-    public final a_2<String> placementSubject = new DisturbingSettingsProvider(this);
-    public final d_2 disturbingPresenter$delegate = b_2.a(new DisturbingViewModelProvider(this));
+    public final Function0<String> placementSubject = new DisturbingSettingsProvider(this);
+    public final Lazy disturbingPresenter$delegate = LazyKt.lazy(new DisturbingViewModelProvider(this));
     public final Observer<Integer> stateObserver = new DisturbingStateObserver<>(this);
 
     static {
         // Holds the metadata for the delegated "presenter" property. getPresenter reads index 0.
-        f_2[] properties = new f_2[1];
-        o propertyReference = new o(s.a(BaseDisturbingActivity.class), "presenter",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseDisturbingActivity.class), "presenter",
                 "getPresenter()Lcom/ralvenix/puremind/android/screens/disturb/DisturbingPresenter;");
-        s.a.a(propertyReference);
+        Reflection.property1(propertyReference);
         properties[0] = propertyReference;
         $$delegatedProperties = properties;
     }
@@ -75,8 +76,8 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
     }
 
     public final T getPresenter() {
-        d_2 lazy = this.disturbingPresenter$delegate;
-        f_2 kProperty = $$delegatedProperties[0];
+        Lazy lazy = this.disturbingPresenter$delegate;
+        KProperty kProperty = $$delegatedProperties[0];
         // The cast to T is unchecked, so a wrong type fails only where the caller uses it.
         return (T) lazy.getValue();
     }
@@ -89,7 +90,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
             getPresenter().onFailed(str);
             return;
         }
-        j.a("placement");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         throw null;
     }
 
@@ -99,7 +100,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
             getPresenter().onFailedList(strArr);
             return;
         }
-        j.a("placements");
+        Intrinsics.checkNotNullParameter(placements, "placements");
         throw null;
     }
 
@@ -125,7 +126,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
             }
             return;
         }
-        j.a("screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         throw null;
     }
 
@@ -168,7 +169,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
                 adsPlacementManager.activatePlacement(str);
             }
         } else {
-            j.a("placement");
+            Intrinsics.checkNotNullParameter(str, "placement");
             throw null;
         }
     }
@@ -181,7 +182,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
                 adsPlacementManager.loadPlacements(strArr);
             }
         } else {
-            j.a("placements");
+            Intrinsics.checkNotNullParameter(strArr, "placements");
             throw null;
         }
     }
@@ -190,7 +191,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
     public final void showRateTheAppPrompt() {
         // The tag check stops repeated calls from stacking a second rate dialog.
         if (!isTagPresent(TAG_RATE_THE_APP)) {
-            int d2 = b_2.d(this, R.attr.rate_image);
+            int d2 = Themes.themeResId(this, R.attr.rate_image);
             showDialog(RateDialog.newInstance(d2, new RateDialog.ListenerHolder(this)), TAG_RATE_THE_APP);
         }
     }

@@ -17,7 +17,7 @@ import app.core.context.BooleanStore;
 import com.ralvenix.puremind.android.screens.ThemedActivity;
 import com.ralvenix.puremind.android.screens.splash.SplashActivity;
 
-import d.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseGdprWatcherActivity extends ThemedActivity implements GdprWatcherView {
     public GdprObserver presenter;
@@ -36,14 +36,14 @@ public abstract class BaseGdprWatcherActivity extends ThemedActivity implements 
         if (gdprObserver != null) {
             return gdprObserver;
         }
-        j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public void onWelcomePassed() {
         Context applicationContext = getApplicationContext();
-        j.a((Object) applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue((Object) applicationContext, "applicationContext");
         SdkBootstrap.initializeSdk(applicationContext);
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseGdprWatcherActivity extends ThemedActivity implements 
             ((GdprWatcher) gdprObserver).onGdprConsentChanged(BooleanStore.getValue());
             return;
         }
-        j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

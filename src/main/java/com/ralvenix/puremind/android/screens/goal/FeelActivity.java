@@ -100,7 +100,7 @@ public final class FeelActivity extends ThemedActivity {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (parent == null) {
-        Intrinsics.throwParameterIsNullException("parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         throw null;
       }
       View inflate =
@@ -120,7 +120,7 @@ public final class FeelActivity extends ThemedActivity {
       TitleViewHolder feelHolder = (TitleViewHolder) holder;
       // The cast above lets a null holder through, so a null holder still reaches this check.
       if (holder == null) {
-        Intrinsics.throwParameterIsNullException("holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         throw null;
       }
       Feel feel = (Feel) Feel.values()[position];

@@ -1,6 +1,6 @@
 package com.ralvenix.puremind.android.screens.goal;
 
-import b.f.a.c.e.d.a.b_2;
+import kotlin.LazyKt;
 
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
@@ -22,7 +22,7 @@ public final class GoalActivity extends FragmentHolderActivity {
    * Lazy, so the factory first runs on getValue(), after construction has finished.
    */
   public final Lazy configurator =
-      b_2.a(new GoalActivityFactory(
+      LazyKt.lazy(new GoalActivityFactory(
           this));
 
   static {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import app.core.context.AppContextHolder;
@@ -41,11 +41,11 @@ public final class MusicListActivity extends BaseDisturbingActivity<DisturbingLi
    */
   public static final Intent createIntent(Context context, SoundPackModel soundPackModel) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     if (soundPackModel == null) {
-      Intrinsics.throwParameterIsNullException("soundPackModel");
+      Intrinsics.checkNotNullParameter(soundPackModel, "soundPackModel");
       throw null;
     }
     Intent putExtra =
@@ -79,8 +79,8 @@ public final class MusicListActivity extends BaseDisturbingActivity<DisturbingLi
 
       int containerViewId =
           R.id.content;
-      b_2.a(
-          this, containerViewId, MusicListFragment.factory.newInstance(soundPackModel), false, null, (int) 8);
+      Extensions.replaceFragment(
+          this, containerViewId, MusicListFragment.factory.newInstance(soundPackModel), false, null);
     }
   }
 }

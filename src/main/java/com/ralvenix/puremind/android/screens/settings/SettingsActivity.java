@@ -2,7 +2,7 @@ package com.ralvenix.puremind.android.screens.settings;
 
 import android.os.Bundle;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import app.core.context.AppContextHolder;
@@ -39,9 +39,9 @@ public final class SettingsActivity extends BaseDisturbingActivity<DisturbingLis
       int containerViewId =
           R.id.content;
 
-      b_2.a(
+      Extensions.replaceFragment(
           this,
-          containerViewId, SettingsFragment.Companion.newInstance(), false, null, (int) 8);
+          containerViewId, SettingsFragment.Companion.newInstance(), false, null);
     }
   }
 }

@@ -17,14 +17,14 @@ public final class ShareActivity extends FragmentHolderActivity {
    */
   public static final Intent createIntent(Context packageContext, int first, int second, int third) {
     if (packageContext == null) {
-      Intrinsics.throwParameterIsNullException("packageContext");
+      Intrinsics.checkNotNullParameter(packageContext, "packageContext");
       throw null;
     }
     ShareType type = ShareType.PROFILE;
     Bundle extras = ShareProfileFragment.createArguments(first, second, third);
     // type is fixed to PROFILE above, so this check never fires.
     if (type == null) {
-      Intrinsics.throwParameterIsNullException("type");
+      Intrinsics.checkNotNullParameter(type, "type");
       throw null;
     }
     // The type is sent by ordinal, so reordering ShareType changes which type an existing Intent

@@ -9,7 +9,7 @@ import app.support.contract.HelpCenterCommon;
 import app.support.contract.HelpCenterPresenterImpl;
 import app.support.contract.HelpCenterView;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.ThemedActivity;
@@ -25,7 +25,7 @@ public final class SplashActivity extends ThemedActivity implements HelpCenterVi
 
     @Override
     public void showContent() {
-        b_2.a(this, SimpleTutorActivity.class, true);
+        Extensions.startActivity(this, SimpleTutorActivity.class, true);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SplashActivity extends ThemedActivity implements HelpCenterVi
         // showError opens the main screen in NORMAL mode and finishes the splash, so back does not
         // return here.
         Intent intent = MainActivity.newIntent(this, MainActivity.LaunchMode.NORMAL);
-        b_2.b(intent);
+        Extensions.prepareForLaunch(intent);
         startActivity(intent);
         finish();
     }

@@ -10,7 +10,7 @@ import app.disturb.gdpr.DisturbingListener;
 import app.disturb.gdpr.MainPresenter;
 import app.tip.TipFragment;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.disturb.BaseDisturbingActivity;
@@ -48,7 +48,7 @@ public final class TipActivity extends BaseDisturbingActivity<DisturbingListener
         // manager restores it. A missing id or intent gives tip id 0.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
-            b_2.a(this, R.id.content, TipFragment.factory.newInstance(intent != null ? intent.getIntExtra("TipActivity.id", 0) : 0), false, (String) null, 8);
+            Extensions.replaceFragment(this, R.id.content, TipFragment.factory.newInstance(intent != null ? intent.getIntExtra("TipActivity.id", 0) : 0), false, (String) null);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.android.common.Styleables
 import app.ui.common.GlideImageLoader
 import app.ui.common.ImageLoader
-import b.f.a.c.e.d.a.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvenix.puremind.android.R
 
@@ -29,7 +28,7 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
     private var progressBar: ProgressBar? = null
 
     private var onBackClickListener: OnClickListener? = null
-    private var offsetListener: AppBarLayout.b_2? = null
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private val colorEvaluator = ArgbEvaluator()
     private val imageLoader: ImageLoader = GlideImageLoader()
     private var startColor = 0
@@ -83,7 +82,7 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
             if (offsetListener == null) {
                 offsetListener = TipOffsetListener()
             }
-            it.a(offsetListener!!)
+            it.addOnOffsetChangedListener(offsetListener!!)
         }
     }
 
@@ -92,7 +91,7 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
         // reachable.
         val abl = parent as? AppBarLayout
         offsetListener?.also {
-            abl?.b(it)
+            abl?.removeOnOffsetChangedListener(it)
         }
         super.onDetachedFromWindow()
     }
@@ -103,7 +102,7 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
     }
 
     fun setImage(imageResId: Int) {
-        image?.let { b_2.a(imageLoader, it, imageResId, null, 4, null) }
+        image?.let { imageLoader.loadImage(it, imageResId, null) }
     }
 
     fun setOnBackClickListener(listener: OnClickListener) {
@@ -121,10 +120,10 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
         title?.text = text
     }
 
-    private inner class TipOffsetListener : AppBarLayout.b_2 {
+    private inner class TipOffsetListener : AppBarLayout.OnOffsetChangedListener {
 
-        override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
-            val availableScroll = appBarLayout.f()
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            val availableScroll = appBarLayout.totalScrollRange
             // Scroll fraction, e.g. verticalOffset -150 with availableScroll 300 gives 0.5.
             val progress = Math.abs(verticalOffset.toFloat() / availableScroll)
 

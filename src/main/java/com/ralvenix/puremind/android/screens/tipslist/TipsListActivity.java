@@ -8,7 +8,7 @@ import app.disturb.gdpr.DisturbingListener;
 import app.disturb.gdpr.MainPresenter;
 import app.tips.list.TipsListFragment;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.disturb.BaseDisturbingActivity;
@@ -33,7 +33,7 @@ public final class TipsListActivity extends BaseDisturbingActivity<DisturbingLis
         setContentView(R.layout.activity_fragment);
         // The fragment is added only on first creation, because a restored state brings it back.
         if (savedInstanceState == null) {
-            b_2.a(this, R.id.content, TipsListFragment.Companion.newInstance(), false, (String) null, 8);
+            Extensions.replaceFragment(this, R.id.content, TipsListFragment.Companion.newInstance(), false, (String) null);
         }
     }
 }

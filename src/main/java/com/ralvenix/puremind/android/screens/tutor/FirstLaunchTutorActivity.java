@@ -2,7 +2,7 @@ package com.ralvenix.puremind.android.screens.tutor;
 
 import android.view.View;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.goal.GoalActivity;
@@ -31,7 +31,7 @@ public final class FirstLaunchTutorActivity extends TutorActivity {
     @Override
     public void onTutorFinished() {
         // When the first-launch tutor finishes, the goal screen opens.
-        b_2.a(this, GoalActivity.class, true);
+        Extensions.startActivity(this, GoalActivity.class, true);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.tutor.intro.IntroFragment;
 import login.LoginFragment;
 import app.signup.SignUpFragment;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.disturb.BaseGdprWatcherActivity;
@@ -103,7 +103,7 @@ public abstract class TutorActivity extends BaseGdprWatcherActivity implements T
     }
 
     public final void replaceFragment(Fragment fragment, String str) {
-        b_2.a(this, R.id.content, fragment, false, str, 4);
+        Extensions.replaceFragment(this, R.id.content, fragment, true, str);
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class TutorActivity extends BaseGdprWatcherActivity implements T
                 finish();
                 return;
             }
-            b_2.a(this);
+            Extensions.hideKeyboard(this);
             getOnBackPressedDispatcher().onBackPressed();
         }
     }

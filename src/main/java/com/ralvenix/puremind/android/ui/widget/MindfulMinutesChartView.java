@@ -14,13 +14,14 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Keep;
 
-import common.utils.ArrayUtils;
+import app.util.Themes;
 import ui.helpers.seekbar.DayMinutes;
 import app.fit.RemoteLog;
 
 import com.ralvenix.puremind.android.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,66 +46,66 @@ public final class MindfulMinutesChartView extends View {
 	private final RectF barRect = new RectF();
 
 	private final int columnCount = 7;
-	private final Lazy columnWidth$delegate = ArrayUtils.lazy(new ChartDimensionLambda(4, this));
+	private final Lazy columnWidth$delegate = LazyKt.lazy(new ChartDimensionLambda(4, this));
 	private final float getColumnWidth() {
 		Lazy delegate = this.columnWidth$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy columnCornerRadius$delegate = ArrayUtils.lazy(new ChartDimensionLambda(2, this));
+	private final Lazy columnCornerRadius$delegate = LazyKt.lazy(new ChartDimensionLambda(2, this));
 	private final float getColumnCornerRadius() {
 		Lazy delegate = this.columnCornerRadius$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy columnSidePadding$delegate = ArrayUtils.lazy(new ChartDimensionLambda(3, this));
+	private final Lazy columnSidePadding$delegate = LazyKt.lazy(new ChartDimensionLambda(3, this));
 	private final float getColumnSidePadding() {
 		Lazy delegate = this.columnSidePadding$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy chartTopPadding$delegate = ArrayUtils.lazy(new ChartDimensionLambda(1, this));
+	private final Lazy chartTopPadding$delegate = LazyKt.lazy(new ChartDimensionLambda(1, this));
 	private final float getChartTopPadding() {
 		Lazy delegate = this.chartTopPadding$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy chartBottomPadding$delegate = ArrayUtils.lazy(new ChartDimensionLambda(0, this));
+	private final Lazy chartBottomPadding$delegate = LazyKt.lazy(new ChartDimensionLambda(0, this));
 	private final float getChartBottomPadding() {
 		Lazy delegate = this.chartBottomPadding$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy weekDayLabelHeight$delegate = ArrayUtils.lazy(new ChartDimensionLambda(9, this));
+	private final Lazy weekDayLabelHeight$delegate = LazyKt.lazy(new ChartDimensionLambda(9, this));
 	private final float getWeekDayLabelHeight() {
 		Lazy delegate = this.weekDayLabelHeight$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy valueLabelWidth$delegate = ArrayUtils.lazy(new ChartDimensionLambda(8, this));
+	private final Lazy valueLabelWidth$delegate = LazyKt.lazy(new ChartDimensionLambda(8, this));
 	private final float getValueLabelWidth() {
 		Lazy delegate = this.valueLabelWidth$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy valueLabelHeight$delegate = ArrayUtils.lazy(new ChartDimensionLambda(6, this));
+	private final Lazy valueLabelHeight$delegate = LazyKt.lazy(new ChartDimensionLambda(6, this));
 	private final float getValueLabelHeight() {
 		Lazy delegate = this.valueLabelHeight$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
-	private final Lazy valueLabelCornerRadius$delegate = ArrayUtils.lazy(new ChartDimensionLambda(5, this));
+	private final Lazy valueLabelCornerRadius$delegate = LazyKt.lazy(new ChartDimensionLambda(5, this));
 	private final float getValueLabelCornerRadius() {
 		Lazy delegate = this.valueLabelCornerRadius$delegate;
 		return ((Number)delegate.getValue()).floatValue();
 	}
 
 	private final TextPaint valueLabelPaint = new TextPaint(1);
-	private final Lazy valueLabelTextSize$delegate = ArrayUtils.lazy(new ChartDimensionLambda(7, this));
-	private final Lazy valueLabelTypeface$delegate = ArrayUtils.lazy(new RobotoBoldFontLambda(0, this));
+	private final Lazy valueLabelTextSize$delegate = LazyKt.lazy(new ChartDimensionLambda(7, this));
+	private final Lazy valueLabelTypeface$delegate = LazyKt.lazy(new RobotoBoldFontLambda(0, this));
 	private final TextPaint weekdayPaint = new TextPaint(1);
-	private final Lazy weekdayTextSize$delegate = ArrayUtils.lazy(new ChartDimensionLambda(10, this));
-	private final Lazy weekdayTypeface$delegate = ArrayUtils.lazy(new RobotoBoldFontLambda(1, this));
+	private final Lazy weekdayTextSize$delegate = LazyKt.lazy(new ChartDimensionLambda(10, this));
+	private final Lazy weekdayTypeface$delegate = LazyKt.lazy(new RobotoBoldFontLambda(1, this));
 	private final ArrayList<String> valueLabels = new ArrayList<>();
 	private final ArrayList<String> weekLabels = new ArrayList<>();
 	private DayMinutes[] values;
@@ -126,22 +127,22 @@ public final class MindfulMinutesChartView extends View {
 	}
 
 	private final void applyStyle(Context context, AttributeSet attrs) {
-		this.barPaint.setColor(ArrayUtils.getColor(context, (int)R.attr.accent_clr));
-		this.emptyBarPaint.setColor(ArrayUtils.getColor(context, (int)R.attr.empty_stat));
+		this.barPaint.setColor(Themes.themeColor(context, (int)R.attr.accent_clr));
+		this.emptyBarPaint.setColor(Themes.themeColor(context, (int)R.attr.empty_stat));
 		TextPaint paint = this.valueLabelPaint;
 		Lazy delegate = this.valueLabelTextSize$delegate;
 		paint.setTextSize(((Number)delegate.getValue()).floatValue());
 		paint = this.valueLabelPaint;
 		delegate = this.valueLabelTypeface$delegate;
 		paint.setTypeface((Typeface)delegate.getValue());
-		this.valueLabelPaint.setColor(ArrayUtils.getColor(context, (int)R.attr.white70));
+		this.valueLabelPaint.setColor(Themes.themeColor(context, (int)R.attr.white70));
 		paint = this.weekdayPaint;
 		delegate = this.weekdayTextSize$delegate;
 		paint.setTextSize(((Number)delegate.getValue()).floatValue());
 		paint = this.weekdayPaint;
 		delegate = this.weekdayTypeface$delegate;
 		paint.setTypeface((Typeface)delegate.getValue());
-		this.weekdayPaint.setColor(ArrayUtils.getColor(context, (int)R.attr.additional_clr));
+		this.weekdayPaint.setColor(Themes.themeColor(context, (int)R.attr.additional_clr));
 	}
 
 	private final void drawColumns(Canvas canvas) {

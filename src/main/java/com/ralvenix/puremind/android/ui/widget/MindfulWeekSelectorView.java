@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Dates;
 import app.view.ids.ViewIds;
 import app.profile.ProfileStatsState;
 import app.profile.ProfileWeekSelectListener;
@@ -62,7 +62,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
         if (context != null) {
             initViews(context, null);
         } else {
-            Intrinsics.throwParameterIsNullException(str);
+            Intrinsics.checkNotNullParameter(context, str);
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
         if (context != null) {
             initViews(context, attributeSet);
         } else {
-            Intrinsics.throwParameterIsNullException(str);
+            Intrinsics.checkNotNullParameter(context, str);
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
         if (context != null) {
             initViews(context, attributeSet);
         } else {
-            Intrinsics.throwParameterIsNullException(str);
+            Intrinsics.checkNotNullParameter(context, str);
             throw null;
         }
     }
@@ -143,14 +143,14 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                 Calendar calendar = Calendar.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
                 calendar.setTimeInMillis(state.weekStart);
-                b_2.a(calendar, index * 7);
+                calendar.add(Calendar.DATE, index * 7);
                 dayProgressArr = new DayProgress[7];
                 int i = 0;
                 while (i < 7) {
                     // The time is read before the calendar advances, so entry i holds the start of
                     // day i of the week.
                     long time = calendar.getTimeInMillis();
-                    b_2.a(calendar, 1);
+                    calendar.add(Calendar.DATE, 1);
                     int valueOf;
                     // Days outside earliestTime..latestTime (both ends inclusive) get 0 without
                     // querying the chronicle.
@@ -160,7 +160,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                         DailyContentProgress dailyProgress = state.presenter.dal.dataHolder.chronicle().dailyProgress(time);
                         // A day with no record counts as zero duration.
                         long durationMillis = dailyProgress != null ? dailyProgress.getDurationMillis() : 0L;
-                        valueOf = (int) b_2.a(durationMillis);
+                        valueOf = (int) Dates.millisToMinutes(durationMillis);
                     }
                     dayProgressArr[i] = new DayProgress(time, valueOf);
                     i++;
@@ -174,7 +174,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                 dayProgressArr = new DayProgress[7];
                 for (int i2 = 0; i2 < 7; i2++) {
                     DayProgress dayProgress2 = new DayProgress(calendar2.getTimeInMillis(), 0);
-                    b_2.a(calendar2, 1);
+                    calendar2.add(Calendar.DATE, 1);
                     dayProgressArr[i2] = dayProgress2;
                 }
             }
@@ -249,7 +249,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
             showWeek(this.weekCount - 1);
             return;
         }
-        Intrinsics.throwParameterIsNullException("provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         throw null;
     }
 }

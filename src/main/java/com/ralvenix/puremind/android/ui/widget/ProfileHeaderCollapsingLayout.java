@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f.a.c.e.d.a.b_2;
+import app.util.Units;
 import app.view.ids.ViewIds;
 import app.ui.decoration.ViewSet;
 import app.core.base.common.ui.widgets.ProfileInfo;
@@ -23,10 +23,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ralvenix.puremind.android.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.text.CharsKt;
 
 import java.util.HashMap;
 
@@ -73,8 +75,8 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
         expandedNameOffset = 16.0f;
         collapsedNameSize = 34.0f;
         collapsedNameOffset = 16.0f;
-        shareStartOffset = b_2.a(0);
-        shareEndOffset = b_2.a(4);
+        shareStartOffset = Units.dpToPx(0);
+        shareEndOffset = Units.dpToPx(4);
         // At collapse ratio 1 the avatar scale is 1 - 0.6 = 0.4.
         avatarShrinkRatio = 0.6f;
         // 1 - 16/34 ≈ 0.529, so at collapse ratio 1 the name scale is 16/34 ≈ 0.47. The collapsed
@@ -86,7 +88,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
         accountTypeFadeRatio = 2.5f;
         // The share layout is rescaled only when the collapse ratio goes above this value.
         scaleThreshold = 1.0f;
-        viewSetBackground$delegate = b_2.a(new ViewSetFactory(this));
+        viewSetBackground$delegate = LazyKt.lazy(new ViewSetFactory(this));
         initViews(context);
     }
 
@@ -108,14 +110,14 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
         expandedNameOffset = 16.0f;
         collapsedNameSize = 34.0f;
         collapsedNameOffset = 16.0f;
-        shareStartOffset = b_2.a(0);
-        shareEndOffset = b_2.a(4);
+        shareStartOffset = Units.dpToPx(0);
+        shareEndOffset = Units.dpToPx(4);
         avatarShrinkRatio = 0.6f;
         nameShrinkRatio = 1 - expandedNameOffset / expandedNameSize;
         accountTypeShrinkRatio = 0.16666669f;
         accountTypeFadeRatio = 2.5f;
         scaleThreshold = 1.0f;
-        viewSetBackground$delegate = b_2.a(new ViewSetFactory(this));
+        viewSetBackground$delegate = LazyKt.lazy(new ViewSetFactory(this));
         initViews(context);
     }
 
@@ -125,14 +127,14 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
         expandedNameOffset = 16.0f;
         collapsedNameSize = 34.0f;
         collapsedNameOffset = 16.0f;
-        shareStartOffset = b_2.a(0);
-        shareEndOffset = b_2.a(4);
+        shareStartOffset = Units.dpToPx(0);
+        shareEndOffset = Units.dpToPx(4);
         avatarShrinkRatio = 0.6f;
         nameShrinkRatio = 1 - expandedNameOffset / expandedNameSize;
         accountTypeShrinkRatio = 0.16666669f;
         accountTypeFadeRatio = 2.5f;
         scaleThreshold = 1.0f;
-        viewSetBackground$delegate = b_2.a(new ViewSetFactory(this));
+        viewSetBackground$delegate = LazyKt.lazy(new ViewSetFactory(this));
         initViews(context);
     }
 
@@ -258,7 +260,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
             boolean isEmpty = true;
             if (name != null) {
                 for (int index = 0; index < name.length(); index++) {
-                    if (!b_2.e(name.charAt(index))) {
+                    if (!CharsKt.isWhitespace(name.charAt(index))) {
                         isEmpty = false;
                         break;
                     }
@@ -333,7 +335,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("info");
+        Intrinsics.checkNotNullParameter(info, "info");
         throw null;
     }
 
@@ -353,7 +355,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
             if (appBarLayout == null) {
-                Intrinsics.throwParameterIsNullException("appBarLayout");
+                Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
                 throw null;
             }
             // AppBarLayout reports 0 when fully expanded and negative values as it collapses.

@@ -97,7 +97,7 @@ public final class ProgressNestedScrollView extends NestedScrollView {
             this.progressListener = progressListener2;
             return;
         }
-        Intrinsics.throwParameterIsNullException("listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.StringRes;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class Question implements Parcelable {
     public Question(@StringRes int questionResId, List<Integer> answers) {
         // answers is required; null throws before any field is set.
         if (answers == null) {
-            Intrinsics.throwParameterIsNullException("answers");
+            Intrinsics.checkNotNullParameter(answers, "answers");
             throw null;
         }
         this.questionResId = questionResId;
@@ -75,7 +75,7 @@ public final class Question implements Parcelable {
     @Override
     public void writeToParcel(Parcel writeTo, int flags) {
         if (writeTo == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(writeTo, "parcel");
             throw null;
         }
         // Write order (id, count, then each answer) must match the read order in createFromParcel
@@ -95,7 +95,7 @@ public final class Question implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel source) {
             if (source == null) {
-                Intrinsics.throwParameterIsNullException("in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 throw null;
             }
             int questionResId = source.readInt();

@@ -14,15 +14,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.common.android.content.ext.display.util.ArrayUtils;
+import app.util.Themes;
+import app.util.Units;
 import app.view.ids.ViewIds;
 import app.main.core.android.ui.widget.StarClickListener;
 
 import com.ralvenix.puremind.android.R;
 
-import d.a.CollectionsKt;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public final class QuestionView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         // 5 dp is converted to pixels once and applied to all four sides of every star.
-        starPadding = (int) ArrayUtils.dpToPx(context, 5);
+        starPadding = (int) Units.dpToPx(context, 5);
 
         removeAllViews();
         setOrientation(VERTICAL);
@@ -67,7 +68,7 @@ public final class QuestionView extends LinearLayout {
 
     public final void setQuestion(@NonNull Question question) {
         if (question == null) {
-            Intrinsics.throwParameterIsNullException("question");
+            Intrinsics.checkNotNullParameter(question, "question");
             throw null;
         }
         // Rebinding only when the question differs by equals keeps the existing stars and their
@@ -145,7 +146,7 @@ public final class QuestionView extends LinearLayout {
             Context context = getContext(); Intrinsics.checkExpressionValueIsNotNull(context, "context");
             ImageView star = new ImageView(context);
             star.setImageResource( R.drawable.ic_star_unselected);
-            star.setBackground( ContextCompat.getDrawable(context,  ArrayUtils.getAttributeResourceId(context, android.R.attr.selectableItemBackgroundBorderless)));
+            star.setBackground( ContextCompat.getDrawable(context,  Themes.themeResId(context, android.R.attr.selectableItemBackgroundBorderless)));
             star.setPadding(starPadding, starPadding, starPadding, starPadding);
             // The listener receives both the zero-based position and the answer value.
             star.setOnClickListener( new StarClickListener(index, answerValue, this));
@@ -300,7 +301,7 @@ public final class QuestionView extends LinearLayout {
             @Override
             public Object createFromParcel(Parcel parcel) {
                 if (parcel == null) {
-                    Intrinsics.throwParameterIsNullException("parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     throw null;
                 } else {
                     return new SavedState(parcel);

@@ -27,7 +27,7 @@ class SoundHeaderCollapsingLayout @JvmOverloads constructor(
     private var bottomPanel: View? = null
 
     private var onBackClickListener: OnClickListener? = null
-    private var offsetListener: AppBarLayout.b_2? = null
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private val colorEvaluator = ArgbEvaluator()
     private var startColor = 0
     private var endColor = 0
@@ -80,7 +80,7 @@ class SoundHeaderCollapsingLayout @JvmOverloads constructor(
             if (offsetListener == null) {
                 offsetListener = SoundOffsetListener()
             }
-            it.a(offsetListener!!)
+            it.addOnOffsetChangedListener(offsetListener!!)
         }
     }
 
@@ -88,7 +88,7 @@ class SoundHeaderCollapsingLayout @JvmOverloads constructor(
         // The parent is read before super.onDetachedFromWindow runs.
         val abl = parent as? AppBarLayout
         offsetListener?.also {
-            abl?.b(it)
+            abl?.removeOnOffsetChangedListener(it)
         }
         super.onDetachedFromWindow()
     }
@@ -127,9 +127,9 @@ class SoundHeaderCollapsingLayout @JvmOverloads constructor(
     }
 
 
-private inner class SoundOffsetListener : AppBarLayout.b_2 {
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val availableScroll = appBarLayout.f()
+private inner class SoundOffsetListener : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val availableScroll = appBarLayout.totalScrollRange
         val progress = abs(verticalOffset.toFloat() / availableScroll)
         // Twice the scroll fraction, capped at 1, so the description is fully faded by progress
         // 0.5.

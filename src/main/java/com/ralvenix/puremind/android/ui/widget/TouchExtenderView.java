@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.main.core.android.ui.widget.SettingsPresenter;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redirect touches from the view to another view using an x- and y-offset
@@ -105,7 +105,7 @@ public final class TouchExtenderView extends View {
      */
     public final void postDelegatedTouch(@NonNull View delegateView, float offsetX) {
         if (delegateView == null) {
-            Intrinsics.throwParameterIsNullException("delegateView");
+            Intrinsics.checkNotNullParameter(delegateView, "delegateView");
             throw null;
         } else {
             // Setup does not happen during this call; it runs later from the delegate's message

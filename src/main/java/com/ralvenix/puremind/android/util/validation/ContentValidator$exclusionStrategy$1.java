@@ -14,7 +14,7 @@ public final class ContentValidator$exclusionStrategy$1 implements ExclusionStra
     @Override
     public boolean shouldSkipClass(Class<?> clazz) {
         if (clazz == null) {
-            Intrinsics.throwParameterIsNullNPE("clazz");
+            Intrinsics.checkNotNullParameter(clazz, "clazz");
             throw null;
         }
         // No whole class is ever skipped; exclusion is decided per field only.
@@ -24,7 +24,7 @@ public final class ContentValidator$exclusionStrategy$1 implements ExclusionStra
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
         if (f == null) {
-            Intrinsics.throwParameterIsNullNPE("f");
+            Intrinsics.checkNotNullParameter(f, "f");
             throw null;
         }
 

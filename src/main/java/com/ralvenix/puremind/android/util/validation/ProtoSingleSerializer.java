@@ -17,17 +17,17 @@ public final class ProtoSingleSerializer implements JsonSerializer<ProtoContent>
     @Override
     public JsonElement serialize(ProtoContent src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
-            Intrinsics.throwParameterIsNullNPE("src");
+            Intrinsics.checkNotNullParameter(src, "src");
             throw null;
         }
 
         if (typeOfSrc == null) {
-            Intrinsics.throwParameterIsNullNPE("typeOfSrc");
+            Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
             throw null;
         }
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
@@ -48,7 +48,7 @@ public final class ProtoSingleSerializer implements JsonSerializer<ProtoContent>
 
     public ProtoSingleSerializer(ExclusionStrategy exclusionStrategy) {
         if (exclusionStrategy == null) {
-            Intrinsics.throwParameterIsNullNPE("exclusionStrategy");
+            Intrinsics.checkNotNullParameter(exclusionStrategy, "exclusionStrategy");
             throw null;
         }
 

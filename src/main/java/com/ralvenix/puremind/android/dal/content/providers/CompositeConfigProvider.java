@@ -8,7 +8,7 @@ public final class CompositeConfigProvider implements ConfigProvider {
 
     public final ConfigProvider[] configProviders;
 
-    public CompositeConfigProvider(ConfigProvider[] configProviders) {
+    public CompositeConfigProvider(ConfigProvider... configProviders) {
         this.configProviders = configProviders;
     }
 

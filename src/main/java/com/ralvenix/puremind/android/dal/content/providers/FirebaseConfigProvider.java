@@ -1,13 +1,11 @@
 package com.ralvenix.puremind.android.dal.content.providers;
 
-import b.f.a.c.e.d.a.b_2;
-import b.f.b.i.j;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class FirebaseConfigProvider implements ConfigProvider {
@@ -29,7 +27,7 @@ public final class FirebaseConfigProvider implements ConfigProvider {
      */
     public static final long UPDATE_PERIOD_MS = 3600000L;
 
-    public final Lazy firebaseRemoteConfigDelegate = b_2.a(FirebaseRemoteConfigFactory.INSTANCE);
+    public final Lazy firebaseRemoteConfigDelegate = LazyKt.lazy(FirebaseRemoteConfigFactory.INSTANCE);
 
     private final FirebaseRemoteConfig getFirebaseRemoteConfig() {
         return (FirebaseRemoteConfig) firebaseRemoteConfigDelegate.getValue();
@@ -43,7 +41,7 @@ public final class FirebaseConfigProvider implements ConfigProvider {
         String key = firebaseKey(configType);
 
         FirebaseRemoteConfig firebaseRemoteConfig = getFirebaseRemoteConfig();
-        String json = firebaseRemoteConfig.a(key);
+        String json = firebaseRemoteConfig.getString(key);
 
         // An empty string counts as no value and becomes null, so a composite moves on to the next
         // provider.
@@ -54,17 +52,15 @@ public final class FirebaseConfigProvider implements ConfigProvider {
     public void update() {
         FirebaseRemoteConfig firebaseRemoteConfig = getFirebaseRemoteConfig();
 
-        Task task = firebaseRemoteConfig.f.a(firebaseRemoteConfig.h.b(), UPDATE_PERIOD_MS);
-        task.a(firebaseRemoteConfig.c, (OnCompleteListener<Object>) completedTask -> firebaseRemoteConfig.a(completedTask));
-        Task resultTask = task.a(j.a);
+        Task<Void> resultTask = firebaseRemoteConfig.fetch(UPDATE_PERIOD_MS);
 
-        resultTask.a(new OnCompleteListener<Void>() {
+        resultTask.addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public final void onComplete(Task<Void> task) {
-                if (task.d()) {
-                    getFirebaseRemoteConfig().a();
+                if (task.isSuccessful()) {
+                    getFirebaseRemoteConfig().activate();
                 } else {
-                    task.a();
+                    task.getException();
                 }
             }
         });

@@ -17,7 +17,7 @@ public final class FirebaseRemoteConfigFactory extends Lambda<FirebaseRemoteConf
 
     @Override
     public final FirebaseRemoteConfig invoke() {
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.b();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         return firebaseRemoteConfig;
     }
 

@@ -29,7 +29,7 @@ public final class PaywallApi {
 
         public SubscriptionInfo(String purchaseId, String trackingId, String price, long priceMicro, int period) {
             if (purchaseId == null) {
-                Intrinsics.throwParameterIsNullException("purchaseId");
+                Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                 throw null;
             } else if (price != null) {
                 this.purchaseId = purchaseId;
@@ -40,7 +40,7 @@ public final class PaywallApi {
                 // Converts micros to whole units, e.g. 4,990,000 micros gives 4.99.
                 this.priceValue = new SerializableDouble(((double) this.priceMicro) / ((double) 1000000));
             } else {
-                Intrinsics.throwParameterIsNullException("price");
+                Intrinsics.checkNotNullParameter(price, "price");
                 throw null;
             }
         }
@@ -91,7 +91,7 @@ public final class PaywallApi {
 
     public static final String buildSubscriptionsScript(Map<String, SkuPrice> prices, PaywallAction action) {
         if (prices == null) {
-            Intrinsics.throwParameterIsNullException("prices");
+            Intrinsics.checkNotNullParameter(prices, "prices");
             throw null;
         } else if (action != null) {
             // The capacity of 2 is only an initial size; any number of subscriptions is accepted.
@@ -121,7 +121,7 @@ public final class PaywallApi {
             sb.append(")");
             return sb.toString();
         } else {
-            Intrinsics.throwParameterIsNullException("action");
+            Intrinsics.checkNotNullParameter(action, "action");
             throw null;
         }
     }

@@ -32,7 +32,7 @@ import app.audio.playback.api.PlaybackMarker;
 import app.audio.playback.api.PlaybackTag;
 import app.ui.common.ObservingWebViewClient;
 
-import b.f.a.c.e.d.a.b_2;
+import app.extensions.Extensions;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.billing.BillingActivity;
@@ -40,12 +40,12 @@ import com.ralvenix.puremind.android.screens.billing.InAppPurchaseConfig;
 import com.ralvenix.puremind.android.dal.ads.EventsAttribution;
 import com.ralvenix.puremind.android.dal.ads.PaywallAction;
 
-import d.Pair;
-import d.Unit;
-import d.c.a.Function0;
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.c.b.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -136,7 +136,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
         super.onAttach(context);
         FragmentActivity activity = this.getActivity();
@@ -148,7 +148,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
         }
         return inflater.inflate(R.layout.fragment_paywall, container, false);
     }
@@ -158,7 +158,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
     @SuppressLint("SetJavaScriptEnabled")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
         super.onViewCreated(view, savedInstanceState);
         this.viewCreated = true;
@@ -293,7 +293,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
 
                                 FragmentActivity activity = fragment.getActivity();
                                 if (activity != null)
-                                    b_2.b(activity, intent);
+                                    Extensions.startActivitySafely(activity, intent);
                             }
 
                         }
@@ -461,7 +461,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if (outState == null) {
-            Intrinsics.throwParameterIsNullException("outState");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
         super.onSaveInstanceState(outState);
         // Persisted so that a pending close survives recreation. onViewCreated reads it back and
@@ -512,7 +512,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
 
     public void loadScript(String script, int updateKey) {
         if (script == null) {
-            Intrinsics.throwParameterIsNullException("script");
+            Intrinsics.checkNotNullParameter(script, "script");
         }
 
         Function0<String> currentTag = this.tag;
@@ -631,7 +631,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
 
                 Intent intent = BillingActivity.createIntent(it, new InAppPurchaseConfig(this.alias, this.creativeId, this.placement));
-                b_2.b(intent);
+                Extensions.prepareForLaunch(intent);
                 fragment.startActivity(intent);
             }
 
@@ -640,7 +640,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
         @Override
         public Object invoke() {
             this.launch();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public BuySubscriptionAction(final String alias, final String creativeId, final String placement) {

@@ -18,7 +18,7 @@ import app.screens.ads.paywall.PaywallPresenter;
 import app.screens.ads.paywall.PaywallView;
 import app.ui.util.ObjectUtilsKt;
 
-import support.util.Shortcuts;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
@@ -72,7 +72,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
      */
     public PaywallPresenterImpl(PaywallView view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         this.view = view;
@@ -87,7 +87,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
             }
         }
         tag = new Tag();
-        repository = Shortcuts.getRepository();
+        repository = ProxyCache.repository();
         adsConfigLoader = new AdsConfigLoader(repository);
         new AppContextHolder();
         adsConfigObserver = new Observer<AdsConfig>() {
@@ -197,7 +197,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
      */
     public final void applyGoal(String goalCode) {
         PaywallView paywallView = this.view;
-        String script = Shortcuts.concat("verv.applyValues({\"goal\": \"", goalCode, "\"})");
+        String script = ProxyCache.appendTail(ProxyCache.newBuilder("verv.applyValues({\"goal\": \""), goalCode, "\"})");
         ((PaywallFragment) paywallView).runScript(script, 1);
     }
 
@@ -318,7 +318,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
                     }
                     String alias = subscription.getAlias();
                     if (logger == null) {
-                        Intrinsics.throwParameterIsNullException("logger");
+                        Intrinsics.checkNotNullParameter(logger, "logger");
                         throw null;
                     }
                     if (alias != null && creativeId != null && source != null) {

@@ -3,7 +3,7 @@ package com.ralvenix.puremind.android.screens.audio.presenters;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.a.c.e.d.a.b_2;
+import util.parcel.ParcelUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -119,7 +119,7 @@ public final class PresenterState implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if(parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
 
         // The Parcel stores no field names. The write order here must match the argument order in
@@ -150,14 +150,14 @@ public final class PresenterState implements Parcelable {
         @Override
         public Object createFromParcel(Parcel parcel) {
             if(parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
             }
 
             // Java evaluates arguments left to right, so the reads run in the order listed.
             // Reordering constructor parameters without reordering writeToParcel silently swaps
             // values. For example, swapping position and duration would show a 300000 position as
             // the duration.
-            return new PresenterState((StatefulMediaItem)parcel.readParcelable(StatefulMediaItem.class.getClassLoader()), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), b_2.b(parcel), parcel.readString(), parcel.readString(), parcel.readString(), b_2.b(parcel), b_2.b(parcel), b_2.b(parcel), b_2.b(parcel), b_2.b(parcel));
+            return new PresenterState((StatefulMediaItem)parcel.readParcelable(StatefulMediaItem.class.getClassLoader()), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), ParcelUtils.readBoolean(parcel), parcel.readString(), parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel));
         }
 
         @Override

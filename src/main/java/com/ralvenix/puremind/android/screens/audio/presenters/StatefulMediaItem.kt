@@ -2,7 +2,7 @@ package com.ralvenix.puremind.android.screens.audio.presenters
 
 import android.os.Parcel
 import android.os.Parcelable
-import b.f.a.c.e.d.a.b_2
+import util.parcel.ParcelUtils
 import com.ralvenix.puremind.android.screens.audio.MediaItem
 
 class StatefulMediaItem : Parcelable {
@@ -38,7 +38,7 @@ class StatefulMediaItem : Parcelable {
     val displayTitle: CharSequence get() = mediaItem.title
 
     constructor(parcel: Parcel) {
-        mediaItem = b_2.a(parcel, MediaItem::class.java)
+        mediaItem = ParcelUtils.readParcelable(parcel, MediaItem::class.java)
         state = parcel.readValue(Int::class.java.classLoader) as? Int
         playWhenReady = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         position = parcel.readLong()
@@ -46,7 +46,7 @@ class StatefulMediaItem : Parcelable {
         // Goes through the setter, but the field is still null here, so the parcelled value is
         // stored as it is.
         overrideDuration = parcel.readValue(Long::class.java.classLoader) as? Long
-        isPlayable = b_2.b(parcel)
+        isPlayable = ParcelUtils.readBoolean(parcel)
     }
 
     constructor(mediaItem: MediaItem) {

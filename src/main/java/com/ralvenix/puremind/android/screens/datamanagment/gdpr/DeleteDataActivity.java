@@ -6,20 +6,20 @@ import app.gdpr.request.DeleteAccountFragment;
 
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
 
-import d.c.b.j;
-import d.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class DeleteDataActivity extends FragmentHolderActivity {
     @Override
     public void onContentReady() {
         EventLogger eventLogger = LoggerHolder.primaryLogger;
         if (eventLogger == null) {
-            j.b("simplified");
+            Intrinsics.throwUninitializedPropertyAccessException("simplified");
             throw null;
         }
         // Logs the delete data screen once content is ready. With no primary logger set, this
         // throws rather than skipping the event.
-        eventLogger.logEvent("SH_DELETE_DATA", new h_2[0]);
+        eventLogger.logEvent("SH_DELETE_DATA", new Pair[0]);
     }
 
     @Override

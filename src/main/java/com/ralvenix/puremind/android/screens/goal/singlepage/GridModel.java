@@ -25,7 +25,7 @@ public final class GridModel implements Parcelable {
 
   public void writeToParcel(Parcel parcel, int flags) {
     if (parcel == null) {
-      Intrinsics.throwParameterIsNullException("parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       throw null;
     }
     // The goal is stored by enum name and read back with valueOf, so renaming a Goal constant
@@ -38,7 +38,7 @@ public final class GridModel implements Parcelable {
 
   public GridModel(Goal goal, int title, int bgColor, int image) {
     if (goal == null) {
-      Intrinsics.throwParameterIsNullException("goal");
+      Intrinsics.checkNotNullParameter(goal, "goal");
       throw null;
     }
     this.goal = goal;
@@ -105,7 +105,7 @@ public final class GridModel implements Parcelable {
   public static final class GridModelCreator implements Parcelable.Creator<GridModel> {
     public GridModel createFromParcel(Parcel in) {
       if (in == null) {
-        Intrinsics.throwParameterIsNullException("in");
+        Intrinsics.checkNotNullParameter(in, "in");
         throw null;
       }
       // Reads in the same order as writeToParcel: name, title, bgColor, image.

@@ -99,7 +99,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
         if (paywallFragment != null) {
             this.paywallThemePending = false;
             paywallFragment.applyTheme();
-            paywallFragment.setBackgroundColor2(b.f.a.c.e.d.a.b_2.c(contextThemeWrapper, R.attr.bgInterstitial));
+            paywallFragment.setBackgroundColor2(app.util.Themes.themeColor(contextThemeWrapper, R.attr.bgInterstitial));
             return;
         }
         // With no fragment yet, the theme is only recorded as pending and can be read through
@@ -238,7 +238,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
         if (!this.mainScreenOpened) {
             this.mainScreenOpened = true;
             Intent intent = MainActivity.createIntent(this, MainActivity.Source.TUTOR);
-            b.f.a.c.e.d.a.b_2.b(intent);
+            app.extensions.Extensions.prepareForLaunch(intent);
             startActivity(intent);
             finish();
         }
@@ -251,7 +251,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
         // so the two match.
         applyPaywallTheme(createThemedContext);
         ((SwipeableViewPager) _$_findCachedViewById(R.id.content)).setCurrentItem(2, false);
-        setStatusBarColor(b.f.a.c.e.d.a.b_2.c(createThemedContext, R.attr.statusbar_clr));
+        setStatusBarColor(app.util.Themes.themeColor(createThemedContext, R.attr.statusbar_clr));
         setLightStatusBar(false);
     }
 

@@ -69,12 +69,12 @@ public final class ImageViewWithLoadListener extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // Checked after super has already run; a null context or attrs still ends in an NPE.
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
         if (attrs == null) {
-            Intrinsics.throwParameterIsNullNPE("attrs");
+            Intrinsics.checkNotNullParameter(attrs, "attrs");
             throw null;
         }
     }
@@ -82,12 +82,12 @@ public final class ImageViewWithLoadListener extends AppCompatImageView {
     public ImageViewWithLoadListener(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
         if (attrs == null) {
-            Intrinsics.throwParameterIsNullNPE("attrs");
+            Intrinsics.checkNotNullParameter(attrs, "attrs");
             throw null;
         }
 
@@ -98,7 +98,7 @@ public final class ImageViewWithLoadListener extends AppCompatImageView {
         // null attrs.
         super(context, (AttributeSet) null, 0);
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
@@ -109,12 +109,12 @@ public final class ImageViewWithLoadListener extends AppCompatImageView {
         public boolean transition(Drawable current, ViewAdapter adapter) {
             // Kotlin-style checks throw NPE on null arguments.
             if (current == null) {
-                Intrinsics.throwParameterIsNullNPE("current");
+                Intrinsics.checkNotNullParameter(current, "current");
                 throw null;
             }
 
             if (adapter == null) {
-                Intrinsics.throwParameterIsNullNPE("adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 throw null;
             }
 
@@ -141,7 +141,7 @@ public final class ImageViewWithLoadListener extends AppCompatImageView {
         @Override
         public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
             if (dataSource == null) {
-                Intrinsics.throwParameterIsNullNPE("dataSource");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 throw null;
             }
 

@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's io.realm.RealmFieldType: the column types of a schema.
+ */
+public enum RealmFieldType {
+    INTEGER, BOOLEAN, STRING, BINARY, UNSUPPORTED_TABLE, UNSUPPORTED_MIXED, UNSUPPORTED_DATE, DATE, FLOAT, DOUBLE,
+    OBJECT, LIST, LINKING_OBJECTS, INTEGER_LIST, BOOLEAN_LIST, STRING_LIST, BINARY_LIST, DATE_LIST, FLOAT_LIST, DOUBLE_LIST
+}

@@ -1,0 +1,18 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's io.realm.Sort: the order of RealmQuery.sort.
+ */
+public enum Sort {
+    ASCENDING(true), DESCENDING(false);
+
+    private final boolean value;
+
+    Sort(boolean value) {
+        this.value = value;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+}
