@@ -67,20 +67,6 @@ public abstract class BaseRealm implements Closeable {
         throw new IllegalStateException("Row-backed " + clazz.getSimpleName() + " objects are not used by the in-memory Realm stand-in.");
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
-    }
-
-    public long getVersion() {
-        synchronized (InMemoryStore.LOCK) {
-            return store.schemaVersion;
-        }
-    }
-
     public boolean isClosed() {
         return closed;
     }
@@ -100,7 +86,7 @@ public abstract class BaseRealm implements Closeable {
     public void beginTransaction() {
         checkIfValid();
         if (store.writeLock.isHeldByCurrentThread()) {
-            throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
+            throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         }
         store.writeLock.lock();
         synchronized (InMemoryStore.LOCK) {
@@ -129,15 +115,6 @@ public abstract class BaseRealm implements Closeable {
             }
         } finally {
             store.writeLock.unlock();
-        }
-    }
-
-    /** Deletes every object of every class. */
-    public void deleteAll() {
-        checkIfValid();
-        checkIfInTransaction();
-        synchronized (InMemoryStore.LOCK) {
-            store.deleteEverything();
         }
     }
 

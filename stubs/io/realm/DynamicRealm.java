@@ -15,13 +15,6 @@ public class DynamicRealm extends BaseRealm {
         super(configuration);
     }
 
-    public static DynamicRealm getInstance(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        return new DynamicRealm(configuration);
-    }
-
     @Override
     public RealmSchema getSchema() {
         return schema;
@@ -63,15 +56,4 @@ public class DynamicRealm extends BaseRealm {
         }
     }
 
-    /** Deletes every object of the named class. */
-    public void delete(String className) {
-        checkIfValid();
-        checkIfInTransaction();
-        Class<?> type = schema.modelClass(className);
-        if (type != null) {
-            synchronized (InMemoryStore.LOCK) {
-                store.deleteAll(type);
-            }
-        }
-    }
 }

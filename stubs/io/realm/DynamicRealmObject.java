@@ -1,7 +1,6 @@
 package io.realm;
 
 import java.lang.reflect.Field;
-import java.util.Date;
 
 /**
  * Stand-in for Realm's io.realm.DynamicRealmObject: a stored object read and written by field
@@ -33,28 +32,8 @@ public class DynamicRealmObject extends RealmObject {
         return InMemoryStore.read(field(fieldName), object) == null;
     }
 
-    public boolean hasField(String fieldName) {
-        return InMemoryStore.info(object.getClass()).byName.containsKey(fieldName);
-    }
-
-    public String getString(String fieldName) {
-        return (String) InMemoryStore.read(field(fieldName), object);
-    }
-
     public long getLong(String fieldName) {
         return ((Number) InMemoryStore.read(field(fieldName), object)).longValue();
-    }
-
-    public int getInt(String fieldName) {
-        return ((Number) InMemoryStore.read(field(fieldName), object)).intValue();
-    }
-
-    public boolean getBoolean(String fieldName) {
-        return (Boolean) InMemoryStore.read(field(fieldName), object);
-    }
-
-    public Date getDate(String fieldName) {
-        return (Date) InMemoryStore.read(field(fieldName), object);
     }
 
     /** Writes a field; a number is converted to the field's own number type. */
@@ -102,21 +81,4 @@ public class DynamicRealmObject extends RealmObject {
         set(fieldName, value);
     }
 
-    public void setNull(String fieldName) {
-        set(fieldName, null);
-    }
-
-    public String getType() {
-        return InMemoryStore.modelClass(object.getClass()).getSimpleName();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DynamicRealmObject && ((DynamicRealmObject) o).object == object;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(object);
-    }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Part of the stand-in for Realm (io.realm): how the in-memory queries compare field values.
  * Numbers compare by value whatever their boxed type (an int field equals an Integer or a Long),
- * dates by time, strings by text, optionally ignoring case.
+ * and the rest by equals.
  */
 final class QueryValues {
     private QueryValues() {
@@ -19,13 +19,6 @@ final class QueryValues {
             return compare(a, b) == 0;
         }
         return a.equals(b);
-    }
-
-    static boolean sameText(Object a, String b, Case casing) {
-        if (a == null || b == null) {
-            return a == b;
-        }
-        return casing == Case.INSENSITIVE ? a.toString().equalsIgnoreCase(b) : a.toString().equals(b);
     }
 
     /** Orders two non-null values of one kind; nulls sort first. */

@@ -19,8 +19,6 @@ import java.util.Map;
  * to them show in later queries. A class whose field carries @PrimaryKey is keyed by it.
  */
 public class Realm extends BaseRealm {
-    public static final String DEFAULT_REALM_NAME = RealmConfiguration.DEFAULT_REALM_NAME;
-
     private static RealmConfiguration defaultConfiguration;
 
     public final RealmSchema schema = new RealmSchema(this);
@@ -54,14 +52,11 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public static RealmConfiguration getDefaultConfiguration() {
-        synchronized (Realm.class) {
-            return defaultConfiguration;
-        }
-    }
-
     public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = getDefaultConfiguration();
+        RealmConfiguration configuration;
+        synchronized (Realm.class) {
+            configuration = defaultConfiguration;
+        }
         if (configuration == null) {
             if (BaseRealm.applicationContext == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
@@ -73,8 +68,7 @@ public class Realm extends BaseRealm {
 
     /**
      * Opens the store of the configuration. The first open records its schema version; a later
-     * open with a higher version runs the configuration's migration (or clears the data when
-     * deleteRealmIfMigrationNeeded is set).
+     * open with a higher version runs the configuration's migration.
      */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
@@ -107,9 +101,7 @@ public class Realm extends BaseRealm {
                 oldVersion = store.schemaVersion;
             }
             if (oldVersion < configuration.getSchemaVersion()) {
-                if (configuration.shouldDeleteRealmIfMigrationNeeded()) {
-                    realm.deleteAll();
-                } else if (configuration.getMigration() != null) {
+                if (configuration.getMigration() != null) {
                     configuration.getMigration().migrate(realm, oldVersion, configuration.getSchemaVersion());
                 } else {
                     realm.cancelTransaction();
@@ -180,18 +172,6 @@ public class Realm extends BaseRealm {
         return store(InMemoryStore.newInstance(clazz), false);
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        checkIfValid();
-        checkIfInTransaction();
-        InMemoryStore.ModelInfo info = InMemoryStore.info(clazz);
-        if (info.primaryKey == null) {
-            throw new RealmException("'" + clazz.getSimpleName() + "' does not have a primary key defined, use 'createObject(Class<E>)' instead.");
-        }
-        E object = InMemoryStore.newInstance(clazz);
-        InMemoryStore.write(info.primaryKey, object, primaryKeyValue);
-        return store(object, false);
-    }
-
     @SuppressWarnings("unchecked")
     private <E> E store(E object, boolean update) {
         if (object == null) {
@@ -227,27 +207,6 @@ public class Realm extends BaseRealm {
         return store(object, false);
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
-        return storeAll(objects, false);
-    }
-
-    /** Like copyToRealm, but an object whose primary key is stored already updates that object. */
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
-        checkIfValid();
-        checkIfInTransaction();
-        return store(object, true);
-    }
-
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
-        return storeAll(objects, true);
-    }
-
-    public void insert(RealmModel object) {
-        checkIfValid();
-        checkIfInTransaction();
-        store(object, false);
-    }
-
     public void insert(Collection<? extends RealmModel> objects) {
         storeAll(objects, false);
     }
@@ -258,39 +217,14 @@ public class Realm extends BaseRealm {
         store(object, true);
     }
 
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        storeAll(objects, true);
-    }
-
     /** An unmanaged copy of a managed object, with everything it links to. */
-    public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        return copyFromRealm(realmObject, Integer.MAX_VALUE);
-    }
-
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
         checkIfValid();
         checkValidObject(realmObject);
         synchronized (InMemoryStore.LOCK) {
-            return (E) InMemoryStore.copyOut(realmObject, 0, maxDepth, new IdentityHashMap<Object, Object>());
+            return (E) InMemoryStore.copyOut(realmObject, 0, Integer.MAX_VALUE, new IdentityHashMap<Object, Object>());
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
-        checkIfValid();
-        List<E> result = new ArrayList<>();
-        if (realmObjects == null) {
-            return result;
-        }
-        synchronized (InMemoryStore.LOCK) {
-            Map<Object, Object> cache = new IdentityHashMap<>();
-            for (E object : realmObjects) {
-                checkValidObject(object);
-                result.add((E) InMemoryStore.copyOut(object, 0, Integer.MAX_VALUE, cache));
-            }
-        }
-        return result;
     }
 
     private static void checkValidObject(Object object) {

@@ -4,7 +4,6 @@ import io.realm.internal.OsList;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,14 +20,6 @@ public class RealmList<E> extends AbstractList<E> {
         this.items = new ArrayList<>();
     }
 
-    @SafeVarargs
-    public RealmList(E... objects) {
-        if (objects == null) {
-            throw new IllegalArgumentException("The objects argument cannot be null");
-        }
-        this.items = new ArrayList<>(Arrays.asList(objects));
-    }
-
     /** A list over the values of an OsList, as the generated proxies make it. */
     @SuppressWarnings("unchecked")
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
@@ -38,10 +29,6 @@ public class RealmList<E> extends AbstractList<E> {
 
     public boolean isManaged() {
         return store != null;
-    }
-
-    public boolean isValid() {
-        return true;
     }
 
     @Override
@@ -71,17 +58,4 @@ public class RealmList<E> extends AbstractList<E> {
         return items.remove(location);
     }
 
-    public E first() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(0);
-    }
-
-    public E last() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(items.size() - 1);
-    }
 }

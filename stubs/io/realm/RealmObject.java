@@ -11,14 +11,6 @@ public abstract class RealmObject implements RealmModel {
         deleteFromRealm(this);
     }
 
-    public final boolean isManaged() {
-        return isManaged(this);
-    }
-
-    public final boolean isValid() {
-        return isValid(this);
-    }
-
     public static <E extends RealmModel> void deleteFromRealm(E object) {
         InMemoryStore store = InMemoryStore.ownerOf(object);
         if (store == null) {

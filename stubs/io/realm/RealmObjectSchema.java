@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class RealmObjectSchema {
     private final BaseRealm realm;
-    private final String className;
+    private String className;
 
     RealmObjectSchema(BaseRealm realm, String className) {
         this.realm = realm;
@@ -22,8 +22,13 @@ public class RealmObjectSchema {
         void apply(DynamicRealmObject obj);
     }
 
-    public String getClassName() {
-        return className;
+    /** Renames the class; the stored objects are those of the Java class of the new name. */
+    public RealmObjectSchema setClassName(String className) {
+        if (className == null || className.isEmpty()) {
+            throw new IllegalArgumentException("Class name cannot be empty or null.");
+        }
+        this.className = className;
+        return this;
     }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
@@ -31,10 +36,6 @@ public class RealmObjectSchema {
     }
 
     public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
-        return this;
-    }
-
-    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
         return this;
     }
 
@@ -47,10 +48,6 @@ public class RealmObjectSchema {
     }
 
     public RealmObjectSchema addPrimaryKey(String fieldName) {
-        return this;
-    }
-
-    public RealmObjectSchema addIndex(String fieldName) {
         return this;
     }
 

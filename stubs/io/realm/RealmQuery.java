@@ -1,23 +1,19 @@
 package io.realm;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
 /**
  * Stand-in for Realm's io.realm.RealmQuery: a filter over the rows of one class in the in-memory
  * store. Each condition reads the named model field by reflection; conditions are joined by AND.
- * findAll/findFirst/count/sum/max/min run over the rows stored when they are called.
+ * findAll/findFirst/count/sum run over the rows stored when they are called.
  */
 public class RealmQuery<E> {
     private final BaseRealm realm;
     private final Class<E> clazz;
     private final String className;
     private final List<Predicate<Object>> conditions = new ArrayList<>();
-    private Comparator<Object> order;
 
     RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
@@ -38,11 +34,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return equalTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
-        return add(fieldName, v -> QueryValues.sameText(v, value, casing));
+        return add(fieldName, v -> QueryValues.same(v, value));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
@@ -53,77 +45,12 @@ public class RealmQuery<E> {
         return add(fieldName, v -> QueryValues.same(v, value));
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return add(fieldName, v -> QueryValues.same(v, value));
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Date value) {
-        return add(fieldName, v -> QueryValues.same(v, value));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return add(fieldName, v -> !QueryValues.sameText(v, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return add(fieldName, v -> !QueryValues.same(v, value));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Long value) {
-        return add(fieldName, v -> !QueryValues.same(v, value));
-    }
-
-    public RealmQuery<E> in(String fieldName, String[] values) {
-        final List<String> list = Arrays.asList(values);
-        return add(fieldName, v -> list.contains(v));
-    }
-
-    public RealmQuery<E> in(String fieldName, Integer[] values) {
-        return add(fieldName, v -> {
-            for (Integer value : values) {
-                if (QueryValues.same(v, value)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
-    public RealmQuery<E> isNull(String fieldName) {
-        return add(fieldName, v -> v == null);
-    }
-
     public RealmQuery<E> isNotNull(String fieldName) {
         return add(fieldName, v -> v != null);
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return add(fieldName, v -> v != null && QueryValues.compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return add(fieldName, v -> v != null && QueryValues.compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, long value) {
-        return add(fieldName, v -> v != null && QueryValues.compare(v, value) < 0);
-    }
-
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
         return add(fieldName, v -> v != null && QueryValues.compare(v, value) <= 0);
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
-    public RealmQuery<E> sort(final String fieldName, Sort sortOrder) {
-        Comparator<Object> byField = (a, b) -> QueryValues.compare(InMemoryStore.readField(a, fieldName), InMemoryStore.readField(b, fieldName));
-        if (sortOrder == Sort.DESCENDING) {
-            byField = byField.reversed();
-        }
-        order = order == null ? byField : order.thenComparing(byField);
-        return this;
     }
 
     /** The matching rows, in insertion order unless sorted. */
@@ -147,9 +74,6 @@ public class RealmQuery<E> {
                     }
                 }
             }
-        }
-        if (order != null) {
-            result.sort((Comparator<? super E>) order);
         }
         return result;
     }
@@ -195,22 +119,4 @@ public class RealmQuery<E> {
         return fractional ? (Number) (real + whole) : (Number) whole;
     }
 
-    public Number max(String fieldName) {
-        return extreme(fieldName, 1);
-    }
-
-    public Number min(String fieldName) {
-        return extreme(fieldName, -1);
-    }
-
-    private Number extreme(String fieldName, int sign) {
-        Number best = null;
-        for (E row : matches()) {
-            Object v = InMemoryStore.readField(row, fieldName);
-            if (v instanceof Number && (best == null || sign * QueryValues.compare(v, best) > 0)) {
-                best = (Number) v;
-            }
-        }
-        return best;
-    }
 }

@@ -27,22 +27,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows.size();
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
-    public boolean load() {
-        return true;
-    }
-
-    public boolean isValid() {
-        return !realm.isClosed();
-    }
-
-    public boolean isManaged() {
-        return true;
-    }
-
     /** Deletes every object of these results from the store; the results become empty. */
     public boolean deleteAllFromRealm() {
         realm.checkIfValid();
@@ -63,17 +47,4 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public E first() {
-        if (rows.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return rows.get(0);
-    }
-
-    public E last() {
-        if (rows.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return rows.get(rows.size() - 1);
-    }
 }

@@ -2,12 +2,13 @@ package io.realm;
 
 import io.realm.internal.ColumnIndices;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for Realm's io.realm.RealmSchema. In the in-memory store the schema of a class is its
@@ -17,8 +18,12 @@ import java.util.Set;
 public class RealmSchema {
     private final BaseRealm realm;
     /** Column indices of the proxies' tables. */
-    public final ColumnIndices columnIndices = new ColumnIndices();
-    private final Map<String, Table> dynamicClassToTable = new HashMap<>();
+    public final ColumnIndices columnIndices = new ColumnIndices(null, new OsSchemaInfo(Collections.<OsObjectSchemaInfo>emptyList()));
+    /** Caches of tables and object schemas, cleared when the schema changes. */
+    public final Map<String, Table> dynamicClassToTable = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, Table> classToTable = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, RealmObjectSchema> classToSchema = new HashMap<>();
+    public final Map<String, RealmObjectSchema> dynamicClassToSchema = new HashMap<>();
 
     RealmSchema(BaseRealm realm) {
         this.realm = realm;
@@ -37,7 +42,14 @@ public class RealmSchema {
     }
 
     public Table getTable(Class<? extends RealmModel> clazz) {
-        return getTable(InMemoryStore.modelClass(clazz).getSimpleName());
+        synchronized (dynamicClassToTable) {
+            Table table = classToTable.get(clazz);
+            if (table == null) {
+                table = getTable(InMemoryStore.modelClass(clazz).getSimpleName());
+                classToTable.put(clazz, table);
+            }
+            return table;
+        }
     }
 
     public void checkIndices() {
@@ -63,13 +75,23 @@ public class RealmSchema {
         return null;
     }
 
-    public boolean contains(String className) {
+    private boolean contains(String className) {
         return modelClass(className) != null;
     }
 
     /** The schema of a known class, or null. */
     public RealmObjectSchema get(String className) {
-        return contains(className) ? new RealmObjectSchema(realm, className) : null;
+        if (!contains(className)) {
+            return null;
+        }
+        synchronized (dynamicClassToTable) {
+            RealmObjectSchema schema = dynamicClassToSchema.get(className);
+            if (schema == null) {
+                schema = new RealmObjectSchema(realm, className);
+                dynamicClassToSchema.put(className, schema);
+            }
+            return schema;
+        }
     }
 
     public RealmObjectSchema create(String className) {
@@ -88,13 +110,4 @@ public class RealmSchema {
         }
     }
 
-    public Set<RealmObjectSchema> getAll() {
-        Set<RealmObjectSchema> all = new LinkedHashSet<>();
-        synchronized (InMemoryStore.LOCK) {
-            for (Class<?> type : realm.store.tables.keySet()) {
-                all.add(new RealmObjectSchema(realm, type.getSimpleName()));
-            }
-        }
-        return all;
-    }
 }

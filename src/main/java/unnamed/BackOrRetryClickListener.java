@@ -29,10 +29,10 @@ public final class BackOrRetryClickListener implements View.OnClickListener {
             }
             break;
             case 1:
-                TipFragment.showProperty((TipFragment) target).onCloseClicked();
+                TipFragment.presenterOf((TipFragment) target).loadTip();
                 break;
             case 2:
-                TipFragment.showProperty((TipFragment) target).onCloseClicked();
+                TipFragment.presenterOf((TipFragment) target).loadTip();
                 break;
             default:
                 throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.dialog.DatePickerDialog;
+import app.dialog.DatePickerDialogFragment.DatePickerDialog;
 import com.ralvenix.puremind.android.ui.widget.numberpicker.NumberPicker;
 
 import java.util.Calendar;
@@ -21,7 +21,7 @@ public final class CalendarPickerListener implements NumberPicker.OnValueChangeL
         // any other kind throws on change.
         switch (kind) {
             case 0: {
-                Calendar calendar = DatePickerDialog.postOnUi((DatePickerDialog) target);
+                Calendar calendar = ((DatePickerDialog) target).calendar;
                 if (calendar != null) {
                     // Adds the picker's delta, not its new value: a move from 3 to 5 adds 2
                     // months, and Calendar.add carries over into the year.
@@ -35,7 +35,7 @@ public final class CalendarPickerListener implements NumberPicker.OnValueChangeL
             }
             break;
             case 1: {
-                Calendar calendar = DatePickerDialog.postOnUi((DatePickerDialog) target);
+                Calendar calendar = ((DatePickerDialog) target).calendar;
                 if (calendar != null) {
                     calendar.add(Calendar.YEAR, newValue - oldValue);
                     DatePickerDialog.refreshDayRange((DatePickerDialog) target);
@@ -46,7 +46,7 @@ public final class CalendarPickerListener implements NumberPicker.OnValueChangeL
             }
             break;
             case 2: {
-                Calendar calendar = DatePickerDialog.postOnUi((DatePickerDialog) target);
+                Calendar calendar = ((DatePickerDialog) target).calendar;
                 if (calendar != null) {
                     calendar.add(Calendar.DAY_OF_MONTH, newValue - oldValue);
                     DatePickerDialog.refreshDayRange((DatePickerDialog) target);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import app.dialog.RateDialog;
-import app.mind.core.android.dialog.rate.RateDialogListener;
 
 /** Confirm ({@code kind} 0) or cancel ({@code kind} 1) button of the rate dialog. */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -21,10 +20,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // kind throws a NullPointerException.
         switch (kind) {
             case 0:
-                ((RateDialog) target).dismiss();
+                ((RateDialog.RateView) target).dismiss();
                 // The listener is read after dismiss and may be null; in that case confirm only
                 // closes the dialog.
-                RateDialogListener listener = ((RateDialog) target).listener;
+                RateDialog.Listener listener = ((RateDialog.RateView) target).listener;
                 if (listener != null) {
                     listener.onRateRequested();
                     break;
@@ -32,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                ((RateDialog) target).cancel();
+                ((RateDialog.RateView) target).cancel();
                 break;
             default:
                 throw null;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import app.dialog.ReminderDialog;
-import app.mind.core.android.dialog.reminder.ReminderDialogListener;
 
 /** Confirm ({@code kind} 0) or cancel ({@code kind} 1) button of the reminder dialog. */
 public final class DialogCallbackClickListener implements View.OnClickListener {
@@ -21,10 +20,10 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
         // throws a NullPointerException.
         switch (kind) {
             case 0:
-                ((ReminderDialog) target).dismiss();
+                ((ReminderDialog.ReminderView) target).dismiss();
                 // The listener is read after dismiss and may be null; in that case confirm only
                 // closes the dialog.
-                ReminderDialogListener listener = ((ReminderDialog) target).listener;
+                ReminderDialog.Listener listener = ((ReminderDialog.ReminderView) target).listener;
                 if (listener != null) {
                     listener.onReminderConfirmed();
                     break;
@@ -32,7 +31,7 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                ((ReminderDialog) target).cancel();
+                ((ReminderDialog.ReminderView) target).cancel();
                 break;
             default:
                 throw null;

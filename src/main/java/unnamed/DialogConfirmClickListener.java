@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import app.dialog.ResumeDialog;
-import app.mind.core.android.dialog.resume.ResumeDialogListener;
 
 /** Cancel ({@code kind} 0) or confirm ({@code kind} 1) button of the resume dialog. */
 public final class DialogConfirmClickListener implements View.OnClickListener {
@@ -21,15 +20,15 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         // Any other kind throws.
         switch (kind) {
             case 0:
-                ((ResumeDialog) target).cancel();
+                ((ResumeDialog.ResumeView) target).cancel();
                 break;
             case 1:
-                ((ResumeDialog) target).dismiss();
+                ((ResumeDialog.ResumeView) target).dismiss();
                 // The listener is read after dismiss and may be null; in that case confirm only
                 // closes the dialog.
-                ResumeDialogListener listener = ((ResumeDialog) target).listener;
+                ResumeDialog.Listener listener = ((ResumeDialog.ResumeView) target).listener;
                 if (listener != null) {
-                    listener.onStopClicked();
+                    listener.onStopSession();
                     break;
                 } else {
                     break;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import app.dialog.GoogleFitDialog;
-import app.dialog.GoogleFitListener;
+import app.dialog.GoogleFitDialogFragment.GoogleFitDialog;
+import app.dialog.GoogleFitDialogFragment.GoogleFitListener;
 
 /** Confirm ({@code kind} 0) or cancel ({@code kind} 1) button of the Google Fit dialog. */
 public final class DialogDismissListener implements View.OnClickListener {

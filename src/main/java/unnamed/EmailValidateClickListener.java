@@ -40,7 +40,7 @@ public final class EmailValidateClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                GdprRequestBasePresenter presenter = GdprRequestFragment.showProperty((GdprRequestFragment) target);
+                GdprRequestBasePresenter presenter = GdprRequestFragment.access$getPresenter((GdprRequestFragment) target);
                 // The field is read on every click, so the request always uses the current text.
                 EditText text = (EditText) ((GdprRequestFragment) target).findViewByIdCached(ViewIds.email);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(text, "email");
@@ -56,12 +56,12 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                     // The email is validated first, and the result goes through
                     // SendRequestFunction. Success then goes to ContactSupportConsumer and failure
                     // to InvalidEmailConsumer.
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter2.repositoryHelper.validateEmail(email).flatMap(new SendRequestFunction(presenter2)).subscribe(new ContactSupportConsumer(presenter2), new InvalidEmailConsumer(presenter2)),
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter2.accountValidator.checkEmailAvailable(email).flatMap(new SendRequestFunction(presenter2)).subscribe(new ContactSupportConsumer(presenter2), new InvalidEmailConsumer(presenter2)),
                             "profileInteractor.valida\u2026mail()\n                })");
                 } else {
                     GdprRequestView requestView = presenter2.getView();
                     if (requestView != null) {
-                        ((BaseFragment) requestView).showProperty(AlertPropertyMaker.create(presenter2.messageFactory, false, 1));
+                        ((BaseFragment) requestView).showProperty(presenter2.alertMaker.makeConnectionLost(false));
                     }
                 }
             }

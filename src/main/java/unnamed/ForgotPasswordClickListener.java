@@ -24,18 +24,18 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         // LoginFragment.
         switch (kind) {
             case 0:
-                LoginFragment.attemptLogin((LoginFragment) target);
+                LoginFragment.access$login((LoginFragment) target);
                 break;
             case 1: {
-                LoginPresenter presenter = (LoginPresenter) LoginFragment.postOnUi((LoginFragment) target);
+                LoginPresenter presenter = (LoginPresenter) LoginFragment.access$getPresenter$p((LoginFragment) target);
                 // Offline, no request is made and only the network error is shown.
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     // Errors go to IgnoreErrorConsumer.INSTANCE. The returned value is handed to
                     // Intrinsics.checkExpressionValueIsNotNull with a label and is not kept here.
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter.dataSource.getForgotUrl().subscribe(new ForgotPasswordConsumer(presenter), IgnoreErrorConsumer.INSTANCE),
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter.authService.getForgotUrl().subscribe(new ForgotPasswordConsumer(presenter), IgnoreErrorConsumer.INSTANCE),
                             "authInteractor.forgotUrl\u2026othing\n                })");
                 } else {
-                    presenter.showNetworkError();
+                    presenter.showNoNetworkAlert();
                 }
             }
             break;

@@ -35,7 +35,7 @@ public final class GetDataClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                DataManagementPresenterImpl presenter = (DataManagementPresenterImpl) DataManagementFragment.postOnUi((DataManagementFragment) target);
+                DataManagementPresenterImpl presenter = (DataManagementPresenterImpl) DataManagementFragment.access$getPresenter((DataManagementFragment) target);
                 // Offline, the screen does not open and a network error is shown instead.
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     DataManagementView dataManagementView = presenter.getView();
@@ -50,7 +50,7 @@ public final class GetDataClickListener implements View.OnClickListener {
             break;
             case 2:
                 // The delete runs without a connectivity check here.
-                DataManagementFragment.postOnUi((DataManagementFragment) target).onDeleteAccount();
+                DataManagementFragment.access$getPresenter((DataManagementFragment) target).onDeleteAccount();
                 break;
             default:
                 throw null;

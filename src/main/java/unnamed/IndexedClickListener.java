@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         // a NullPointerException on click.
         switch (kind) {
             case 0:
-                SignUpFragment.postOnUi((SignUpFragment) target);
+                SignUpFragment.onLoginClicked((SignUpFragment) target);
                 break;
             case 1:
                 SignUpFragment.onSignUpClicked((SignUpFragment) target);

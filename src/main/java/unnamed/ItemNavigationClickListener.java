@@ -23,10 +23,10 @@ public final class ItemNavigationClickListener implements View.OnClickListener {
         // kind 1 to the previous one.
         switch (kind) {
             case 0:
-                ((AudioListAdapter) target).listener.navigateTo(((MeditationItemHolder) extra).getAdapterPosition() + 1);
+                ((AudioListAdapter) target).listener.onItemAction(((MeditationItemHolder) extra).getAdapterPosition() + 1);
                 break;
             case 1:
-                ((AudioListAdapter) target).listener.navigateTo(((MeditationItemHolder) extra).getAdapterPosition() - 1);
+                ((AudioListAdapter) target).listener.onItemAction(((MeditationItemHolder) extra).getAdapterPosition() - 1);
                 break;
             case 2:
                 ((AudioListAdapter) target).dispatchItemClick((MeditationItemHolder) extra);

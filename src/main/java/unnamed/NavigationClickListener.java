@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.mind.core.android.helpers.progress.ProgressInfo;
+import app.helpers.seekbar.ProfileHeaderInfo;
 import app.profile.ProfileFragment;
 import app.profile.ProfilePresenter;
 import app.profile.ProfileView;
@@ -30,27 +30,27 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Any other kind throws.
         switch (kind) {
             case 0:
-                ProfileFragment.postOnUi((ProfileFragment) target).onViewStopped();
+                ProfileFragment.presenterOf((ProfileFragment) target).onViewStopped();
                 break;
             case 1:
-                ProfileFragment.postOnUi((ProfileFragment) target).onViewStarted();
+                ProfileFragment.presenterOf((ProfileFragment) target).onViewStarted();
                 break;
             case 2: {
                 // Settings opens only while the presenter has a view attached; otherwise the click
                 // does nothing.
-                ProfileView profileView = ((ProfilePresenter) ProfileFragment.postOnUi((ProfileFragment) target)).getView();
+                ProfileView profileView = ((ProfilePresenter) ProfileFragment.presenterOf((ProfileFragment) target)).getView();
                 if (profileView != null) {
                     app.extensions.Extensions.startActivity((ProfileFragment) profileView, SettingsActivity.class, false);
                 }
             }
             break;
             case 3: {
-                ProfilePresenter presenter = (ProfilePresenter) ProfileFragment.postOnUi((ProfileFragment) target);
+                ProfilePresenter presenter = (ProfilePresenter) ProfileFragment.presenterOf((ProfileFragment) target);
                 // Share needs a summary, its progress info and an attached view. If any of these
                 // is null, the click does nothing.
                 ProgressSummary salary = presenter.summary;
                 if (salary != null) {
-                    ProgressInfo track = salary.info;
+                    ProfileHeaderInfo track = salary.info;
                     if (track != null) {
                         ProfileView profileView = presenter.getView();
                         if (profileView != null) {
@@ -60,9 +60,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                             // The intent is built only while the fragment has a context.
                             if (context != null) {
                                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "it");
-                                // Weeks, minutes and sessions from the progress info are passed in
+                                // Minutes, days and sessions from the progress info are passed in
                                 // that order.
-                                intent = ShareActivity.createIntent(context, track.weeks, track.minutes, track.sessions);
+                                intent = ShareActivity.createIntent(context, track.minutes, track.days, track.sessions);
                                 app.extensions.Extensions.prepareForLaunch(intent);
                             }
                             fragment.startActivity(intent);

@@ -26,7 +26,7 @@ public final class OpenPolicyOrTermsLambda extends kotlin.jvm.internal.Lambda im
     public final Object invoke() {
         switch (this.p) {
             case 0: {
-                DataManagementPresenterImpl presenter = (DataManagementPresenterImpl) DataManagementFragment.getPresenter((DataManagementFragment) this.value);
+                DataManagementPresenterImpl presenter = (DataManagementPresenterImpl) DataManagementFragment.access$getPresenter((DataManagementFragment) this.value);
                 // Offline, the presenter shows its network error and no screen opens; online with
                 // no attached view, nothing happens at all.
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
@@ -41,7 +41,7 @@ public final class OpenPolicyOrTermsLambda extends kotlin.jvm.internal.Lambda im
             }
             // Same flow as case 0, opening the privacy policy instead of the terms.
             case 1: {
-                DataManagementPresenterImpl presenter = (DataManagementPresenterImpl) DataManagementFragment.getPresenter((DataManagementFragment) this.value);
+                DataManagementPresenterImpl presenter = (DataManagementPresenterImpl) DataManagementFragment.access$getPresenter((DataManagementFragment) this.value);
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     DataManagementView view = presenter.getView();
                     if (view != null) {

@@ -23,7 +23,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
         // Kind 0 handles back. Kind 1 plays the current item's content; any other kind throws.
         switch (kind) {
             case 0:
-                BasicPlaybackActivity.handleBackPress((BasicPlaybackActivity) target);
+                BasicPlaybackActivity.navigateBack((BasicPlaybackActivity) target);
                 break;
             case 1: {
                 BasePlayerPresenter presenter = (BasePlayerPresenter) ((BasicPlaybackActivity) target).getPresenter();
@@ -33,7 +33,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // With no current item, or an item without a content model, the click does
                 // nothing.
                 if (newMediaId != null) {
-                    presenter.play();
+                    presenter.playCurrentItem();
                     // offlineMode and stopped are set only after play returns, so play still sees
                     // their earlier values.
                     presenter.offlineMode = true;

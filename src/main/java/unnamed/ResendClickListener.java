@@ -38,7 +38,7 @@ public final class ResendClickListener implements View.OnClickListener {
                 BrowserPresenterBase presenter = BrowserFragment.presenterOf((BrowserFragment) target);
                 // This string is read before the connectivity check, and it is only used if the
                 // device is online.
-                String extra = BrowserFragment.postOnUi((BrowserFragment) target);
+                String extra = BrowserFragment.currentUrlOf((BrowserFragment) target);
                 BrowserPresenter presenter2 = (BrowserPresenter) presenter;
                 if (((ConnectivityStatus) presenter2.networkState).isConnected()) {
                     // The fragment's string takes priority, and the presenter's url is the
@@ -52,7 +52,7 @@ public final class ResendClickListener implements View.OnClickListener {
                     // attached.
                     BrowserView browserView = presenter2.getView();
                     if (browserView != null) {
-                        ((BaseFragment) browserView).showProperty(AlertPropertyMaker.create(presenter2.errorFormatter, false, 1));
+                        ((BaseFragment) browserView).showProperty(presenter2.errorFormatter.makeConnectionLost(false));
                     }
                 }
             }

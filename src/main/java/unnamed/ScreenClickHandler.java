@@ -27,14 +27,14 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 ((HelpCenterFragment) this.value).handleBackPressed();
                 return;
             case 1:
-                HelpCenterPresenterBase presenter = HelpCenterFragment.getPresenter((HelpCenterFragment) this.value);
-                String postOnUi = HelpCenterFragment.postOnUi((HelpCenterFragment) this.value);
+                HelpCenterPresenterBase presenter = HelpCenterFragment.access$getPresenter$p((HelpCenterFragment) this.value);
+                String postOnUi = HelpCenterFragment.access$getCurrentUrl$p((HelpCenterFragment) this.value);
                 HelpCenterPresenter helpCenterPresenter = (HelpCenterPresenter) presenter;
                 kotlin.jvm.functions.Function0<String> urlSource = helpCenterPresenter.urlSource;
                 // Offline clicks do nothing; online, a null posted URL falls back to the
                 // presenter's default URL.
                 if (((ConnectivityStatus) helpCenterPresenter.connectivity).isConnected()) {
-                    helpCenterPresenter.loadUrl(postOnUi == null ? helpCenterPresenter.getDefaultUrl() : postOnUi);
+                    helpCenterPresenter.loadUrl(postOnUi == null ? helpCenterPresenter.getHelpUrl() : postOnUi);
                 }
                 return;
             default:

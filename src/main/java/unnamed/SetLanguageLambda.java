@@ -36,7 +36,7 @@ public final class SetLanguageLambda extends kotlin.jvm.internal.Lambda implemen
                 // The config is only null-checked here; its contents are not read.
                 if (userConfig3 != null) {
                     LocaleManager localeManager = LocaleManager.INSTANCE;
-                    LocaleManager.instance.saveLanguage((String) this.value);
+                    LocaleManager.INSTANCE.saveLanguage((String) this.value);
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");

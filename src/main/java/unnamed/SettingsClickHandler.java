@@ -17,13 +17,9 @@ import app.account.UserController;
 import app.analytics.EventLogger;
 import app.analytics.LoggerHolder;
 import app.network.ConnectivityStatus;
-import app.ui.settings.BirthdayErrorConsumer;
 import app.settings.BirthdaySettingConsumer;
-import app.ui.settings.GenderErrorConsumer;
 import app.settings.GenderSettingConsumer;
-import app.ui.settings.GoogleFitErrorConsumer;
 import app.settings.GoogleFitSettingConsumer;
-import app.ui.settings.LanguageErrorConsumer;
 import app.settings.LanguageSettingConsumer;
 import app.settings.LogoutAction;
 import app.settings.NoOpErrorConsumer;
@@ -124,19 +120,19 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 6: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Language row: loads the user settings and hands them to LanguageSettingConsumer.
-                presenter.googleFitInteractor.loadUserSettings().subscribe(new LanguageSettingConsumer(presenter), LanguageErrorConsumer.INSTANCE);
+                presenter.googleFitInteractor.observeConfig().subscribe(new LanguageSettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 7: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Gender and birthday (case 8) both start from loadProfile and differ only in
                 // their consumers.
-                presenter.profileInteractor.loadProfile().subscribe(new GenderSettingConsumer(presenter), GenderErrorConsumer.INSTANCE);
+                presenter.profileInteractor.loadProfile().subscribe(new GenderSettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 8: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
-                presenter.profileInteractor.loadProfile().subscribe(new BirthdaySettingConsumer(presenter), BirthdayErrorConsumer.INSTANCE);
+                presenter.profileInteractor.loadProfile().subscribe(new BirthdaySettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 9: {
@@ -205,7 +201,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // Usage tracking and the REMINDER event happen only when reminders were just
                 // turned on.
                 if (remindersWerePreviouslyDisabled) {
-                    presenter.googleFitInteractor.trackUsage(UserController.UsageType.ENABLED_REMINDERS);
+                    presenter.googleFitInteractor.applyUsagePoints(UserController.UsageType.ENABLED_REMINDERS);
                     EventLogger eventLogger = LoggerHolder.simplified;
                     if (eventLogger != null) {
                         eventLogger.logEvent("REMINDER", new kotlin.Pair[0]);
@@ -225,7 +221,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Google Fit row loads user settings like the language row but hands them to
                 // GoogleFitSettingConsumer.
-                presenter.googleFitInteractor.loadUserSettings().subscribe(new GoogleFitSettingConsumer(presenter), GoogleFitErrorConsumer.INSTANCE);
+                presenter.googleFitInteractor.observeConfig().subscribe(new GoogleFitSettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 14:

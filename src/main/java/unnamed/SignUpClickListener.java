@@ -36,7 +36,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 IntroFragment.notifyIntroFinished((IntroFragment) target);
                 break;
             case 1: {
-                IntroPresenter presenter = (IntroPresenter) IntroFragment.postOnUi((IntroFragment) target);
+                IntroPresenter presenter = (IntroPresenter) IntroFragment.presenterOf((IntroFragment) target);
                 // Offline, no event is logged and no login starts. Only the network alert is
                 // shown, and only if a view is attached.
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
@@ -66,13 +66,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                 } else {
                     IntroView introView = presenter.getView();
                     if (introView != null) {
-                        ((BaseFragment) introView).showProperty(AlertPropertyMaker.create(presenter.alertFactory, false, 1));
+                        ((BaseFragment) introView).showProperty(presenter.alertFactory.makeConnectionLost(false));
                     }
                 }
             }
             break;
             case 2: {
-                IntroPresenter presenter = (IntroPresenter) IntroFragment.postOnUi((IntroFragment) target);
+                IntroPresenter presenter = (IntroPresenter) IntroFragment.presenterOf((IntroFragment) target);
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     EventLogger primaryLogger = LoggerHolder.primaryLogger;
                     if (primaryLogger != null) {
@@ -87,7 +87,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         IntroView view3 = presenter.getView();
                         if (view3 != null) {
                             IntroFragment fragment = (IntroFragment) view3;
-                            Intent signInIntent = GoogleLogin.companion.getInstance().getSignInClient().getSignInIntent();
+                            Intent signInIntent = GoogleLogin.Companion.getInstance().getClient().getSignInIntent();
                             // The result comes back to this fragment's onActivityResult with
                             // request code 300.
                             fragment.startActivityForResult(signInIntent, 300);
@@ -99,7 +99,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 } else {
                     IntroView introView = presenter.getView();
                     if (introView != null) {
-                        ((BaseFragment) introView).showProperty(AlertPropertyMaker.create(presenter.alertFactory, false, 1));
+                        ((BaseFragment) introView).showProperty(presenter.alertFactory.makeConnectionLost(false));
                     }
                 }
             }

@@ -11,7 +11,15 @@ import java.util.Map;
  * Realm.
  */
 public final class ColumnIndices {
-    private final Map<Class<? extends RealmModel>, ColumnInfo> classToColumnInfoMap = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, ColumnInfo> classToColumnInfoMap = new HashMap<>();
+    /** Makes the ColumnInfo of a class; null when the Realm has no generated module. */
+    public final RealmProxyMediator mediator;
+    public final OsSchemaInfo osSchemaInfo;
+
+    public ColumnIndices(RealmProxyMediator mediator, OsSchemaInfo osSchemaInfo) {
+        this.mediator = mediator;
+        this.osSchemaInfo = osSchemaInfo;
+    }
 
     public void put(Class<? extends RealmModel> clazz, ColumnInfo columnInfo) {
         classToColumnInfoMap.put(clazz, columnInfo);

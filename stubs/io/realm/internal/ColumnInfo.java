@@ -35,20 +35,6 @@ public abstract class ColumnInfo {
         this.mutable = mutable;
     }
 
-    public final boolean isMutable() {
-        return mutable;
-    }
-
-    /** Index of the column of a field, or -1. */
-    public long getColumnIndex(String fieldName) {
-        ColumnDetails details = indicesMap.get(fieldName);
-        return details == null ? -1L : details.columnIndex;
-    }
-
-    public ColumnDetails getColumnDetails(String fieldName) {
-        return indicesMap.get(fieldName);
-    }
-
     /** Takes over all indices of src (used when the schema changes). */
     public void copyFrom(ColumnInfo src) {
         if (!mutable) {

@@ -23,28 +23,16 @@ public class OsList {
         this.nativePtr = NativeObjects.register(this);
     }
 
-    public long getNativePtr() {
-        return nativePtr;
-    }
-
     public long size() {
         return values.size();
-    }
-
-    public boolean isEmpty() {
-        return values.isEmpty();
     }
 
     public Object getValue(long index) {
         return values.get((int) index);
     }
 
-    public void addRow(long rowIndex) {
-        values.add(rowIndex);
-    }
-
-    public void removeAll() {
-        values.clear();
+    public void setRow(long pos, long rowIndex) {
+        values.set((int) pos, rowIndex);
     }
 
     /** The list's own elements, for RealmList. */

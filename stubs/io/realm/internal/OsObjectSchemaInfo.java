@@ -75,28 +75,36 @@ public class OsObjectSchemaInfo {
         }
     }
 
-    /** Builds an OsObjectSchemaInfo property by property. */
+    /** Builds an OsObjectSchemaInfo property by property, keeping the property pointers in order. */
     public static class Builder {
         private final String className;
-        private final List<Property> properties = new ArrayList<>();
+        public final long[] persistedPropertyPtrArray;
+        public int currentPersistedPropertyIndex = 0;
+        private final long[] computedPropertyPtrArray;
+        private int currentComputedPropertyIndex = 0;
 
         public Builder(String className, int persistedPropertyCapacity, int computedPropertyCapacity) {
             this.className = className;
+            this.persistedPropertyPtrArray = new long[persistedPropertyCapacity];
+            this.computedPropertyPtrArray = new long[computedPropertyCapacity];
         }
 
         public Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
-            properties.add(new Property(name, type, isPrimaryKey, isIndexed, isRequired, null));
+            persistedPropertyPtrArray[currentPersistedPropertyIndex++] = Property.nativeCreatePersistedProperty(name,
+                    Property.convertFromRealmFieldType(type, isRequired), isPrimaryKey, isIndexed);
             return this;
         }
 
         public Builder addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
-            properties.add(new Property(name, type, false, false, false, linkedClassName));
+            persistedPropertyPtrArray[currentPersistedPropertyIndex++] = Property.nativeCreatePersistedLinkProperty(name,
+                    Property.convertFromRealmFieldType(type, false), linkedClassName);
             return this;
         }
 
         public OsObjectSchemaInfo build() {
             OsObjectSchemaInfo info = new OsObjectSchemaInfo(nativeCreateRealmObjectSchema(className));
-            info.properties.addAll(properties);
+            nativeAddProperties(info.getNativePtr(), java.util.Arrays.copyOf(persistedPropertyPtrArray, currentPersistedPropertyIndex),
+                    java.util.Arrays.copyOf(computedPropertyPtrArray, currentComputedPropertyIndex));
             return info;
         }
     }

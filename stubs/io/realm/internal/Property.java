@@ -33,10 +33,6 @@ public class Property {
         return type;
     }
 
-    public boolean isPrimaryKey() {
-        return primaryKey;
-    }
-
     public String getLinkedObjectName() {
         return linkedClassName;
     }

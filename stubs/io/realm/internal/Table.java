@@ -13,6 +13,8 @@ import java.util.Objects;
  * as the generated proxies call them.
  */
 public class Table {
+    public static final long NO_MATCH = -1L;
+
     public final long nativePtr;
     private final String name;
     private final List<Map<Long, Object>> rows = new ArrayList<>();
@@ -28,14 +30,6 @@ public class Table {
 
     public String getName() {
         return name;
-    }
-
-    public String getClassName() {
-        return name;
-    }
-
-    public long size() {
-        return rows.size();
     }
 
     long addEmptyRow() {

@@ -5,20 +5,25 @@ import app.core.context.AdsConfigHolder
 import app.ui.ContentLoader
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import com.ralvenix.puremind.android.dal.Repository
+import com.ralvenix.puremind.android.dal.SubscriptionStatus
 import com.ralvenix.puremind.android.dal.ads.AdsConfig
 import kotlin.jvm.internal.Ref
+import unnamed.ReferenceClearer
 
-internal class AdsConfigLoader(private val repository: Repository) {
+@Suppress("UNCHECKED_CAST")
+internal class AdsConfigLoader(@JvmField val repository: Repository) {
     companion object {
         private const val InternalVersion = "1.0"
-        var subscription: Disposable? = null
+        @JvmField var subscription: Disposable? = null
     }
 
     private val adsConfigFetcher = ContentLoader()
-    private val billing = SubscriptionManager(repository)
+    @JvmField val billing = SubscriptionManager(repository)
 
-    private fun normalizeLanguage(language: String): String {
+    fun normalizeLanguage(language: String): String {
         return language.replace("zh", "zh-hans")
     }
 
@@ -63,13 +68,13 @@ internal class AdsConfigLoader(private val repository: Repository) {
 
         // one holder shared by all callbacks of the stream
         val pollSubscription = Ref.ObjectRef<Disposable?>()
-        val timedUrl = Observable.just(billing.subscriptionStatus()).flatMap(SubscriptionAdsLoader(this, InternalVersion, lastVersion, userLanguage, pollSubscription))
-        val result = timedUrl.map(UnitMapper.instance)
-        val result1 = result.doOnSubscribe(DisposableHolder(pollSubscription))
+        val timedUrl = Observable.just(billing.getSubscriptionStatus()).flatMap(SubscriptionAdsLoader<Any, Any>(this, InternalVersion, lastVersion, userLanguage, pollSubscription) as Function<SubscriptionStatus, Observable<Any>>)
+        val result = timedUrl.map(UnitMapper.instance as Function<Any, Unit>)
+        val result1 = result.doOnSubscribe(DisposableHolder<Any>(pollSubscription) as Consumer<Disposable>)
         val result2 = result1.doOnTerminate(ReferenceClearer(0, pollSubscription))
         val result3 = result2.doOnDispose(ReferenceClearer(1, pollSubscription))
         return result3
     }
 
-    data class TimedResponse(val response: String, val requestTime: Long)
+    data class TimedResponse(@JvmField val response: String, @JvmField val requestTime: Long)
 }

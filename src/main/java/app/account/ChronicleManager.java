@@ -49,7 +49,7 @@ public final class ChronicleManager {
             create.setMarkedAsNew(true);
             return create;
         }
-        RemoteLog.companion.getLogger().log("Content expected to be new already present: " + contentType + ", " + contentChronicle + ", addedAt=" + addedAt + ", prev=" + valuePair.previous + ", new=" + valuePair.current);
+        RemoteLog.Companion.getInstance().log("Content expected to be new already present: " + contentType + ", " + contentChronicle + ", addedAt=" + addedAt + ", prev=" + valuePair.previous + ", new=" + valuePair.current);
         this.repository.chronicle().changeContentChronicle(contentChronicle, new SetAddedAtAction(addedAt));
         return contentChronicle;
     }

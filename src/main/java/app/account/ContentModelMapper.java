@@ -112,9 +112,9 @@ public final class ContentModelMapper {
     ) {
         int imageRes = ((DrawableResolver) imageResolver).getDrawableResId(entity.getImageName(themeColorName));
         Object feelStatus = feelChecker.singleStatus(entity, hasSubscription);
-        // Locked only when the evaluator's status equals SyncState.LoadingState.instance. Any
+        // Locked only when the evaluator's status equals SyncState.LoadingState.INSTANCE. Any
         // other status, null included, leaves it unlocked.
-        boolean locked = Intrinsics.areEqual(feelStatus, SyncState.LoadingState.instance);
+        boolean locked = Intrinsics.areEqual(feelStatus, SyncState.LoadingState.INSTANCE);
         return new SingleModel(
             entity,
             imageRes,
@@ -421,7 +421,7 @@ public final class ContentModelMapper {
      * final order comes from prioritizeVisited.
      */
     public List<ContentModel> buildPlayableModels(@NonNull ContentConfig contentConfig) {
-        List<EntityWithChronicle> entities = new ArrayList<>();
+        ArrayList<EntityWithChronicle> entities = new ArrayList<>();
         UserCondition condition = conditionSource.getCondition();
 
         List<Single> singles = contentConfig.getSingles();
@@ -485,7 +485,7 @@ public final class ContentModelMapper {
                 // A sound's lock depends only on the subscription, with the same LoadingState rule
                 // as for singles.
                 Object feelStatus = feelChecker.flagStatus(hasSubscription, null);
-                boolean locked = Intrinsics.areEqual(feelStatus, SyncState.LoadingState.instance);
+                boolean locked = Intrinsics.areEqual(feelStatus, SyncState.LoadingState.INSTANCE);
 
                 SoundEntity soundEntity = (SoundEntity) entityWithChronicle.entity;
                 // The image comes from the parent pack, not from the sound.

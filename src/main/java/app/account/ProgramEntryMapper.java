@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A class that implements a {@link Function1} that can be used for associating {@link Program}s
  * with chronicles into {@link EntityWithChronicle} entries
  */
-public final class ProgramEntryMapper extends Lambda implements Function1<Program, ContentModelMapper.EntityWithChronicle> {
+public final class ProgramEntryMapper extends Lambda<ContentModelMapper.EntityWithChronicle> implements Function1<Program, ContentModelMapper.EntityWithChronicle> {
 
     public final ContentModelMapper mapper;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A class that implements a {@link Function1} that can be used for filtering {@link Program}s
  */
-public final class ProgramFilter extends Lambda implements Function1<Program, Boolean> {
+public final class ProgramFilter extends Lambda<Boolean> implements Function1<Program, Boolean> {
 
     public final ContentModelMapper mapper;
     public final UserCondition condition;

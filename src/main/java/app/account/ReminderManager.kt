@@ -2,18 +2,21 @@ package app.account
 
 import com.ralvenix.puremind.android.dal.Reminder
 import com.ralvenix.puremind.android.dal.Repository
+import com.ralvenix.puremind.android.dal.UsageStat
+import com.ralvenix.puremind.android.dal.UserConfig
 import com.ralvenix.puremind.android.dal.content.ContentType
-import app.alarm.RemindersScheduler
-import app.ui.common.ContextProvider
+import app.alarm.ReminderScheduler
+import app.ui.common.Token
 
+@Suppress("UNCHECKED_CAST")
 internal class ReminderManager constructor(
-    private val repository: Repository,
-    contextProvider: ContextProvider
+    @JvmField val repository: Repository,
+    contextProvider: Token
 ) {
     /**
      * The scheduler is built on first use, not at construction.
      */
-    private val remindersScheduler: RemindersScheduler by lazy(ContentCacheFactory(contextProvider))
+    val remindersScheduler: ReminderScheduler by lazy(ContentCacheFactory(contextProvider) as () -> ReminderScheduler)
 
     fun scheduleAllReminders() {
         remindersScheduler.scheduleReminders(
@@ -24,7 +27,7 @@ internal class ReminderManager constructor(
     fun addReminder(contentType: ContentType?, contentId: Int, time: Long) {
         val reminder = Reminder(contentType, contentId, time)
         repository.user().addReminder(reminder)
-        remindersScheduler.scheduleReminder(reminder)
+        remindersScheduler.scheduleReminders(reminder)
     }
 
     fun clearExpiredReminders() {
@@ -33,11 +36,11 @@ internal class ReminderManager constructor(
     }
 
     fun updateReminderUsageStat() {
-        repository.user().changeUserConfig(RemindersEnabler)
+        repository.user().changeUserConfig(RemindersEnabler.INSTANCE as (UserConfig) -> Unit)
         val stat = repository.user().reminderUsageStat()
         // Without a usage stat, only the config change applies and nothing is rescheduled.
         if (stat != null) {
-            repository.user().changeObject(stat, ResetShowIntervalAction(stat))
+            repository.user().changeObject(stat, ResetShowIntervalAction(stat) as (UsageStat) -> Unit)
             scheduleAllReminders()
         }
     }

@@ -28,7 +28,7 @@ public final class SingleConditionFilter extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(single, "single");
             throw null;
         } else {
-            return mapper.matchesCondition(single, this.condition);
+            return mapper.matchesSingle(single, this.condition);
         }
     }
 

@@ -23,7 +23,7 @@ public final class SingleMapper extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         } else {
-            return new ContentModelMapper.EntityWithChronicle(it, this.mapper.chronicleSource.chronicleFor(it));
+            return new ContentModelMapper.EntityWithChronicle(it, this.mapper.chronicleMapper.getChronicle(it));
         }
     }
 

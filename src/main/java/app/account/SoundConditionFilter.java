@@ -30,7 +30,7 @@ public final class SoundConditionFilter extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(sound, "sound");
             throw null;
         } else {
-            return mapper.matchesCondition(sound, this.condition);
+            return mapper.matchesSound(sound, this.condition);
         }
     }
 

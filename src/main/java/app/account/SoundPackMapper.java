@@ -32,7 +32,7 @@ public final class SoundPackMapper extends Lambda implements Function1 {
             throw null;
         } else {
             return new ContentModelMapper.EntityWithChronicle(new ContentModelMapper.SoundEntity(sound, this.pack),
-                    this.mapper.chronicleSource.chronicleFor(sound));
+                    this.mapper.chronicleMapper.getChronicle(sound));
         }
     }
 

@@ -34,7 +34,7 @@ public final class SubscriptionAdsLoader<T, R> implements Function {
         } else {
             // Otherwise the fetched response goes to AdsConfigApplier, with the Android
             // main-thread scheduler placed before it in the chain.
-            result = this.holder.billing.c()
+            result = this.holder.billing.refreshSubscriptionStatus()
                     .flatMap(new AdsConfigFetcher(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new AdsConfigApplier(this));

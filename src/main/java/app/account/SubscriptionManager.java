@@ -115,7 +115,7 @@ public final class SubscriptionManager {
                 z = true;
             }
         } catch (Exception e) {
-            RemoteLog.Companion.logException(e);
+            RemoteLog.Companion.logThrowable(e);
         }
         return z;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A class that implements a {@link Function1} that sets the support {@link email}
  * of a {@link UserConfig}
  */
-public final class SupportEmailUpdater extends Lambda implements Function1<UserConfig, Unit> {
+public final class SupportEmailUpdater extends Lambda<Unit> implements Function1<UserConfig, Unit> {
 
     public final String email;
 

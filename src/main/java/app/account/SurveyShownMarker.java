@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A class that implements a {@link Function1} that allows setting the {@link ContentChronicle#setSurveyShown} flag.
  */
-public final class SurveyShownMarker extends Lambda implements Function1<ContentChronicle, Unit> {
+public final class SurveyShownMarker extends Lambda<Unit> implements Function1<ContentChronicle, Unit> {
 
     public final ContentChronicle chronicle;
 

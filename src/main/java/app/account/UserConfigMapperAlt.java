@@ -16,7 +16,7 @@ public final class UserConfigMapperAlt<T, R> implements Function {
             throw null;
         }
 
-        return this.manager.helper.getConfig();
+        return this.manager.helper.getProfileInfo();
     }
 
     public UserConfigMapperAlt(AuthService manager) {

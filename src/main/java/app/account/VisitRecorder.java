@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A {@link Function1} that records a visit in a {@link ContentChronicle}
  */
-public final class VisitRecorder extends Lambda implements Function1<ContentChronicle, Unit> {
+public final class VisitRecorder extends Lambda<Unit> implements Function1<ContentChronicle, Unit> {
 
     public static final VisitRecorder INSTANCE = new VisitRecorder();
 

@@ -8,7 +8,9 @@ import java.util.Map;
 
 public final class LoggerHolder {
     public static EventLogger primaryLogger;
-    public static EventLogger secondaryLogger;
+    /** The same logger as primaryLogger, under the name the Kotlin callers use; both set at start. */
+    public static EventLogger simplified;
+    public static EventLogger monetization;
 
     /**
      * Carries the parameters twice: the Bundle for Firebase and the Map for EventTracker. The name

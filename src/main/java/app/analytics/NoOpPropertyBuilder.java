@@ -16,7 +16,7 @@ public final class NoOpPropertyBuilder implements PropertyBuilder {
         if (str != null) {
             return this;
         }
-        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(str, "language");
         throw null;
     }
 

@@ -37,7 +37,7 @@ public abstract class PropertyBuilderBase implements PropertyBuilder {
             firebasePropertyBuilder.analytics.setUserProperty("language", str);
             return this;
         }
-        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(str, "language");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.attribution;
 import android.net.Uri;
 
 import app.account.AttributionStatusChecker;
-import app.deeplink.DeepLinkResult;
+import com.facebook.applinks.AppLinkData;
 import app.fit.executor.TaskExecutor;
 
 import com.ralvenix.puremind.android.dal.Repository;
@@ -12,16 +12,16 @@ import com.ralvenix.puremind.android.dal.Repository;
  * Takes over the repository from GetAttributionIdTask and closes it through
  * SetAttributionIdAction.
  */
-public final class AttributionCallback implements DeepLinkResult.Listener {
+public final class AttributionCallback implements AppLinkData.CompletionHandler {
 
     @Override
-    public void onAttributionReceived(DeepLinkResult deepLinkResult) {
+    public void onDeferredAppLinkDataFetched(AppLinkData deepLinkResult) {
         String attributionId;
         Uri data;
         // A null result, a null uri or a missing attr parameter all give a null id. The action
         // still runs, so the repository is still closed.
         if (deepLinkResult != null) {
-            data = deepLinkResult.uri;
+            data = deepLinkResult.getTargetUri();
         } else {
             data = null;
         }

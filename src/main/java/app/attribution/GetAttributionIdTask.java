@@ -3,7 +3,7 @@ package app.attribution;
 import android.content.Context;
 
 import app.account.AttributionStatusChecker;
-import app.deeplink.DeepLinkResult;
+import com.facebook.applinks.AppLinkData;
 import app.ui.common.Task;
 
 import com.ralvenix.puremind.android.dal.RealmProvider;
@@ -24,7 +24,7 @@ public final class GetAttributionIdTask implements Task {
 
         if (session.needsAttribution()) {
             Function0<String> taskName = this.taskName;
-            DeepLinkResult.fetch(this.context, new AttributionCallback(this, session, repository));
+            AppLinkData.fetchDeferredAppLinkData(this.context, new AttributionCallback(this, session, repository));
         } else {
             Function0<String> taskName = this.taskName;
             repository.close();

@@ -69,7 +69,7 @@ public final class SdkBootstrap {
             
             mopub.initialize(context);
             
-            // This runs after the MoPub step because updateConsent does nothing while MoPub.h is
+            // This runs after the MoPub step because updateConsent does nothing while MoPub is
             // unset.
             boolean createPersonalizedAds = Intrinsics.areEqual(BooleanStore.getValue(), Boolean.valueOf(true));
             

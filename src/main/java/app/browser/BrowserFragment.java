@@ -17,6 +17,7 @@ import app.core.context.DrawableResolver;
 import app.ui.BaseFragment;
 import app.ui.common.ObservingWebViewClient;
 import app.view.ids.ViewIds;
+import unnamed.ResendClickListener;
 
 import kotlin.LazyKt;
 
@@ -135,7 +136,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             // container itself.
             return layoutInflater.inflate(R.layout.fragment_browser, viewGroup, false);
         }
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -166,7 +167,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             bundle.putString(STATE_CURRENT_URL, this.currentUrl);
             return;
         }
-        Intrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         throw null;
     }
 

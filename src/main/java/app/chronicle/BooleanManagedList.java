@@ -1,5 +1,6 @@
 package app.chronicle;
 
+import io.realm.BaseRealm;
 import io.realm.internal.OsList;
 
 import java.util.Locale;
@@ -15,7 +16,7 @@ public final class BooleanManagedList extends ManagedListBase {
 
     @Override
     public Object get(int location) {
-        return (Boolean) osList.a(location);
+        return (Boolean) osList.getValue(location);
     }
 
     @Override
@@ -23,21 +24,21 @@ public final class BooleanManagedList extends ManagedListBase {
         OsList osList = this.osList;
         // Unboxing needs a non-null Boolean. A null value throws NullPointerException.
         boolean boxedValue = (Boolean) value;
-        OsList.nativeInsertBoolean(osList.b, pos, boxedValue);
+        OsList.nativeInsertBoolean(osList.nativePtr, pos, boxedValue);
     }
 
     @Override
     public void addValue(Object value) {
         OsList osList = this.osList;
         boolean boxedValue = (Boolean) value;
-        OsList.nativeAddBoolean(osList.b, boxedValue);
+        OsList.nativeAddBoolean(osList.nativePtr, boxedValue);
     }
 
     @Override
     public void setValue(int index, Object value) {
         OsList osList = this.osList;
         boolean boxedValue = (Boolean) value;
-        OsList.nativeSetBoolean(osList.b, index, boxedValue);
+        OsList.nativeSetBoolean(osList.nativePtr, index, boxedValue);
     }
 
     @Override

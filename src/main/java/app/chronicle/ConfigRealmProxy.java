@@ -16,6 +16,7 @@ import com.ralvenix.puremind.android.dal.content.Config;
 import com.ralvenix.puremind.android.dal.content.HtmlConfig;
 import com.ralvenix.puremind.android.dal.tips.TipsConfig;
 
+import c.c.Ha;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -119,7 +120,7 @@ public class ConfigRealmProxy extends Config
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -194,7 +195,7 @@ public class ConfigRealmProxy extends Config
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.contentConfigJsonIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.contentConfigJsonIndex, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.contentConfigJsonIndex, row.getIndex(), value, true);
             }
@@ -216,7 +217,7 @@ public class ConfigRealmProxy extends Config
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.adsConfigJsonIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.adsConfigJsonIndex, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.adsConfigJsonIndex, row.getIndex(), value, true);
             }
@@ -246,7 +247,7 @@ public class ConfigRealmProxy extends Config
             // An unmanaged value is first passed through the realm's a(...) call. The cast to
             // RealmObjectProxy below needs a value that has a proxy row.
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = ((Realm) proxyState.realm).a(value, new ImportFlag[0]);
+                value = ((Realm) proxyState.realm).copyToRealm(value, new ImportFlag[0]);
             }
             Row row = proxyState.row;
             if (value == null) {
@@ -254,7 +255,7 @@ public class ConfigRealmProxy extends Config
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setString(columnInfo.tipsConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.tipsConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         }
     }
 
@@ -276,7 +277,7 @@ public class ConfigRealmProxy extends Config
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = ((Realm) proxyState.realm).a(value, new ImportFlag[0]);
+                value = ((Realm) proxyState.realm).copyToRealm(value, new ImportFlag[0]);
             }
             Row row = proxyState.row;
             if (value == null) {
@@ -284,7 +285,7 @@ public class ConfigRealmProxy extends Config
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setString(columnInfo.htmlConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.htmlConfigIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         }
     }
 
@@ -343,7 +344,7 @@ public class ConfigRealmProxy extends Config
                     objectContext.row = row;
                     objectContext.columnInfo = columnInfo;
                     objectContext.acceptDefaultValue = false;
-                    objectContext.excludedFields = excludeFields;
+                    objectContext.excludeFields = excludeFields;
                     // The proxy is registered in the cache before linked objects are copied, so a
                     // link back to this object resolves to this proxy.
                     realmObject = new ConfigRealmProxy();
@@ -370,30 +371,30 @@ public class ConfigRealmProxy extends Config
             builder.addString(columnInfo.adsConfigJsonIndex, object.realmGet$adsConfigJson());
             TipsConfig tipsConfigObj = object.realmGet$tipsConfig();
             if (tipsConfigObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.d, columnInfo.tipsConfigIndex);
+                builder.addNull(columnInfo.tipsConfigIndex);
             } else {
                 TipsConfig cacheTipsConfig = (TipsConfig) cache.get(tipsConfigObj);
                 if (cacheTipsConfig != null) {
                     builder.addObject(columnInfo.tipsConfigIndex, cacheTipsConfig);
                 } else {
                     RealmSchema schema = realm.schema;
-                    schema.a();
+                    schema.checkIndices();
                     // Linked TipsConfig objects are always copied with update=true in this branch,
                     // whatever the caller's flags.
-                    builder.addObject(columnInfo.tipsConfigIndex, TipsConfigRealmProxy.copyOrUpdate(realm, (TipsConfigRealmProxy.TipsConfigColumnInfo) schema.columnIndices.getColumnInfo(TipsConfig.class), tipsConfigObj, true, cache, flags));
+                    builder.addObject(columnInfo.tipsConfigIndex, Ha.copyOrUpdate(realm, (Ha.TipsConfigColumnInfo) schema.columnIndices.getColumnInfo(TipsConfig.class), tipsConfigObj, true, cache, flags));
                 }
             }
             HtmlConfig htmlConfigObj = object.realmGet$htmlConfig();
             if (htmlConfigObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.d, columnInfo.htmlConfigIndex);
+                builder.addNull(columnInfo.htmlConfigIndex);
             } else {
                 HtmlConfig cacheHtmlConfig = (HtmlConfig) cache.get(htmlConfigObj);
                 if (cacheHtmlConfig != null) {
                     builder.addObject(columnInfo.htmlConfigIndex, cacheHtmlConfig);
                 } else {
                     RealmSchema schema = realm.schema;
-                    schema.a();
-                    builder.addObject(columnInfo.htmlConfigIndex, HtmlConfigRealmProxy.copyOrUpdate(realm, (HtmlConfigRealmProxy.HtmlConfigColumnInfo) schema.columnIndices.getColumnInfo(HtmlConfig.class), htmlConfigObj, true, cache, flags));
+                    schema.checkIndices();
+                    builder.addObject(columnInfo.htmlConfigIndex, HtmlConfigProxy.copyOrUpdate(realm, (HtmlConfigProxy.ColumnInfo) schema.columnIndices.getColumnInfo(HtmlConfig.class), htmlConfigObj, true, cache, flags));
                 }
             }
             // The builder's j() call writes the collected values to the existing row. The proxy
@@ -415,14 +416,14 @@ public class ConfigRealmProxy extends Config
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
+                schema.checkIndices();
                 ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(Config.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
                 newObjectContext.columnInfo = rowColumnInfo;
                 newObjectContext.acceptDefaultValue = false;
-                newObjectContext.excludedFields = excludeFields;
+                newObjectContext.excludeFields = excludeFields;
                 ConfigRealmProxy managedObject = new ConfigRealmProxy();
                 realmObject = managedObject;
                 newObjectContext.clear();
@@ -436,9 +437,9 @@ public class ConfigRealmProxy extends Config
                         managedObject.realmSet$tipsConfig(cacheTipsConfig);
                     } else {
                         RealmSchema linkSchema = realm.schema;
-                        linkSchema.a();
+                        linkSchema.checkIndices();
                         // In the create branch, linked objects inherit the caller's update flag.
-                        managedObject.realmSet$tipsConfig(TipsConfigRealmProxy.copyOrUpdate(realm, (TipsConfigRealmProxy.TipsConfigColumnInfo) linkSchema.columnIndices.getColumnInfo(TipsConfig.class), tipsConfigObj, update, cache, flags));
+                        managedObject.realmSet$tipsConfig(Ha.copyOrUpdate(realm, (Ha.TipsConfigColumnInfo) linkSchema.columnIndices.getColumnInfo(TipsConfig.class), tipsConfigObj, update, cache, flags));
                     }
                 }
                 HtmlConfig htmlConfigObj = object.realmGet$htmlConfig();
@@ -450,8 +451,8 @@ public class ConfigRealmProxy extends Config
                         managedObject.realmSet$htmlConfig(cacheHtmlConfig);
                     } else {
                         RealmSchema linkSchema = realm.schema;
-                        linkSchema.a();
-                        managedObject.realmSet$htmlConfig(HtmlConfigRealmProxy.copyOrUpdate(realm, (HtmlConfigRealmProxy.HtmlConfigColumnInfo) linkSchema.columnIndices.getColumnInfo(HtmlConfig.class), htmlConfigObj, update, cache, flags));
+                        linkSchema.checkIndices();
+                        managedObject.realmSet$htmlConfig(HtmlConfigProxy.copyOrUpdate(realm, (HtmlConfigProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(HtmlConfig.class), htmlConfigObj, update, cache, flags));
                     }
                 }
             }
@@ -474,7 +475,7 @@ public class ConfigRealmProxy extends Config
         Table table = realm.schema.getTable(Config.class);
         long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
-        schema.a();
+        schema.checkIndices();
         ConfigColumnInfo columnInfo = (ConfigColumnInfo) schema.columnIndices.getColumnInfo(Config.class);
         long pkColumnIndex = columnInfo.languageIndex;
         String primaryKeyValue = ((ConfigRealmProxyInterface) object).realmGet$language();
@@ -510,7 +511,7 @@ public class ConfigRealmProxy extends Config
         if (tipsConfigObj != null) {
             Long cache_tipsConfig = cache.get(tipsConfigObj);
             if (cache_tipsConfig == null) {
-                cache_tipsConfig = TipsConfigRealmProxy.insertOrUpdate(realm, tipsConfigObj, cache);
+                cache_tipsConfig = Ha.insert(realm, tipsConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tipsConfigIndex, rowIndex, cache_tipsConfig, false);
         } else {
@@ -520,7 +521,7 @@ public class ConfigRealmProxy extends Config
         if (htmlConfigObj != null) {
             Long cache_htmlConfig = cache.get(htmlConfigObj);
             if (cache_htmlConfig == null) {
-                cache_htmlConfig = HtmlConfigRealmProxy.insertOrUpdate(realm, htmlConfigObj, cache);
+                cache_htmlConfig = HtmlConfigProxy.insert(realm, htmlConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.htmlConfigIndex, rowIndex, cache_htmlConfig, false);
         } else {
@@ -537,7 +538,7 @@ public class ConfigRealmProxy extends Config
         Table table = realm.schema.getTable(Config.class);
         long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
-        schema.a();
+        schema.checkIndices();
         ConfigColumnInfo columnInfo = (ConfigColumnInfo) schema.columnIndices.getColumnInfo(Config.class);
         long pkColumnIndex = columnInfo.languageIndex;
         Config object = null;
@@ -583,7 +584,7 @@ public class ConfigRealmProxy extends Config
             if (tipsConfigObj != null) {
                 Long cache_tipsConfig = cache.get(tipsConfigObj);
                 if (cache_tipsConfig == null) {
-                    cache_tipsConfig = TipsConfigRealmProxy.insertOrUpdate(realm, tipsConfigObj, cache);
+                    cache_tipsConfig = Ha.insert(realm, tipsConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.tipsConfigIndex, rowIndex, cache_tipsConfig, false);
             } else {
@@ -593,7 +594,7 @@ public class ConfigRealmProxy extends Config
             if (htmlConfigObj != null) {
                 Long cache_htmlConfig = cache.get(htmlConfigObj);
                 if (cache_htmlConfig == null) {
-                    cache_htmlConfig = HtmlConfigRealmProxy.insertOrUpdate(realm, htmlConfigObj, cache);
+                    cache_htmlConfig = HtmlConfigProxy.insert(realm, htmlConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.htmlConfigIndex, rowIndex, cache_htmlConfig, false);
             } else {
@@ -631,9 +632,9 @@ public class ConfigRealmProxy extends Config
         ((ConfigRealmProxyInterface) unmanagedObject).realmSet$contentConfigJson(((ConfigRealmProxyInterface) realmObject).realmGet$contentConfigJson());
         ((ConfigRealmProxyInterface) unmanagedObject).realmSet$adsConfigJson(((ConfigRealmProxyInterface) realmObject).realmGet$adsConfigJson());
 
-        ((ConfigRealmProxyInterface) unmanagedObject).realmSet$tipsConfig(TipsConfigRealmProxy.createDetachedCopy(((ConfigRealmProxyInterface) realmObject).realmGet$tipsConfig(), currentDepth + 1, maxDepth, cache));
+        ((ConfigRealmProxyInterface) unmanagedObject).realmSet$tipsConfig(Ha.createDetachedCopy(((ConfigRealmProxyInterface) realmObject).realmGet$tipsConfig(), currentDepth + 1, maxDepth, cache));
 
-        ((ConfigRealmProxyInterface) unmanagedObject).realmSet$htmlConfig(HtmlConfigRealmProxy.createDetachedCopy(((ConfigRealmProxyInterface) realmObject).realmGet$htmlConfig(), currentDepth + 1, maxDepth, cache));
+        ((ConfigRealmProxyInterface) unmanagedObject).realmSet$htmlConfig(HtmlConfigProxy.createDetachedCopy(((ConfigRealmProxyInterface) realmObject).realmGet$htmlConfig(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

@@ -320,7 +320,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
         // Null must be handled on its own here, because unboxing it with (long) would throw
         // NullPointerException.
         if (value == null) {
-          row.getTable().setString(this.columnInfo.addedAtIndex, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.addedAtIndex, row.getIndex(), true);
         } else {
           row.getTable().setLong(this.columnInfo.addedAtIndex, row.getIndex(), (long) value, true);
         }
@@ -342,7 +342,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       if (this.proxyState.acceptDefaultValue) {
         final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().setString(this.columnInfo.completedAtIndex, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.completedAtIndex, row.getIndex(), true);
         } else {
           row.getTable().setLong(this.columnInfo.completedAtIndex, row.getIndex(), (long) value, true);
         }
@@ -364,7 +364,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       if (this.proxyState.acceptDefaultValue) {
         final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().setString(this.columnInfo.firstVisitedAtIndex, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.firstVisitedAtIndex, row.getIndex(), true);
         } else {
           row.getTable().setLong(this.columnInfo.firstVisitedAtIndex, row.getIndex(), (long) value, true);
         }
@@ -400,7 +400,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       if (this.proxyState.acceptDefaultValue) {
         final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().setString(this.columnInfo.lastVisitedAtIndex, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.lastVisitedAtIndex, row.getIndex(), true);
         } else {
           row.getTable().setLong(this.columnInfo.lastVisitedAtIndex, row.getIndex(), (long) value, true);
         }
@@ -421,7 +421,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     if (this.proxyState.underConstruction) {
       if (this.proxyState.acceptDefaultValue) {
         final Row row = this.proxyState.row;
-        row.getTable().setString(this.columnInfo.markedAsNewIndex, row.getIndex(), value, true);
+        row.getTable().setBoolean(this.columnInfo.markedAsNewIndex, row.getIndex(), value, true);
       }
       return;
     } else {
@@ -436,7 +436,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
       if (this.proxyState.acceptDefaultValue) {
         final Row row = this.proxyState.row;
         if (value == null) {
-          row.getTable().setString(this.columnInfo.startedAtIndex, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.startedAtIndex, row.getIndex(), true);
         } else {
           row.getTable().setLong(this.columnInfo.startedAtIndex, row.getIndex(), (long) value, true);
         }
@@ -457,7 +457,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     if (this.proxyState.underConstruction) {
       if (this.proxyState.acceptDefaultValue) {
         final Row row = this.proxyState.row;
-        row.getTable().setString(this.columnInfo.surveyShownIndex, row.getIndex(), value, true);
+        row.getTable().setBoolean(this.columnInfo.surveyShownIndex, row.getIndex(), value, true);
       }
       return;
     } else {
@@ -510,7 +510,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     final long tableNativePtr = table.getNativePtr();
     final RealmSchema schema = realm.schema;
     schema.checkIndices();
-    final ContentChronicleRealmProxy.ColumnInfo columnInfo = (ContentChronicleRealmProxy.ColumnInfo)schema.proxyCache.getColumnInfo(ContentChronicle.class);
+    final ContentChronicleRealmProxy.ColumnInfo columnInfo = (ContentChronicleRealmProxy.ColumnInfo)schema.columnIndices.getColumnInfo(ContentChronicle.class);
     final long primaryKeyIndex = columnInfo.uniqueIdIndex;
     long rowIndex;
     final Object primaryKeyValue = (object).realmGet$uniqueId();
@@ -663,11 +663,11 @@ public class ContentChronicleRealmProxy extends ContentChronicle
         builder.addInteger(columnInfo.uniqueIdIndex, Integer.valueOf(object.realmGet$uniqueId()));
         builder.addInteger(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
         builder.addInteger(columnInfo.typeIndex, Integer.valueOf(object.realmGet$_type()));
-        builder.addString(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
-        builder.addString(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
-        builder.addString(columnInfo.startedAtIndex, object.realmGet$startedAt());
-        builder.addString(columnInfo.completedAtIndex, object.realmGet$completedAt());
-        builder.addString(columnInfo.addedAtIndex, object.realmGet$addedAt());
+        builder.addInteger(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
+        builder.addInteger(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
+        builder.addInteger(columnInfo.startedAtIndex, object.realmGet$startedAt());
+        builder.addInteger(columnInfo.completedAtIndex, object.realmGet$completedAt());
+        builder.addInteger(columnInfo.addedAtIndex, object.realmGet$addedAt());
         builder.addInteger(columnInfo.visitedCountIndex, Integer.valueOf(object.realmGet$visitedCount()));
         builder.addBoolean(columnInfo.markedAsNewIndex, Boolean.valueOf(object.realmGet$markedAsNew()));
         builder.addBoolean(columnInfo.surveyShownIndex, Boolean.valueOf(object.realmGet$surveyShown()));
@@ -683,11 +683,11 @@ public class ContentChronicleRealmProxy extends ContentChronicle
           builder.addInteger(columnInfo.uniqueIdIndex, Integer.valueOf(object.realmGet$uniqueId()));
           builder.addInteger(columnInfo.identifierIndex, Integer.valueOf(object.realmGet$identifier()));
           builder.addInteger(columnInfo.typeIndex, Integer.valueOf(object.realmGet$_type()));
-          builder.addString(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
-          builder.addString(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
-          builder.addString(columnInfo.startedAtIndex, object.realmGet$startedAt());
-          builder.addString(columnInfo.completedAtIndex, object.realmGet$completedAt());
-          builder.addString(columnInfo.addedAtIndex, object.realmGet$addedAt());
+          builder.addInteger(columnInfo.firstVisitedAtIndex, object.realmGet$firstVisitedAt());
+          builder.addInteger(columnInfo.lastVisitedAtIndex, object.realmGet$lastVisitedAt());
+          builder.addInteger(columnInfo.startedAtIndex, object.realmGet$startedAt());
+          builder.addInteger(columnInfo.completedAtIndex, object.realmGet$completedAt());
+          builder.addInteger(columnInfo.addedAtIndex, object.realmGet$addedAt());
           builder.addInteger(columnInfo.visitedCountIndex, Integer.valueOf(object.realmGet$visitedCount()));
           builder.addBoolean(columnInfo.markedAsNewIndex, Boolean.valueOf(object.realmGet$markedAsNew()));
           builder.addBoolean(columnInfo.surveyShownIndex, Boolean.valueOf(object.realmGet$surveyShown()));
@@ -696,7 +696,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
           final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
           final RealmSchema schema = realm.getSchema();
           schema.checkIndices();
-          final io.realm.internal.ColumnInfo copyColumnInfo = schema.proxyCache.getColumnInfo(ContentChronicle.class);
+          final io.realm.internal.ColumnInfo copyColumnInfo = schema.columnIndices.getColumnInfo(ContentChronicle.class);
           final List<String> excludeFields = Collections.emptyList();
           copyContext.realm = realm;
           copyContext.row = row;
@@ -713,10 +713,10 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     }
   }
 
-  public static ContentChronicle createDetachedCopy(ContentChronicle realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+  public static ContentChronicle createDetachedCopy(ContentChronicle realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, or for a null input, the result is null and not an empty object.
     if (currentDepth <= maxDepth && realmObject != null) {
-      ContentChronicleRealmProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+      RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
       ContentChronicle unmanagedObject;
       if (cachedObject == null) {
         unmanagedObject = new ContentChronicle();
@@ -760,7 +760,7 @@ public class ContentChronicleRealmProxy extends ContentChronicle
     final long tableNativePtr = table.getNativePtr();
     final RealmSchema schema = realm.schema;
     schema.checkIndices();
-    final ContentChronicleRealmProxy.ColumnInfo columnInfo = (ContentChronicleRealmProxy.ColumnInfo)schema.proxyCache.getColumnInfo(ContentChronicle.class);
+    final ContentChronicleRealmProxy.ColumnInfo columnInfo = (ContentChronicleRealmProxy.ColumnInfo)schema.columnIndices.getColumnInfo(ContentChronicle.class);
     final long primaryKeyIndex = columnInfo.uniqueIdIndex;
 
     // The loops exit only through the return when the iterator is exhausted. An empty iterator

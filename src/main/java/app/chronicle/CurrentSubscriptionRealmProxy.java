@@ -144,7 +144,7 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
             // default value of the field was used and is set to the row now
             if (!proxyState.acceptDefaultValue) return;
             final Row row = proxyState.row;
-            row.getTable().setString(columnInfo.isTrialIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.isTrialIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -167,7 +167,7 @@ public class CurrentSubscriptionRealmProxy extends CurrentSubscription
             if (!proxyState.acceptDefaultValue) return;
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.aliasIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.aliasIndex, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.aliasIndex, row.getIndex(), value, true);
             }

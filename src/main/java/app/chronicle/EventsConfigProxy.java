@@ -103,8 +103,8 @@ public class EventsConfigProxy extends EventsConfig
         Table table = realm.schema.getTable(EventsConfig.class);
         long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
-        schema.checkRegistry();
-        EventsConfigColumnInfo columnInfo = (EventsConfigColumnInfo) schema.registry.getColumnInfo(EventsConfig.class);
+        schema.checkIndices();
+        EventsConfigColumnInfo columnInfo = (EventsConfigColumnInfo) schema.columnIndices.getColumnInfo(EventsConfig.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex;
         if (Integer.valueOf(object.realmGet$id()) != null) {
@@ -208,10 +208,10 @@ public class EventsConfigProxy extends EventsConfig
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
-                schema.checkRegistry();
+                schema.checkIndices();
                 // Column info for the new proxy comes from the schema registry, not from the
                 // columnInfo argument.
-                ColumnInfo rowColumnInfo = schema.registry.getColumnInfo(EventsConfig.class);
+                ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(EventsConfig.class);
                 List<String> excludeFields = Collections.emptyList();
                 context.realm = realm;
                 context.row = row;
@@ -267,8 +267,8 @@ public class EventsConfigProxy extends EventsConfig
         Table table = realm.schema.getTable(EventsConfig.class);
         long tableNativePtr = table.getNativePtr();
         RealmSchema schema = realm.schema;
-        schema.checkRegistry();
-        EventsConfigColumnInfo columnInfo = (EventsConfigColumnInfo) schema.registry.getColumnInfo(EventsConfig.class);
+        schema.checkIndices();
+        EventsConfigColumnInfo columnInfo = (EventsConfigColumnInfo) schema.columnIndices.getColumnInfo(EventsConfig.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             // Every element must be an EventsConfig; any other model class throws
@@ -312,7 +312,7 @@ public class EventsConfigProxy extends EventsConfig
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Binds only once. A proxy that already has a state keeps its first context.
         if (this.proxyState != null) {
             return;
@@ -364,7 +364,7 @@ public class EventsConfigProxy extends EventsConfig
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.row.getTable().setString(columnInfo.startSessionLoggedIndex, proxyState.row.getIndex(), value, true);
+            proxyState.row.getTable().setBoolean(columnInfo.startSessionLoggedIndex, proxyState.row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -383,7 +383,7 @@ public class EventsConfigProxy extends EventsConfig
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.row.getTable().setString(columnInfo.gettingStartedLoggedIndex, proxyState.row.getIndex(), value, true);
+            proxyState.row.getTable().setBoolean(columnInfo.gettingStartedLoggedIndex, proxyState.row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -402,7 +402,7 @@ public class EventsConfigProxy extends EventsConfig
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.row.getTable().setString(columnInfo.appLaunchedAgainLoggedIndex, proxyState.row.getIndex(), value, true);
+            proxyState.row.getTable().setBoolean(columnInfo.appLaunchedAgainLoggedIndex, proxyState.row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();

@@ -1,6 +1,7 @@
 package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.content.HtmlContent;
+import io.realm.RealmList;
 
 public
 interface HtmlConfigInterface {

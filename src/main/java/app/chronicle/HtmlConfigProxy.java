@@ -3,6 +3,7 @@ package app.chronicle;
 import com.ralvenix.puremind.android.dal.content.HtmlConfig;
 import com.ralvenix.puremind.android.dal.content.HtmlContent;
 
+import io.realm.RealmSchema;
 import io.realm.Realm;
 import io.realm.BaseRealm;
 import io.realm.ProxyState;
@@ -48,10 +49,10 @@ public class HtmlConfigProxy extends HtmlConfig
     static {
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("content", Property.a(RealmFieldType.LIST, false),
+        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("content", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
                 "HtmlContent");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(OsObjectSchemaInfo.nativeCreateRealmObjectSchema("HtmlConfig"));
-        OsObjectSchemaInfo.nativeAddProperties(OsObjectSchemaInfo.a(info), persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -97,9 +98,9 @@ public class HtmlConfigProxy extends HtmlConfig
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
         }
-        Table table = realm.context.getTable(HtmlConfig.class);
+        Table table = realm.schema.getTable(HtmlConfig.class);
         long tableNativePtr = table.getNativePtr();
-        RealmContext context = realm.context;
+        RealmSchema context = realm.schema;
         context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlConfig.class);
         long key = OsObject.createRow(table);
@@ -112,7 +113,7 @@ public class HtmlConfigProxy extends HtmlConfig
         // If the source list and the stored list have the same size, positions are overwritten in
         // place. Otherwise the stored list is cleared and rebuilt by appending in source order. A
         // null source list leaves the stored list empty.
-        if (contentList != null && contentList.size() == contentOsList.a()) {
+        if (contentList != null && contentList.size() == contentOsList.size()) {
             int objects = contentList.size();
             for (int i = 0; i < objects; i++) {
                 HtmlContent contentItem = contentList.get(i);
@@ -122,17 +123,17 @@ public class HtmlConfigProxy extends HtmlConfig
                 if (cacheItemIndexcontent == null) {
                     cacheItemIndexcontent = HtmlContentProxy.insert(realm, contentItem, cache);
                 }
-                contentOsList.a(i, cacheItemIndexcontent);
+                contentOsList.setRow(i, cacheItemIndexcontent);
             }
         } else {
-            OsList.nativeRemoveAll(contentOsList.b);
+            OsList.nativeRemoveAll(contentOsList.nativePtr);
             if (contentList != null) {
                 for (HtmlContent contentItem : contentList) {
                     Long cacheItemIndexcontent = cache.get(contentItem);
                     if (cacheItemIndexcontent == null) {
                         cacheItemIndexcontent = HtmlContentProxy.insert(realm, contentItem, cache);
                     }
-                    OsList.nativeAddRow(contentOsList.b, cacheItemIndexcontent);
+                    OsList.nativeAddRow(contentOsList.nativePtr, cacheItemIndexcontent);
                 }
             }
         }
@@ -171,11 +172,11 @@ public class HtmlConfigProxy extends HtmlConfig
         if (cachedRealmObjectT != null) {
             return (HtmlConfig) cachedRealmObjectT;
         } else {
-            Table table = realm.context.getTable(HtmlConfig.class);
+            Table table = realm.schema.getTable(HtmlConfig.class);
             // The row is created with no values; the list column is filled after the proxy exists.
-            UncheckedRow row = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags).b();
+            UncheckedRow row = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags).createNewObject();
             BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
-            RealmContext context = realm.getContext();
+            RealmSchema context = realm.getSchema();
             context.checkIndices();
             io.realm.internal.ColumnInfo columnInfo1 = context.columnIndices.getColumnInfo(HtmlConfig.class);
             List<String> excludeFields = Collections.emptyList();
@@ -206,7 +207,7 @@ public class HtmlConfigProxy extends HtmlConfig
                     if (cachecontent != null) {
                         contentManagedCopy.add(cachecontent);
                     } else {
-                        RealmContext context2 = realm.context;
+                        RealmSchema context2 = realm.schema;
                         context2.checkIndices();
                         contentManagedCopy.add(HtmlContentProxy.copyOrUpdate(realm, (HtmlContentProxy.ColumnInfo) context2.columnIndices.getColumnInfo(HtmlContent.class), contentItem, update, cache, flags));
                     }
@@ -222,12 +223,12 @@ public class HtmlConfigProxy extends HtmlConfig
      * when currentDepth exceeds maxDepth or the input is null. cache records each copy with the
      * shallowest depth at which it was reached.
      */
-    public static HtmlConfig createDetachedCopy(HtmlConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static HtmlConfig createDetachedCopy(HtmlConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
-        RealmObjectProxy.CacheEntry<RealmModel> cacheEntry = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cacheEntry = cache.get(realmObject);
         HtmlConfig unmanagedObject;
         if (cacheEntry == null) {
             unmanagedObject = new HtmlConfig();
@@ -266,9 +267,9 @@ public class HtmlConfigProxy extends HtmlConfig
 
     @SuppressWarnings("cast")
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.context.getTable(HtmlConfig.class);
+        Table table = realm.schema.getTable(HtmlConfig.class);
         long tableNativePtr = table.getNativePtr();
-        RealmContext context = realm.context;
+        RealmSchema context = realm.schema;
         context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlConfig.class);
         HtmlConfig object = null;
@@ -286,7 +287,7 @@ public class HtmlConfigProxy extends HtmlConfig
 
             OsList contentOsList = new OsList(table.getUncheckedRow(key), columnInfo.contentIndex);
             RealmList<HtmlContent> contentList = ((HtmlConfigInterface) object).realmGet$content();
-            if (contentList != null && contentList.size() == contentOsList.a()) {
+            if (contentList != null && contentList.size() == contentOsList.size()) {
                 int objectCount = contentList.size();
                 for (int i = 0; i < objectCount; i++) {
                     HtmlContent contentItem = contentList.get(i);
@@ -294,17 +295,17 @@ public class HtmlConfigProxy extends HtmlConfig
                     if (cacheItemIndexcontent == null) {
                         cacheItemIndexcontent = HtmlContentProxy.insert(realm, contentItem, cache);
                     }
-                    contentOsList.a(i, cacheItemIndexcontent);
+                    contentOsList.setRow(i, cacheItemIndexcontent);
                 }
             } else {
-                OsList.nativeRemoveAll(contentOsList.b);
+                OsList.nativeRemoveAll(contentOsList.nativePtr);
                 if (contentList != null) {
                     for (HtmlContent contentItem : contentList) {
                         Long cacheItemIndexcontent = cache.get(contentItem);
                         if (cacheItemIndexcontent == null) {
                             cacheItemIndexcontent = HtmlContentProxy.insert(realm, contentItem, cache);
                         }
-                        OsList.nativeAddRow(contentOsList.b, cacheItemIndexcontent);
+                        OsList.nativeAddRow(contentOsList.nativePtr, cacheItemIndexcontent);
                     }
                 }
             }
@@ -316,7 +317,7 @@ public class HtmlConfigProxy extends HtmlConfig
      * Only the first call sets the state; later calls keep it.
      */
     @Override
-    public void initProxyState() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -422,17 +423,17 @@ public class HtmlConfigProxy extends HtmlConfig
 
         proxyState.realm.checkIfValid();
         OsList links = proxyState.row.getModelList(columnInfo.contentIndex);
-        if (value != null && value.size() == links.a()) {
+        if (value != null && value.size() == links.size()) {
             // Same length: overwrite each position in place; otherwise the list is rebuilt.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 HtmlContent linkedObject = value.get(i);
                 // Every item must pass checkValidObject before its row index is linked.
                 this.proxyState.checkValidObject(linkedObject);
-                links.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(links.b);
+            OsList.nativeRemoveAll(links.nativePtr);
             // A null value leaves the stored list empty.
             if (value == null) {
                 return;
@@ -441,7 +442,7 @@ public class HtmlConfigProxy extends HtmlConfig
             for (int i = 0; i < objects; i++) {
                 HtmlContent linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(links.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                OsList.nativeAddRow(links.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }

@@ -2,6 +2,7 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.content.HtmlContent;
 
+import io.realm.RealmSchema;
 import io.realm.Realm;
 import io.realm.BaseRealm;
 import io.realm.ProxyState;
@@ -46,11 +47,11 @@ public class HtmlContentProxy extends HtmlContent
     static {
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("content", Property.a(RealmFieldType.STRING, false), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("content", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
                 false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(OsObjectSchemaInfo.nativeCreateRealmObjectSchema("HtmlContent"));
-        OsObjectSchemaInfo.nativeAddProperties(OsObjectSchemaInfo.a(info), persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -90,9 +91,9 @@ public class HtmlContentProxy extends HtmlContent
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
         }
-        Table table = realm.context.getTable(HtmlContent.class);
+        Table table = realm.schema.getTable(HtmlContent.class);
         long tableNativePtr = table.getNativePtr();
-        RealmContext context = realm.context;
+        RealmSchema context = realm.schema;
         context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlContent.class);
         long key = OsObject.createRow(table);
@@ -139,7 +140,7 @@ public class HtmlContentProxy extends HtmlContent
         if (cachedRealmObjectT != null) {
             return (HtmlContent) cachedRealmObjectT;
         } else {
-            Table table = realm.context.getTable(HtmlContent.class);
+            Table table = realm.schema.getTable(HtmlContent.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
             // Add all non-"object reference" fields
@@ -148,7 +149,7 @@ public class HtmlContentProxy extends HtmlContent
 
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
-            RealmContext context = realm.getContext();
+            RealmSchema context = realm.getSchema();
             context.checkIndices();
             io.realm.internal.ColumnInfo columnInfo1 = context.columnIndices.getColumnInfo(HtmlContent.class);
             List<String> excludeFields = Collections.emptyList();
@@ -172,12 +173,12 @@ public class HtmlContentProxy extends HtmlContent
      * maxDepth or the input is null. A copy already made at the same or a shallower depth is
      * returned as is. A shallower visit rewrites the fields onto the existing copy.
      */
-    public static HtmlContent createDetachedCopy(HtmlContent realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static HtmlContent createDetachedCopy(HtmlContent realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
-        RealmObjectProxy.CacheEntry<RealmModel> cacheEntry = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cacheEntry = cache.get(realmObject);
         HtmlContent unmanagedObject;
         if (cacheEntry == null) {
             unmanagedObject = new HtmlContent();
@@ -201,9 +202,9 @@ public class HtmlContentProxy extends HtmlContent
      */
     @SuppressWarnings("cast")
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.context.getTable(HtmlContent.class);
+        Table table = realm.schema.getTable(HtmlContent.class);
         long tableNativePtr = table.getNativePtr();
-        RealmContext context = realm.context;
+        RealmSchema context = realm.schema;
         context.checkIndices();
         ColumnInfo columnInfo = (ColumnInfo) context.columnIndices.getColumnInfo(HtmlContent.class);
         HtmlContent object = null;
@@ -229,7 +230,7 @@ public class HtmlContentProxy extends HtmlContent
     }
 
     @Override
-    public void initProxyState() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -326,7 +327,7 @@ public class HtmlContentProxy extends HtmlContent
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
             }

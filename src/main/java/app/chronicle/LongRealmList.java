@@ -2,6 +2,7 @@ package app.chronicle;
 
 import app.shared.support.outline.ProxyCache;
 
+import io.realm.BaseRealm;
 import io.realm.internal.OsList;
 
 import java.util.Locale;
@@ -17,7 +18,7 @@ public final class LongRealmList<T> extends ManagedListBase<T> {
 
     @Override
     public T get(int location) {
-        Long value = (Long) this.osList.a(location);
+        Long value = (Long) this.osList.getValue(location);
         if (value == null) {
             return null;
         } else {
@@ -41,17 +42,17 @@ public final class LongRealmList<T> extends ManagedListBase<T> {
     @Override
     public void insertValue(int location, Object object) {
         // Any Number is accepted, and longValue truncates fractions: 2.9 is stored as 2.
-        OsList.nativeInsertLong(this.osList.b, location, ((Number) object).longValue());
+        OsList.nativeInsertLong(this.osList.nativePtr, location, ((Number) object).longValue());
     }
 
     @Override
     public void addValue(Object object) {
-        OsList.nativeAddLong(this.osList.b, ((Number) object).longValue());
+        OsList.nativeAddLong(this.osList.nativePtr, ((Number) object).longValue());
     }
 
     @Override
     public void setValue(int location, Object object) {
-        OsList.nativeSetLong(this.osList.b, location, ((Number) object).longValue());
+        OsList.nativeSetLong(this.osList.nativePtr, location, ((Number) object).longValue());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.chronicle;
 
+import io.realm.BaseRealm;
 import io.realm.internal.OsList;
 
 /**
@@ -18,7 +19,7 @@ public abstract class ManagedListBase<T> {
     }
 
     public final int size() {
-        long size = osList.a();
+        long size = osList.size();
         // The native size is a long; clamping keeps a huge size from wrapping to a negative int.
         return size < Integer.MAX_VALUE ? (int) size : Integer.MAX_VALUE;
     }
@@ -28,14 +29,14 @@ public abstract class ManagedListBase<T> {
     public abstract void addValue(Object object);
 
     public void insertNull(int location) {
-        OsList.nativeInsertNull(osList.b, location);
+        OsList.nativeInsertNull(osList.nativePtr, location);
     }
 
     public abstract void setValue(int location, Object object);
     public abstract void checkValue(Object object);
 
     public void setNull(int location) {
-        OsList.nativeSetNull(osList.b, location);
+        OsList.nativeSetNull(osList.nativePtr, location);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.chronicle;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * Field accessors of {@code ProfileInfo} implemented by its proxy.

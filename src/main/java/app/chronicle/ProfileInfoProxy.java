@@ -2,6 +2,7 @@ package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.ProfileInfo;
 
+import io.realm.RealmSchema;
 import io.realm.Realm;
 import io.realm.BaseRealm;
 import io.realm.ProxyState;
@@ -100,9 +101,9 @@ public class ProfileInfoProxy extends ProfileInfo
         builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
         // the string list property is stored straight into the builder's property array
         long emailsProperty = Property.nativeCreatePersistedProperty("emails",
-            Property.a(RealmFieldType.STRING_LIST, false), false, false);
-        builder.b[builder.c] = emailsProperty;
-        builder.c++;
+            Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
+        builder.persistedPropertyPtrArray[builder.currentPersistedPropertyIndex] = emailsProperty;
+        builder.currentPersistedPropertyIndex++;
         schemaInfo = builder.build();
     }
 
@@ -115,7 +116,7 @@ public class ProfileInfoProxy extends ProfileInfo
   }
 
   @Override
-  public void initProxyState() {
+  public void realm$injectObjectContext() {
     // Idempotent: a second call keeps the existing state and ignores the current thread's context.
     if (proxyState != null) {
       return;
@@ -169,9 +170,9 @@ public class ProfileInfoProxy extends ProfileInfo
       }
       Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setString(columnInfo.birthdayIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.birthdayIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(columnInfo.birthdayIndex, row.getIndex(), value, true);
+        row.getTable().setDate(columnInfo.birthdayIndex, row.getIndex(), value, true);
       }
       return;
     }
@@ -217,7 +218,7 @@ public class ProfileInfoProxy extends ProfileInfo
       }
       Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
         row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
@@ -260,15 +261,15 @@ public class ProfileInfoProxy extends ProfileInfo
         columnInfo.emailsIndex, RealmFieldType.STRING_LIST);
     // Clearing first makes the stored list equal to value rather than value appended to the old
     // entries.
-    OsList.nativeRemoveAll(osList.b);
+    OsList.nativeRemoveAll(osList.nativePtr);
     if (value == null) {
       return;
     }
     for (String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.b);
+        OsList.nativeAddNull(osList.nativePtr);
       } else {
-        OsList.nativeAddString(osList.b, linkedObject);
+        OsList.nativeAddString(osList.nativePtr, linkedObject);
       }
     }
   }
@@ -283,7 +284,7 @@ public class ProfileInfoProxy extends ProfileInfo
    * object met twice is copied only once. With update set and a row already holding the same id,
    * that row receives every field. Otherwise a new row is built.
    */
-  public static ProfileInfo copyOrUpdate(Store realm, ProfileInfoColumnInfo columnInfo, ProfileInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static ProfileInfo copyOrUpdate(Realm realm, ProfileInfoColumnInfo columnInfo, ProfileInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
       if (otherRealm.threadId != realm.threadId) {
@@ -331,10 +332,10 @@ public class ProfileInfoProxy extends ProfileInfo
 
       // Every field is written, including null birthday and name and the full emails list.
       builder.addInteger(columnInfo.idIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$id()));
-      builder.addString(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
+      builder.addDate(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
       builder.addInteger(columnInfo.genderIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$gender()));
       builder.addString(columnInfo.nameIndex, ((ProfileInfoAccessor) object).realmGet$name());
-      builder.addString(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
+      builder.addStringList(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
 
       builder.updateExistingObject();
     } else {
@@ -346,16 +347,16 @@ public class ProfileInfoProxy extends ProfileInfo
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         builder.addInteger(columnInfo.idIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$id()));
-        builder.addString(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
+        builder.addDate(columnInfo.birthdayIndex, ((ProfileInfoAccessor) object).realmGet$birthday());
         builder.addInteger(columnInfo.genderIndex, Integer.valueOf(((ProfileInfoAccessor) object).realmGet$gender()));
         builder.addString(columnInfo.nameIndex, ((ProfileInfoAccessor) object).realmGet$name());
-        builder.addString(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
+        builder.addStringList(columnInfo.emailsIndex, ((ProfileInfoAccessor) object).realmGet$emails());
 
         UncheckedRow row = builder.createNewObject();
         // The context must be filled before the constructor runs, because initProxyState reads it.
         // It is cleared right after.
         final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        SchemaRegistry realmInfo = realm.getSchema();
+        RealmSchema realmInfo = realm.getSchema();
         realmInfo.checkIndices();
         ColumnInfo columnInfo2 = realmInfo.columnIndices.getColumnInfo(ProfileInfo.class);
         List<String> excludeFields = Collections.emptyList();
@@ -377,7 +378,7 @@ public class ProfileInfoProxy extends ProfileInfo
    * Writes the object straight into the table and returns its row index without creating a proxy.
    * An object already held by a store with the same path returns its own row and writes nothing.
    */
-  public static long insertOrUpdate(Store realm, ProfileInfo object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, ProfileInfo object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
         && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
         && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -385,7 +386,7 @@ public class ProfileInfoProxy extends ProfileInfo
     }
     Table table = realm.schema.getTable(ProfileInfo.class);
     long tableNativePtr = table.getNativePtr();
-    SchemaRegistry schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.checkIndices();
     ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) schema.columnIndices.getColumnInfo(ProfileInfo.class);
     long pkColumnIndex = columnInfo.idIndex;
@@ -418,14 +419,14 @@ public class ProfileInfoProxy extends ProfileInfo
         // The emails list is emptied and refilled, so stale entries never survive. A null source
         // list leaves it empty.
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.emailsIndex);
-        OsList.nativeRemoveAll(osList.b);
+        OsList.nativeRemoveAll(osList.nativePtr);
     RealmList<String> emailsList = ((ProfileInfoAccessor) object).realmGet$emails();
     if (emailsList != null) {
       for (String item_ : emailsList) {
         if (item_ == null) {
-          OsList.nativeAddNull(osList.b);
+          OsList.nativeAddNull(osList.nativePtr);
         } else {
-          OsList.nativeAddString(osList.b, item_);
+          OsList.nativeAddString(osList.nativePtr, item_);
         }
       }
     }
@@ -437,10 +438,10 @@ public class ProfileInfoProxy extends ProfileInfo
    * the iterator is written once. Managed objects from the same store path only get their row
    * index recorded.
    */
-  public static void insertOrUpdateAll(Store realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(ProfileInfo.class);
     long tableNativePtr = table.getNativePtr();
-    SchemaRegistry schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.checkIndices();
     ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) schema.columnIndices.getColumnInfo(ProfileInfo.class);
     long pkColumnIndex = columnInfo.idIndex;
@@ -477,14 +478,14 @@ public class ProfileInfoProxy extends ProfileInfo
           Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
             OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.emailsIndex);
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
         RealmList<String> emailsList = ((ProfileInfoAccessor) object).realmGet$emails();
         if (emailsList != null) {
           for (String item_ : emailsList) {
             if (item_ == null) {
-              OsList.nativeAddNull(osList.b);
+              OsList.nativeAddNull(osList.nativePtr);
             } else {
-              OsList.nativeAddString(osList.b, item_);
+              OsList.nativeAddString(osList.nativePtr, item_);
             }
           }
         }
@@ -498,11 +499,11 @@ public class ProfileInfoProxy extends ProfileInfo
    * example, an object first copied at depth 2 and met again at depth 1 is refilled and gets
    * minDepth 1.
    */
-  public static ProfileInfo createDetachedCopy(ProfileInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.DetachedEntry<RealmModel>> cache) {
+  public static ProfileInfo createDetachedCopy(ProfileInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.DetachedEntry<RealmModel> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ProfileInfo unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ProfileInfo();

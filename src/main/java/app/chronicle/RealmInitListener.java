@@ -1,5 +1,7 @@
 package app.chronicle;
 
+import io.realm.Realm;
+import io.realm.BaseRealm;
 import io.realm.internal.OsSharedRealm;
 
 /**

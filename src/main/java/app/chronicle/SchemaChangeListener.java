@@ -1,7 +1,10 @@
 package app.chronicle;
 
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
 import io.realm.internal.ColumnInfo;
-import app.chronicle.internal.SchemaInfoRegistry;
+import io.realm.internal.ColumnIndices;
 import io.realm.internal.OsSharedRealm;
 
 import java.util.Map;
@@ -21,12 +24,12 @@ public class SchemaChangeListener implements OsSharedRealm.SchemaChangedCallback
     public void onSchemaChanged() {
         RealmSchema realmSchema = realm.getSchema();
         if (realmSchema != null) {
-            SchemaInfoRegistry registry = realmSchema.registry;
+            ColumnIndices registry = realmSchema.columnIndices;
             if (registry != null) {
-                for (Map.Entry<Class<? extends RealmModel>, ColumnInfo> entry : registry.columnInfoMap.entrySet()) {
+                for (Map.Entry<Class<? extends RealmModel>, ColumnInfo> entry : registry.classToColumnInfoMap.entrySet()) {
                     Class<? extends RealmModel> clazz = entry.getKey();
                     ColumnInfo oldColumnInfo = entry.getValue();
-                    ColumnInfo newColumnInfo = registry.columnInfoFactory.createColumnInfo(clazz, registry.osSchemaInfo);
+                    ColumnInfo newColumnInfo = registry.mediator.createColumnInfo(clazz, registry.osSchemaInfo);
                     // Existing column info objects are updated in place rather than replaced, so
                     // proxies that hold them see the new indices.
                     oldColumnInfo.copyFrom(newColumnInfo);
@@ -34,10 +37,10 @@ public class SchemaChangeListener implements OsSharedRealm.SchemaChangedCallback
             }
             // Lookup caches are cleared even when there is no registry, so they are rebuilt from
             // the new schema.
-            realmSchema.columnInfoCache.clear();
-            realmSchema.proxyClassCache.clear();
-            realmSchema.typeCache.clear();
-            realmSchema.fieldCache.clear();
+            realmSchema.dynamicClassToTable.clear();
+            realmSchema.classToTable.clear();
+            realmSchema.classToSchema.clear();
+            realmSchema.dynamicClassToSchema.clear();
         }
     }
 }

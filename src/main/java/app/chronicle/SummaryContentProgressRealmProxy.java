@@ -1,14 +1,14 @@
 package app.chronicle;
 
-import app.chronicle.B;
-import app.chronicle.C;
-import app.chronicle.K;
-import app.chronicle.M;
-import app.chronicle.Q;
-import app.chronicle.e_2;
-import app.chronicle.r;
-import c.c.b.c_2;
-import c.c.b.t;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import com.ralvenix.puremind.android.dal.chronicle.SummaryContentProgress;
 
@@ -34,14 +34,14 @@ import java.util.Set;
  * SummaryContentProgressColumnInfo, the copy and insert helpers, and toString.
  */
 public class SummaryContentProgressRealmProxy extends SummaryContentProgress
-    implements c.c.b.r, SummaryContentProgressRealmModel {
+    implements RealmObjectProxy, SummaryContentProgressRealmModel {
 
   /**
    * Holds one column index per persisted field, looked up by name in the SummaryContentProgress
    * object schema. Adding a field means adding an index here, in the constructor and in the copy
    * method below.
    */
-  public static final class SummaryContentProgressColumnInfo extends c_2 {
+  public static final class SummaryContentProgressColumnInfo extends ColumnInfo {
     public long idIndex;
     public long startedProgramStepsIndex;
     public long completedProgramStepsIndex;
@@ -61,18 +61,18 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       // all three counts equal.
       super(12, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SummaryContentProgress");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.startedProgramStepsIndex = a("startedProgramSteps", "startedProgramSteps", objectSchemaInfo);
-      this.completedProgramStepsIndex = a("completedProgramSteps", "completedProgramSteps", objectSchemaInfo);
-      this.programsPlaybackDurationSecondsIndex = a("programsPlaybackDurationSeconds", "programsPlaybackDurationSeconds", objectSchemaInfo);
-      this.startedSinglesIndex = a("startedSingles", "startedSingles", objectSchemaInfo);
-      this.completedSinglesIndex = a("completedSingles", "completedSingles", objectSchemaInfo);
-      this.singlesPlaybackDurationSecondsIndex = a("singlesPlaybackDurationSeconds", "singlesPlaybackDurationSeconds", objectSchemaInfo);
-      this.startedSoundsIndex = a("startedSounds", "startedSounds", objectSchemaInfo);
-      this.completedSoundsIndex = a("completedSounds", "completedSounds", objectSchemaInfo);
-      this.soundsPlaybackDurationSecondsIndex = a("soundsPlaybackDurationSeconds", "soundsPlaybackDurationSeconds", objectSchemaInfo);
-      this.overallPlaybackDurationSecondsIndex = a("overallPlaybackDurationSeconds", "overallPlaybackDurationSeconds", objectSchemaInfo);
-      this.viewedTipsIndex = a("viewedTips", "viewedTips", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.startedProgramStepsIndex = addColumnDetails("startedProgramSteps", "startedProgramSteps", objectSchemaInfo);
+      this.completedProgramStepsIndex = addColumnDetails("completedProgramSteps", "completedProgramSteps", objectSchemaInfo);
+      this.programsPlaybackDurationSecondsIndex = addColumnDetails("programsPlaybackDurationSeconds", "programsPlaybackDurationSeconds", objectSchemaInfo);
+      this.startedSinglesIndex = addColumnDetails("startedSingles", "startedSingles", objectSchemaInfo);
+      this.completedSinglesIndex = addColumnDetails("completedSingles", "completedSingles", objectSchemaInfo);
+      this.singlesPlaybackDurationSecondsIndex = addColumnDetails("singlesPlaybackDurationSeconds", "singlesPlaybackDurationSeconds", objectSchemaInfo);
+      this.startedSoundsIndex = addColumnDetails("startedSounds", "startedSounds", objectSchemaInfo);
+      this.completedSoundsIndex = addColumnDetails("completedSounds", "completedSounds", objectSchemaInfo);
+      this.soundsPlaybackDurationSecondsIndex = addColumnDetails("soundsPlaybackDurationSeconds", "soundsPlaybackDurationSeconds", objectSchemaInfo);
+      this.overallPlaybackDurationSecondsIndex = addColumnDetails("overallPlaybackDurationSeconds", "overallPlaybackDurationSeconds", objectSchemaInfo);
+      this.viewedTipsIndex = addColumnDetails("viewedTips", "viewedTips", objectSchemaInfo);
       // Passed to OsObjectBuilder in copyOrUpdate as the column count for a new or updated row.
       this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
@@ -83,7 +83,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
      * field missing here keeps a stale index in dst.
      */
     @Override
-    public final void a(c_2 rawSrc, c_2 rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final SummaryContentProgressColumnInfo src = (SummaryContentProgressColumnInfo) rawSrc;
       final SummaryContentProgressColumnInfo dst = (SummaryContentProgressColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -104,7 +104,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public SummaryContentProgressColumnInfo columnInfo;
-  public B<SummaryContentProgress> proxyState;
+  public ProxyState<SummaryContentProgress> proxyState;
 
   // Schema expected for the SummaryContentProgress table.
   static {
@@ -128,12 +128,12 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
   }
 
   public SummaryContentProgressRealmProxy() {
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm and row prepared in the thread's object context.
   @Override
-  public void a() {
+  public void realm$injectObjectContext() {
     // Binding happens at most once. A proxy that already has a proxyState keeps it.
     if (proxyState != null) {
       return;
@@ -141,33 +141,33 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
     // copyOrUpdate fills this thread context with realm, row, column info, false and an empty
     // exclude list just before it constructs a proxy. The four assignments below copy those values
     // into proxyState.
-    final e_2.a_2 context = (e_2.a_2) e_2.b_4.get();
-    this.columnInfo = (SummaryContentProgressColumnInfo) context.c;
-    this.proxyState = new B<SummaryContentProgress>(this);
-    proxyState.f = context.a;
-    proxyState.d = context.b;
-    proxyState.g = context.d;
-    proxyState.h = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (SummaryContentProgressColumnInfo) context.columnInfo;
+    this.proxyState = new ProxyState<SummaryContentProgress>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   /**
-   * The getters call proxyState.f.b() before every read. The stored INTEGER is cast to int for int
+   * The getters call proxyState.realm.checkIfValid() before every read. The stored INTEGER is cast to int for int
    * fields and to long for the duration fields.
    */
   @Override
   @SuppressWarnings("cast")
   public int realmGet$id() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(int value) {
-    // When c_4 is false, any call throws, even with the current value. When c_4 is true, the value
+    // Once constructed, any call throws, even with the current value. Under construction, the value
     // is ignored. In this class id is written only through OsObjectBuilder and
     // createRowWithPrimaryKey.
-    if (!proxyState.c_4) {
-      proxyState.f.b();
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
       // 'id' cannot be changed after object was created.
       throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
@@ -176,236 +176,236 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
   @Override
   @SuppressWarnings("cast")
   public int realmGet$startedProgramSteps() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.startedProgramStepsIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.startedProgramStepsIndex);
   }
 
   /**
-   * Two write paths. When c_4 is false, the value goes straight to row d after f.b(). When c_4 is
-   * true, it is written through the row's table, and only if g is set; otherwise the call does
-   * nothing. Every setter below follows the same pattern.
+   * Two write paths. Once constructed, the value goes straight to the row after checkIfValid().
+   * Under construction, it is written through the row's table, and only if acceptDefaultValue is
+   * set; otherwise the call does nothing. Every setter below follows the same pattern.
    */
   @Override
   public void realmSet$startedProgramSteps(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.startedProgramStepsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.startedProgramStepsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.startedProgramStepsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.startedProgramStepsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$completedProgramSteps() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.completedProgramStepsIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.completedProgramStepsIndex);
   }
 
   @Override
   public void realmSet$completedProgramSteps(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.completedProgramStepsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.completedProgramStepsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.completedProgramStepsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.completedProgramStepsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$programsPlaybackDurationSeconds() {
-    proxyState.f.b();
-    return (long) proxyState.d.b(columnInfo.programsPlaybackDurationSecondsIndex);
+    proxyState.realm.checkIfValid();
+    return (long) proxyState.row.getLong(columnInfo.programsPlaybackDurationSecondsIndex);
   }
 
   @Override
   public void realmSet$programsPlaybackDurationSeconds(long value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.programsPlaybackDurationSecondsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.programsPlaybackDurationSecondsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.programsPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.programsPlaybackDurationSecondsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$startedSingles() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.startedSinglesIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.startedSinglesIndex);
   }
 
   @Override
   public void realmSet$startedSingles(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.startedSinglesIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.startedSinglesIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.startedSinglesIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.startedSinglesIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$completedSingles() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.completedSinglesIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.completedSinglesIndex);
   }
 
   @Override
   public void realmSet$completedSingles(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.completedSinglesIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.completedSinglesIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.completedSinglesIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.completedSinglesIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$singlesPlaybackDurationSeconds() {
-    proxyState.f.b();
-    return (long) proxyState.d.b(columnInfo.singlesPlaybackDurationSecondsIndex);
+    proxyState.realm.checkIfValid();
+    return (long) proxyState.row.getLong(columnInfo.singlesPlaybackDurationSecondsIndex);
   }
 
   @Override
   public void realmSet$singlesPlaybackDurationSeconds(long value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.singlesPlaybackDurationSecondsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.singlesPlaybackDurationSecondsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.singlesPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.singlesPlaybackDurationSecondsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$startedSounds() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.startedSoundsIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.startedSoundsIndex);
   }
 
   @Override
   public void realmSet$startedSounds(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.startedSoundsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.startedSoundsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.startedSoundsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.startedSoundsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$completedSounds() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.completedSoundsIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.completedSoundsIndex);
   }
 
   @Override
   public void realmSet$completedSounds(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.completedSoundsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.completedSoundsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.completedSoundsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.completedSoundsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$soundsPlaybackDurationSeconds() {
-    proxyState.f.b();
-    return (long) proxyState.d.b(columnInfo.soundsPlaybackDurationSecondsIndex);
+    proxyState.realm.checkIfValid();
+    return (long) proxyState.row.getLong(columnInfo.soundsPlaybackDurationSecondsIndex);
   }
 
   @Override
   public void realmSet$soundsPlaybackDurationSeconds(long value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.soundsPlaybackDurationSecondsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.soundsPlaybackDurationSecondsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.soundsPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.soundsPlaybackDurationSecondsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$overallPlaybackDurationSeconds() {
-    proxyState.f.b();
-    return (long) proxyState.d.b(columnInfo.overallPlaybackDurationSecondsIndex);
+    proxyState.realm.checkIfValid();
+    return (long) proxyState.row.getLong(columnInfo.overallPlaybackDurationSecondsIndex);
   }
 
   @Override
   public void realmSet$overallPlaybackDurationSeconds(long value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.overallPlaybackDurationSecondsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.overallPlaybackDurationSecondsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.overallPlaybackDurationSecondsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.overallPlaybackDurationSecondsIndex, row.getIndex(), value, true);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$viewedTips() {
-    proxyState.f.b();
-    return (int) proxyState.d.b(columnInfo.viewedTipsIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.viewedTipsIndex);
   }
 
   @Override
   public void realmSet$viewedTips(int value) {
-    if (!proxyState.c_4) {
-      proxyState.f.b();
-      proxyState.d.b(columnInfo.viewedTipsIndex, value);
+    if (!proxyState.underConstruction) {
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.viewedTipsIndex, value);
       return;
     }
 
-    if (proxyState.g) {
-      final t row = proxyState.d;
-      row.a().b(columnInfo.viewedTipsIndex, row.getIndex(), value, true);
+    if (proxyState.acceptDefaultValue) {
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.viewedTipsIndex, row.getIndex(), value, true);
     }
   }
 
@@ -418,33 +418,33 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
    * it already belongs to this realm. A proxy created earlier in this call graph is reused from
    * the cache. Otherwise a row is updated by id or created.
    */
-  public static SummaryContentProgress copyOrUpdate(C realm, SummaryContentProgressColumnInfo columnInfo,
-      SummaryContentProgress object, boolean update, Map<K, c.c.b.r> cache, Set<r> flags) {
-    if (object instanceof c.c.b.r) {
-      c.c.b.r proxy = (c.c.b.r) object;
-      if (proxy.b().f != null) {
-        e_2 otherRealm = proxy.b().f;
-        // A source whose realm c_4 differs from this realm's is rejected before any row is
+  public static SummaryContentProgress copyOrUpdate(Realm realm, SummaryContentProgressColumnInfo columnInfo,
+      SummaryContentProgress object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+        // A source whose realm thread differs from this realm's is rejected before any row is
         // touched.
-        if (otherRealm.c_4 != realm.c_4) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // Same d.f as this realm: no copy is made and the caller gets the same instance back.
-        if (otherRealm.d.f.equals(realm.d.f)) {
+        // Same path as this realm: no copy is made and the caller gets the same instance back.
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    e_2.a_2 objectContext = (e_2.a_2) e_2.b_4.get();
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // The cache is keyed by the source object, so one source reached twice yields one managed
     // copy.
-    c.c.b.r cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (SummaryContentProgress) cachedRealmObject;
     }
     SummaryContentProgress realmObject = null;
     if (update) {
-      Table table = realm.k.b(SummaryContentProgress.class);
+      Table table = realm.schema.getTable(SummaryContentProgress.class);
       // A lookup result of -1 means no row has this id. update then becomes false, and the insert
       // branch creates the row.
       long rowIndex = table.findFirstLong(columnInfo.idIndex, object.realmGet$id());
@@ -454,25 +454,25 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
         try {
           UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
-          // These context fields must be set before the proxy is constructed; a() reads them back
+          // These context fields must be set before the proxy is constructed; realm$injectObjectContext() reads them back
           // from the same thread context.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new SummaryContentProgressRealmProxy();
           ((Map) cache).put(object, realmObject);
         } finally {
           // Sits in finally, so it runs even if the proxy constructor throws.
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
     // Existing row found: all twelve values, including id, are written again via builder.updateExistingObject(). The
     // proxy built above is returned.
     if (update) {
-      Table table = realm.k.b(SummaryContentProgress.class);
+      Table table = realm.schema.getTable(SummaryContentProgress.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
       builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
       builder.addInteger(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
@@ -488,11 +488,11 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       builder.addInteger(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
       builder.updateExistingObject();
     } else {
-      c.c.b.r cachedCopy = cache.get(object);
+      RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
         realmObject = (SummaryContentProgress) cachedCopy;
       } else {
-        Table table = realm.k.b(SummaryContentProgress.class);
+        Table table = realm.schema.getTable(SummaryContentProgress.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addInteger(columnInfo.idIndex, Integer.valueOf(object.realmGet$id()));
         builder.addInteger(columnInfo.startedProgramStepsIndex, Integer.valueOf(object.realmGet$startedProgramSteps()));
@@ -507,20 +507,20 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
         builder.addInteger(columnInfo.overallPlaybackDurationSecondsIndex, Long.valueOf(object.realmGet$overallPlaybackDurationSeconds()));
         builder.addInteger(columnInfo.viewedTipsIndex, Integer.valueOf(object.realmGet$viewedTips()));
         // builder.createNewObject() creates the row. Column info for the new proxy is taken from the realm
-        // schema after schema.a(), not from the columnInfo parameter.
+        // schema after schema.checkIndices(), not from the columnInfo parameter.
         UncheckedRow row = builder.createNewObject();
-        e_2.a_2 newObjectContext = (e_2.a_2) e_2.b_4.get();
-        Q schema = realm.k();
-        schema.a();
-        c_2 newColumnInfo = schema.f.a(SummaryContentProgress.class);
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmSchema schema = realm.getSchema();
+        schema.checkIndices();
+        ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(SummaryContentProgress.class);
         List<String> excludeFields = Collections.emptyList();
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = newColumnInfo;
-        newObjectContext.d = false;
-        newObjectContext.e = excludeFields;
+        newObjectContext.realm = realm;
+        newObjectContext.row = row;
+        newObjectContext.columnInfo = newColumnInfo;
+        newObjectContext.acceptDefaultValue = false;
+        newObjectContext.excludeFields = excludeFields;
         SummaryContentProgressRealmProxy managedCopy = new SummaryContentProgressRealmProxy();
-        newObjectContext.a();
+        newObjectContext.clear();
         // Cached after construction, so later references to the same source in this graph reuse
         // managedCopy.
         cache.put(object, managedCopy);
@@ -532,20 +532,20 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
 
   /**
    * Writes object straight to the table and returns its row index. Objects already in this realm
-   * (same d.f) return their current row index, and no fields are written.
+   * (same path) return their current row index, and no fields are written.
    */
-  public static long insertOrUpdate(C realm, SummaryContentProgress object, Map<K, Long> cache) {
-    if (object instanceof c.c.b.r) {
-      c.c.b.r proxy = (c.c.b.r) object;
-      if (proxy.b().f != null && proxy.b().f.d.f.equals(realm.d.f)) {
-        return proxy.b().d.getIndex();
+  public static long insertOrUpdate(Realm realm, SummaryContentProgress object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return proxy.realmGet$proxyState().row.getIndex();
       }
     }
-    Table table = realm.k.b(SummaryContentProgress.class);
+    Table table = realm.schema.getTable(SummaryContentProgress.class);
     long tableNativePtr = table.getNativePtr();
-    Q schema = realm.k;
-    schema.a();
-    SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.f.a(SummaryContentProgress.class);
+    RealmSchema schema = realm.schema;
+    schema.checkIndices();
+    SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.columnIndices.getColumnInfo(SummaryContentProgress.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex;
     if (Integer.valueOf(object.realmGet$id()) != null) {
@@ -577,12 +577,12 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
    * Batch form of insertOrUpdate. Table, column info and the pk column are resolved once for the
    * whole iterator.
    */
-  public static void insertOrUpdateAll(C realm, Iterator<? extends K> objects, Map<K, Long> cache) {
-    Table table = realm.k.b(SummaryContentProgress.class);
+  public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.schema.getTable(SummaryContentProgress.class);
     long tableNativePtr = table.getNativePtr();
-    Q schema = realm.k;
-    schema.a();
-    SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.f.a(SummaryContentProgress.class);
+    RealmSchema schema = realm.schema;
+    schema.checkIndices();
+    SummaryContentProgressColumnInfo columnInfo = (SummaryContentProgressColumnInfo) schema.columnIndices.getColumnInfo(SummaryContentProgress.class);
     long pkColumnIndex = columnInfo.idIndex;
     while (objects.hasNext()) {
       SummaryContentProgress object = (SummaryContentProgress) objects.next();
@@ -592,12 +592,12 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof c.c.b.r) {
-        c.c.b.r proxy = (c.c.b.r) object;
+      if (object instanceof RealmObjectProxy) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
         // Objects already in this realm are only recorded with their row index; their fields are
         // not rewritten.
-        if (proxy.b().f != null && proxy.b().f.d.f.equals(realm.d.f)) {
-          cache.put(object, proxy.b().d.getIndex());
+        if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          cache.put(object, proxy.realmGet$proxyState().row.getIndex());
           continue;
         }
       }
@@ -630,23 +630,23 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
    * currentDepth exceeds maxDepth. For example, currentDepth 3 with maxDepth 2 gives null.
    */
   public static SummaryContentProgress createDetachedCopy(SummaryContentProgress realmObject,
-      int currentDepth, int maxDepth, Map<K, c.c.b.r.a_2<K>> cache) {
+      int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
     // Each cache entry stores the depth at which the copy was made, plus the copy.
-    c.c.b.r.a_2<K> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     SummaryContentProgress unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new SummaryContentProgress();
-      cache.put(realmObject, new c.c.b.r.a_2<K>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (SummaryContentProgress)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SummaryContentProgress)cachedObject.object;
       }
-      unmanagedObject = (SummaryContentProgress) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (SummaryContentProgress) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     // All twelve values are copied; this type has no links, so depth only affects the early null
     // return and cache reuse.
@@ -668,9 +668,9 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    // The M.isValid check runs before any getter. For example, a valid row with id 1 renders as
+    // The RealmObject.isValid check runs before any getter. For example, a valid row with id 1 renders as
     // "SummaryContentProgress = proxy[{id:1},{startedProgramSteps:...},...]".
-    if (!M.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("SummaryContentProgress = proxy[");
@@ -726,11 +726,11 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
   }
 
   /**
-   * Returns the state bound in a(). copyOrUpdate and insertOrUpdate read f and d from it on source
+   * Returns the state bound in realm$injectObjectContext(). copyOrUpdate and insertOrUpdate read realm and row from it on source
    * objects.
    */
   @Override
-  public B<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -743,17 +743,17 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
 
     app.chronicle.SummaryContentProgressRealmProxy aSummaryContentProgress = (app.chronicle.SummaryContentProgressRealmProxy)o;
 
-    // Equality is identity of the stored row: same d.f value (two nulls count as equal), same
+    // Equality is identity of the stored row: same path (two nulls count as equal), same
     // table name, and same row index. Field values are not compared.
-    String path = proxyState.f.d.f;
-    String otherPath = aSummaryContentProgress.proxyState.f.d.f;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aSummaryContentProgress.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.d.a().c();
-    String otherTableName = aSummaryContentProgress.proxyState.d.a().c();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aSummaryContentProgress.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.d.getIndex() != aSummaryContentProgress.proxyState.d.getIndex()) return false;
+    if (proxyState.row.getIndex() != aSummaryContentProgress.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -763,9 +763,9 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f.d.f;
-    String tableName = proxyState.d.a().c();
-    long rowIndex = proxyState.d.getIndex();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + (realmName != null ? realmName.hashCode() : 0);

@@ -1,5 +1,6 @@
 package app.chronicle;
 
+import c.c.Ga;
 import com.ralvenix.puremind.android.dal.tips.Tip;
 
 import io.realm.Realm;
@@ -28,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class TipRealmProxy extends Tip
-        implements RealmObjectProxy, TipsSectionInterface {
+        implements RealmObjectProxy, Ga {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
@@ -180,7 +181,7 @@ public class TipRealmProxy extends Tip
         final TipColumnInfo columnInfo = (TipColumnInfo) schema.columnIndices.getColumnInfo(Tip.class);
         long rowIndex = 0;
         while (((Iterator)object).hasNext()) {
-            TipsSectionInterface next = (Tip) ((Iterator)object).next();
+            Ga next = (Tip) ((Iterator)object).next();
             if (cache.containsKey(next)) {
                 continue;
             }
@@ -225,14 +226,14 @@ public class TipRealmProxy extends Tip
      * Returns null for a null object or once currentDepth exceeds maxDepth. A cached copy is
      * reused.
      */
-    public static Tip createDetachedCopy(Tip realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static Tip createDetachedCopy(Tip realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Verify input data
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
         // Check if current object is present in the cache
-        RealmObjectProxy.CacheEntry<RealmModel> cached = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cached = cache.get(realmObject);
         Tip unmanagedObject;
         if (cached == null) {
             // No cache. We need to create a new detached object.
@@ -271,7 +272,7 @@ public class TipRealmProxy extends Tip
      * a Realm on another thread. An object already managed by a Realm with the same file path is
      * returned as is.
      */
-    public static Tip copy(Realm realm, TipColumnInfo columnInfo, Tip newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tip copyOrUpdate(Realm realm, TipColumnInfo columnInfo, Tip newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
             if (proxy.realmGet$proxyState().realm != null) {
@@ -419,7 +420,7 @@ public class TipRealmProxy extends Tip
             }
             Row row = state.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.describingIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.describingIndex, row.getIndex(), true);
                 return;
             }
             row.getTable().setString(columnInfo.describingIndex, row.getIndex(), value, true);
@@ -442,7 +443,7 @@ public class TipRealmProxy extends Tip
             }
             Row row = state.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.detailsHTMLIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.detailsHTMLIndex, row.getIndex(), true);
                 return;
             }
             row.getTable().setString(columnInfo.detailsHTMLIndex, row.getIndex(), value, true);
@@ -483,7 +484,7 @@ public class TipRealmProxy extends Tip
             }
             Row row = state.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.imageNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.imageNameIndex, row.getIndex(), true);
                 return;
             }
             row.getTable().setString(columnInfo.imageNameIndex, row.getIndex(), value, true);
@@ -506,7 +507,7 @@ public class TipRealmProxy extends Tip
             }
             Row row = state.row;
             if (value == null) {
-                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
             row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);

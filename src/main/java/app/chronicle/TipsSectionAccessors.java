@@ -1,6 +1,7 @@
 package app.chronicle;
 
 import com.ralvenix.puremind.android.dal.tips.Tip;
+import io.realm.RealmList;
 
 /**
  * TipsSection implements these accessors too; insert and createDetachedCopy cast to them.

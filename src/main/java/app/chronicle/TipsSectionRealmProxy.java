@@ -120,7 +120,7 @@ public class TipsSectionRealmProxy extends TipsSection
       // The name column is nullable, so a null must take the separate null path rather than the
       // string write.
       if (value == null) {
-        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
         row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
@@ -142,7 +142,7 @@ public class TipsSectionRealmProxy extends TipsSection
     if (tips != null) {
       return tips;
     } else {
-      OsList osList = proxyState.row.getList(columnInfo.tipsIndex);
+      OsList osList = proxyState.row.getModelList(columnInfo.tipsIndex);
       tips = new RealmList<Tip>(Tip.class, osList, proxyState.realm);
       return tips;
     }
@@ -176,12 +176,12 @@ public class TipsSectionRealmProxy extends TipsSection
     }
 
     proxyState.realm.checkIfValid();
-    OsList osList = proxyState.row.getList(columnInfo.tipsIndex);
+    OsList osList = proxyState.row.getModelList(columnInfo.tipsIndex);
     // A null value empties the stored list and returns. If the counts differ, the list is cleared
     // and refilled. If they match, each position is overwritten in place.
     int objects = (value != null) ? value.size() : 0;
-    if (value == null || objects != osList.a()) {
-      OsList.nativeRemoveAll(osList.b);
+    if (value == null || objects != osList.size()) {
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -191,13 +191,13 @@ public class TipsSectionRealmProxy extends TipsSection
         // Each element is checked before its row index is linked. The cast to RealmObjectProxy
         // relies on the element being managed.
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
       }
     } else {
       for (int i = 0; i < objects; i++) {
         Tip linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -313,7 +313,7 @@ public class TipsSectionRealmProxy extends TipsSection
     RealmList<Tip> tipsList = ((TipsSectionAccessors) object).realmGet$tips();
     // Tips are either set by position or cleared and appended. A null tips list leaves the row's
     // list empty.
-    if (tipsList != null && tipsList.size() == tipsOsList.a()) {
+    if (tipsList != null && tipsList.size() == tipsOsList.size()) {
       int objectCount = tipsList.size();
       for (int i = 0; i < objectCount; i++) {
         Tip tipsItem = tipsList.get(i);
@@ -323,17 +323,17 @@ public class TipsSectionRealmProxy extends TipsSection
         if (cacheItemIndextips == null) {
           cacheItemIndextips = TipRealmProxy.insert(realm, tipsItem, cache);
         }
-        tipsOsList.a(i, cacheItemIndextips);
+        tipsOsList.setRow(i, cacheItemIndextips);
       }
     } else {
-      OsList.nativeRemoveAll(tipsOsList.b);
+      OsList.nativeRemoveAll(tipsOsList.nativePtr);
       if (tipsList != null) {
         for (Tip tipsItem : tipsList) {
           Long cacheItemIndextips = cache.get(tipsItem);
           if (cacheItemIndextips == null) {
             cacheItemIndextips = TipRealmProxy.insert(realm, tipsItem, cache);
           }
-          OsList.nativeAddRow(tipsOsList.b, cacheItemIndextips);
+          OsList.nativeAddRow(tipsOsList.nativePtr, cacheItemIndextips);
         }
       }
     }
@@ -372,7 +372,7 @@ public class TipsSectionRealmProxy extends TipsSection
       }
       OsList tipsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsIndex);
       RealmList<Tip> tipsList = ((TipsSectionAccessors) object).realmGet$tips();
-      if (tipsList != null && tipsList.size() == tipsOsList.a()) {
+      if (tipsList != null && tipsList.size() == tipsOsList.size()) {
         int objectCount = tipsList.size();
         for (int i = 0; i < objectCount; i++) {
           Tip tipsItem = tipsList.get(i);
@@ -380,17 +380,17 @@ public class TipsSectionRealmProxy extends TipsSection
           if (cacheItemIndextips == null) {
             cacheItemIndextips = TipRealmProxy.insert(realm, tipsItem, cache);
           }
-          tipsOsList.a(i, cacheItemIndextips);
+          tipsOsList.setRow(i, cacheItemIndextips);
         }
       } else {
-        OsList.nativeRemoveAll(tipsOsList.b);
+        OsList.nativeRemoveAll(tipsOsList.nativePtr);
         if (tipsList != null) {
           for (Tip tipsItem : tipsList) {
             Long cacheItemIndextips = cache.get(tipsItem);
             if (cacheItemIndextips == null) {
               cacheItemIndextips = TipRealmProxy.insert(realm, tipsItem, cache);
             }
-            OsList.nativeAddRow(tipsOsList.b, cacheItemIndextips);
+            OsList.nativeAddRow(tipsOsList.nativePtr, cacheItemIndextips);
           }
         }
       }

@@ -58,7 +58,7 @@ public class UsageStatProxy extends UsageStat
 
   @Override
   @SuppressWarnings("cast")
-  public void initProxy() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -92,7 +92,7 @@ public class UsageStatProxy extends UsageStat
       }
       Row row = proxyState.row;
       row.getTable()
-          .b(
+          .setLong(
               columnInfo.pointsIndex,
               row.getIndex(),
               value,
@@ -119,7 +119,7 @@ public class UsageStatProxy extends UsageStat
       }
       Row row = proxyState.row;
       row.getTable()
-          .b(
+          .setLong(
               columnInfo.pointsHandledIndex,
               row.getIndex(),
               value,
@@ -145,7 +145,7 @@ public class UsageStatProxy extends UsageStat
       }
       Row row = proxyState.row;
       row.getTable()
-          .b(
+          .setLong(
               columnInfo.shownTimeIndex,
               row.getIndex(),
               value,
@@ -171,7 +171,7 @@ public class UsageStatProxy extends UsageStat
       }
       Row row = proxyState.row;
       row.getTable()
-          .b(
+          .setLong(
               columnInfo.showIntervalIndex,
               row.getIndex(),
               value,
@@ -247,11 +247,11 @@ public class UsageStatProxy extends UsageStat
   /**
    * Builds an unmanaged copy. Returns null past maxDepth or for a null object.
    */
-  public static UsageStat createDetachedCopy(UsageStat realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+  public static UsageStat createDetachedCopy(UsageStat realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.CacheEntry<RealmModel> cached = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cached = cache.get(realmObject);
     UsageStat unmanagedObject;
     if (cached == null) {
       unmanagedObject = new UsageStat();

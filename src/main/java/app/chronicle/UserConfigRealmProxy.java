@@ -52,16 +52,16 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
 
     /**
      * Binds this proxy to the realm, row and column info that the creating code put into
-     * BaseRealm.localContext on this thread, so the context must be filled before the call. The
+     * BaseRealm.objectContext on this thread, so the context must be filled before the call. The
      * early return makes this idempotent: a second call keeps the first binding and does not pick
      * up whatever row the context holds at that moment.
      */
     @Override
-    public void initProxy() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmContext context = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<UserConfig>(this);
         proxyState.realm = context.realm;
@@ -533,7 +533,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                 }
             }
         }
-        final BaseRealm.RealmContext objectContext = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is checked before any lookup, so an object already copied in this call is
         // neither looked up nor written again.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -598,7 +598,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
 
             UsageStat rateTheAppUsageStatObj = object.realmGet$rateTheAppUsageStat();
             if (rateTheAppUsageStatObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.d, columnInfo.rateTheAppUsageStatIndex);
+                builder.addNull(columnInfo.rateTheAppUsageStatIndex);
             } else {
                 UsageStat cacheRateTheAppUsageStat = (UsageStat) cache.get(rateTheAppUsageStatObj);
                 if (cacheRateTheAppUsageStat != null) {
@@ -608,13 +608,13 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                     linkSchema.checkIndices();
                     // On this path nested UsageStat objects are always copied with update true,
                     // whatever the caller passed.
-                    builder.addObject(columnInfo.rateTheAppUsageStatIndex, UsageStatRealmProxy.copyOrUpdate(realm, (UsageStatRealmProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), rateTheAppUsageStatObj, true, cache, flags));
+                    builder.addObject(columnInfo.rateTheAppUsageStatIndex, UsageStatProxy.copyOrUpdate(realm, (UsageStatProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), rateTheAppUsageStatObj, true, cache, flags));
                 }
             }
 
             UsageStat remindersUsageStatObj = object.realmGet$remindersUsageStat();
             if (remindersUsageStatObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.d, columnInfo.remindersUsageStatIndex);
+                builder.addNull(columnInfo.remindersUsageStatIndex);
             } else {
                 UsageStat cacheRemindersUsageStat = (UsageStat) cache.get(remindersUsageStatObj);
                 if (cacheRemindersUsageStat != null) {
@@ -622,7 +622,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                 } else {
                     RealmSchema linkSchema = realm.schema;
                     linkSchema.checkIndices();
-                    builder.addObject(columnInfo.remindersUsageStatIndex, UsageStatRealmProxy.copyOrUpdate(realm, (UsageStatRealmProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), remindersUsageStatObj, true, cache, flags));
+                    builder.addObject(columnInfo.remindersUsageStatIndex, UsageStatProxy.copyOrUpdate(realm, (UsageStatProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), remindersUsageStatObj, true, cache, flags));
                 }
             }
 
@@ -660,7 +660,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
 
                 // The context is filled only for the proxy constructor and cleared right after it.
                 // Here the clear is not in a finally block.
-                BaseRealm.RealmContext newObjectContext = BaseRealm.localContext.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
                 schema.checkIndices();
                 io.realm.internal.ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(UserConfig.class);
@@ -688,7 +688,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                         linkSchema.checkIndices();
                         // Here nested copies follow the caller's update flag, unlike the update
                         // path above, which always passes true.
-                        managedCopy.realmSet$rateTheAppUsageStat(UsageStatRealmProxy.copyOrUpdate(realm, (UsageStatRealmProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), rateTheAppUsageStatObj, update, cache, flags));
+                        managedCopy.realmSet$rateTheAppUsageStat(UsageStatProxy.copyOrUpdate(realm, (UsageStatProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), rateTheAppUsageStatObj, update, cache, flags));
                     }
                 }
 
@@ -702,7 +702,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        managedCopy.realmSet$remindersUsageStat(UsageStatRealmProxy.copyOrUpdate(realm, (UsageStatRealmProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), remindersUsageStatObj, update, cache, flags));
+                        managedCopy.realmSet$remindersUsageStat(UsageStatProxy.copyOrUpdate(realm, (UsageStatProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(UsageStat.class), remindersUsageStatObj, update, cache, flags));
                     }
                 }
                 realmObject = managedCopy;
@@ -740,7 +740,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
         }
         // The row index is cached before the links are written, so a link path leading back to
         // this object reuses this row instead of inserting again. The same cache is handed to
-        // UsageStatRealmProxy.insertOrUpdate.
+        // UsageStatProxy.insertOrUpdate.
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.accountCreatedTimeIndex, rowIndex, object.realmGet$accountCreatedTime(), false);
         String realmGet$language = object.realmGet$language();
@@ -765,7 +765,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             // row had.
             cacheLong$rateTheAppUsageStat = cache.get(rateTheAppUsageStatObj);
             if (cacheLong$rateTheAppUsageStat == null) {
-                cacheLong$rateTheAppUsageStat = UsageStatRealmProxy.insertOrUpdate(realm, rateTheAppUsageStatObj, cache);
+                cacheLong$rateTheAppUsageStat = UsageStatProxy.insert(realm, rateTheAppUsageStatObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.rateTheAppUsageStatIndex, rowIndex, cacheLong$rateTheAppUsageStat, false);
         } else {
@@ -777,7 +777,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
         if (remindersUsageStatObj != null) {
             cacheLong$remindersUsageStat = cache.get(remindersUsageStatObj);
             if (cacheLong$remindersUsageStat == null) {
-                cacheLong$remindersUsageStat = UsageStatRealmProxy.insertOrUpdate(realm, remindersUsageStatObj, cache);
+                cacheLong$remindersUsageStat = UsageStatProxy.insert(realm, remindersUsageStatObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.remindersUsageStatIndex, rowIndex, cacheLong$remindersUsageStat, false);
         } else {
@@ -858,7 +858,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (rateTheAppUsageStatObj != null) {
                 cacheLong$rateTheAppUsageStat = cache.get(rateTheAppUsageStatObj);
                 if (cacheLong$rateTheAppUsageStat == null) {
-                    cacheLong$rateTheAppUsageStat = UsageStatRealmProxy.insertOrUpdate(realm, rateTheAppUsageStatObj, cache);
+                    cacheLong$rateTheAppUsageStat = UsageStatProxy.insert(realm, rateTheAppUsageStatObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.rateTheAppUsageStatIndex, rowIndex, cacheLong$rateTheAppUsageStat, false);
             } else {
@@ -870,7 +870,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
             if (remindersUsageStatObj != null) {
                 cacheLong$remindersUsageStat = cache.get(remindersUsageStatObj);
                 if (cacheLong$remindersUsageStat == null) {
-                    cacheLong$remindersUsageStat = UsageStatRealmProxy.insertOrUpdate(realm, remindersUsageStatObj, cache);
+                    cacheLong$remindersUsageStat = UsageStatProxy.insert(realm, remindersUsageStatObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.remindersUsageStatIndex, rowIndex, cacheLong$remindersUsageStat, false);
             } else {
@@ -934,10 +934,10 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
         unmanagedObject.realmSet$remindersEnabled(realmObject.realmGet$remindersEnabled());
 
         // Deep copy of rateTheAppUsageStat
-        unmanagedObject.realmSet$rateTheAppUsageStat(UsageStatRealmProxy.createDetachedCopy(realmObject.realmGet$rateTheAppUsageStat(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$rateTheAppUsageStat(UsageStatProxy.createDetachedCopy(realmObject.realmGet$rateTheAppUsageStat(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of remindersUsageStat
-        unmanagedObject.realmSet$remindersUsageStat(UsageStatRealmProxy.createDetachedCopy(realmObject.realmGet$remindersUsageStat(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$remindersUsageStat(UsageStatProxy.createDetachedCopy(realmObject.realmGet$remindersUsageStat(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$congratScreensHandled(realmObject.realmGet$congratScreensHandled());
         unmanagedObject.realmSet$supportEmail(realmObject.realmGet$supportEmail());
         unmanagedObject.realmSet$attributionId(realmObject.realmGet$attributionId());

@@ -68,9 +68,9 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
         // ClassCastException here.
         val presenterImpl = presenter as CongratulationPresenterImpl
         // Leaving the screen counts it as shown and reaches FIRST_CONGRAT before the host is told.
-        presenterImpl.userController.repository.user().changeUserConfig(IncrementCongratScreens)
-        presenterImpl.userController.reachMilestone(UserController.Milestone.FIRST_CONGRAT)
-        val congratView = presenterImpl.attachedView()
+        presenterImpl.repository.repository.user().changeUserConfig(IncrementCongratScreens)
+        presenterImpl.repository.applyUsagePoints(UserController.UsageType.FIRST_CONGRAT)
+        val congratView = presenterImpl.getView()
         if (congratView != null) {
             ((congratView as CongratFragment).activity as? CongratHost)?.onCongratFinished()
         }
@@ -82,7 +82,7 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
             logEvent("SHARE")
             startTask(TaskWaitAction(ShareChooserAction()))
         } else {
-            val congratView = (presenter as CongratulationPresenterImpl).attachedView()
+            val congratView = (presenter as CongratulationPresenterImpl).getView()
             if (congratView != null) {
                 (congratView as CongratFragment).showSharingScreen()
             }
@@ -127,7 +127,7 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
     override fun onDetach() {
         // Clears the reference set by presenter.attach in onAttach, so the presenter does not hold
         // a detached fragment.
-        presenter.view = null
+        presenter.viewRef = null
         super.onDetach()
     }
 

@@ -16,7 +16,7 @@ public abstract class LinkHandler {
             this.scheme = str;
             return;
         }
-        Intrinsics.checkNotNullParameter(scheme, "scheme");
+        Intrinsics.checkNotNullParameter(str, "scheme");
         throw null;
     }
 

@@ -1,13 +1,13 @@
 package app.deeplink;
 
-import app.ui.common.OptionalValue;
+import app.ui.common.Maybe;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Turns the looked-up tip id into navigation.
  */
-public final class TipIdConsumer<T> implements Consumer<OptionalValue> {
+public final class TipIdConsumer<T> implements Consumer<Maybe> {
     public final TipLinkHandler tipHandler;
 
     public TipIdConsumer(TipLinkHandler tipLinkHandler) {
@@ -15,7 +15,7 @@ public final class TipIdConsumer<T> implements Consumer<OptionalValue> {
     }
 
     @Override
-    public final void accept(OptionalValue value) {
+    public final void accept(Maybe value) {
         // The value must hold an Integer or be empty. Any other type throws ClassCastException.
         Integer num = (Integer) value.get();
         // An empty value falls back to the main screen instead of a tip.

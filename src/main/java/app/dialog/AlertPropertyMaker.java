@@ -55,6 +55,15 @@ public final class AlertPropertyMaker {
         return maker.makeConnectionLost(cancelable);
     }
 
+    // Bit 1 of the mask means "cancelable" was not passed and defaults to false
+    public static AlertProperty makeDefaultError$default(AlertPropertyMaker maker, boolean cancelable, int mask) {
+        if ((mask & 1) != 0) {
+            cancelable = false;
+        }
+
+        return maker.makeDefaultError(cancelable);
+    }
+
     public final Provider provider;
 
     public AlertPropertyMaker(Provider provider) {

@@ -59,7 +59,7 @@ public abstract class BaseAlertDialogFragment extends DialogFragment {
 
     }
 
-    public abstract void setupContent();
+    public abstract void clearViewCache();
 
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -70,14 +70,14 @@ public abstract class BaseAlertDialogFragment extends DialogFragment {
 
             // Skipped once the view has been destroyed, so a dismiss during teardown does not call
             // dismissInternal.
-            if (!this.mViewDestroyed) this.dismissInternal(true, true);
+            super.onDismiss(dialog);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.setupContent();
+        this.clearViewCache();
     }
 
     // Picks the alert style that matches the user's current condition color

@@ -46,7 +46,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
     public static final DatePickerDialogFragment Companion = null;
     public HashMap cachedViews;
 
-    public interface DatePickerListener extends ActionHost {
+    public interface DatePickerListener extends Target {
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
                         // save runs asynchronously: ReloadSettingsAction2 runs on success, and
                         // SilentErrorConsumer5.INSTANCE receives errors.
                         SettingsPresenter presenter = (SettingsPresenter) ((SettingsFragment) this.listener).getPresenter();
-                        presenter.interactor.saveDate(timeInMillis).subscribe(new ReloadSettingsAction2(presenter), SilentErrorConsumer5.INSTANCE);
+                        presenter.profileInteractor.setBirthDate(timeInMillis).subscribe(new ReloadSettingsAction2(presenter), SilentErrorConsumer5.INSTANCE);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -460,7 +460,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
      * never have been created.
      */
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -470,7 +470,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Finds the listener as the fragment registered under tag in the activity's support fragment
  * manager.
  */
-public class FragmentListenerResolver<T extends ActionHost> implements Resolver<T> {
+public class FragmentListenerResolver<T extends Target> implements Resolver<T> {
     public final String tag;
 
     public FragmentListenerResolver(String str) {
@@ -28,11 +28,11 @@ public class FragmentListenerResolver<T extends ActionHost> implements Resolver<
             throw null;
         }
         Fragment findFragmentByTag = baseActivity.getSupportFragmentManager().findFragmentByTag(this.tag);
-        // Returns null when no fragment has this tag or it is not an ActionHost. The cast to T is
+        // Returns null when no fragment has this tag or it is not a Target. The cast to T is
         // unchecked.
-        if (!(findFragmentByTag instanceof ActionHost)) {
+        if (!(findFragmentByTag instanceof Target)) {
             findFragmentByTag = null;
         }
-        return (T) (ActionHost) findFragmentByTag;
+        return (T) (Target) findFragmentByTag;
     }
 }

@@ -25,7 +25,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
     public static final GoogleFitDialogFragment Companion = null;
     public HashMap cachedViews;
 
-    public interface GoogleFitListener extends ActionHost {
+    public interface GoogleFitListener extends Target {
         void onCancel();
 
         void onConfirm();
@@ -80,7 +80,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -90,7 +90,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

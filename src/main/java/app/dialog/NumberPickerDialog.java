@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.EventLogger;
+import app.analytics.LoggerHolder;
 import app.core.context.Preferences;
 import app.core.context.SimplifiedPreferences;
-import app.settings.ReloadSettingsAction;
+import app.settings.ReloadSettingsAction3;
 import app.settings.SettingsFragment;
 import app.settings.SettingsPresenter;
-import app.settings.SilentErrorConsumer;
+import app.settings.SilentErrorConsumer4;
 import app.ui.LanguageList;
-import app.util.Strings;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.BaseActivity;
@@ -38,9 +38,9 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
     public static final String initialArg;
     public static final String maxArg;
     public static final String minArg;
-    public static final String pickerTypeArg = Strings.argumentKey(NumberPickerDialog.class, new StringBuilder(), ".type");
-    public static final String resolverArg = Strings.argumentKey(NumberPickerDialog.class, new StringBuilder(), ".resolver");
-    public static final String titleArg = Strings.argumentKey(NumberPickerDialog.class, new StringBuilder(), ".title");
+    public static final String pickerTypeArg = ProxyCache.nameWithSuffix(NumberPickerDialog.class, new StringBuilder(), ".type");
+    public static final String resolverArg = ProxyCache.nameWithSuffix(NumberPickerDialog.class, new StringBuilder(), ".resolver");
+    public static final String titleArg = ProxyCache.nameWithSuffix(NumberPickerDialog.class, new StringBuilder(), ".title");
     public HashMap viewCache;
 
     public interface Listener extends Target {
@@ -68,7 +68,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
      * only cancels.
      */
     public static final class PickerView extends DismissTrackingDialog implements DialogInterface.OnClickListener {
-        public static final String currentValueKey = Strings.stateKey(PickerView.class, new StringBuilder(), ".currentValue");
+        public static final String currentValueKey = ProxyCache.nameWithSuffix(PickerView.class, new StringBuilder(), ".currentValue");
         public final Listener listener;
         public final int initialValue;
         public final String[] displayedValues;
@@ -148,7 +148,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                             // The picker value is used directly as an index into the language
                             // codes, so the picker's range and order must match that array. With
                             // min 0, a value of 2 picks the third code.
-                            String languageCode = ((LanguageList) ((SettingsPresenter) settingsFragment.getPresenter()).languageList).getCodes()[value];
+                            String languageCode = ((LanguageList) ((SettingsPresenter) settingsFragment.getPresenter()).localizationConfig).getLanguageCodes()[value];
                             SimplifiedPreferences preferences = Preferences.simplified;
                             if (preferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("simplified");
@@ -157,13 +157,13 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                             // commit writes synchronously, so the new language is stored before
                             // the change is logged.
                             preferences.edit().putLanguage(languageCode).commit();
-                            EventLogger.instance.logLanguageChanged(languageCode);
+                            LoggerHolder.primaryLogger.getPropertyBuilder().setLanguage(languageCode);
                         }
                     } else if (str.equals("gender")) {
                         SettingsPresenter settingsPresenter = (SettingsPresenter) settingsFragment.getPresenter();
                         // Settings reload only after the gender save succeeds; a failure goes to
-                        // SilentErrorConsumer instead of reloading.
-                        settingsPresenter.profileRepository.saveGender(value).subscribe(new ReloadSettingsAction(settingsPresenter), SilentErrorConsumer.INSTANCE);
+                        // SilentErrorConsumer4 instead of reloading.
+                        settingsPresenter.profileInteractor.setGender(value).subscribe(new ReloadSettingsAction3(settingsPresenter), SilentErrorConsumer4.INSTANCE);
                     }
                 }
             }
@@ -195,13 +195,13 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
     }
 
     static {
-        String str = Strings.argumentKey(DatePickerDialogFragment.class, new StringBuilder(), ".initial");
+        String str = ProxyCache.nameWithSuffix(DatePickerDialogFragment.class, new StringBuilder(), ".initial");
         initialArg = str;
-        String str2 = Strings.argumentKey(DatePickerDialogFragment.class, new StringBuilder(), ".min");
+        String str2 = ProxyCache.nameWithSuffix(DatePickerDialogFragment.class, new StringBuilder(), ".min");
         minArg = str2;
-        String str3 = Strings.argumentKey(DatePickerDialogFragment.class, new StringBuilder(), ".max");
+        String str3 = ProxyCache.nameWithSuffix(DatePickerDialogFragment.class, new StringBuilder(), ".max");
         maxArg = str3;
-        String str4 = Strings.argumentKey(DatePickerDialogFragment.class, new StringBuilder(), ".displayed");
+        String str4 = ProxyCache.nameWithSuffix(DatePickerDialogFragment.class, new StringBuilder(), ".displayed");
         displayedArg = str4;
     }
 
@@ -253,7 +253,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
         BaseActivity requireBaseActivity = requireBaseActivity();
         Serializable serializable = requireArgs.getSerializable(resolverArg);
         if (serializable == null) {
-            throw new IllegalArgumentException(Strings.concat(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
+            throw new IllegalArgumentException(ProxyCache.appendTail(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
         } else if (!(serializable instanceof ListenerResolver)) {
             serializable = null;
         }

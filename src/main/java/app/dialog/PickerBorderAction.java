@@ -31,21 +31,21 @@ public final class PickerBorderAction extends Lambda implements Function3 {
         boolean shouldDrawTopBorder;
         // Checks run day, then month, then year, and stop at the first picker that needs a top
         // border. A missing picker throws NullPointerException.
-        NumberPicker picker = DatePickerDialogFragment.DatePickerDialog.getDayPicker(this.pickers);
+        NumberPicker picker = this.pickers.dayPicker;
         if (picker == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
         if (!picker.needsTopBorder()) {
-            picker = DatePickerDialogFragment.DatePickerDialog.getMonthPicker(this.pickers);
+            picker = this.pickers.monthPicker;
             if (picker == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
 
             if (!picker.needsTopBorder()) {
-                picker = DatePickerDialogFragment.DatePickerDialog.getYearPicker(this.pickers);
+                picker = this.pickers.yearPicker;
                 if (picker == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -62,21 +62,21 @@ public final class PickerBorderAction extends Lambda implements Function3 {
         // The bottom border defaults to shown and is hidden only when none of the three pickers
         // needs it.
         boolean shouldDrawBottomBorder = true;
-        picker = DatePickerDialogFragment.DatePickerDialog.getDayPicker(this.pickers);
+        picker = this.pickers.dayPicker;
         if (picker == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
         if (!picker.needsBottomBorder()) {
-            picker = DatePickerDialogFragment.DatePickerDialog.getMonthPicker(this.pickers);
+            picker = this.pickers.monthPicker;
             if (picker == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
 
             if (!picker.needsBottomBorder()) {
-                picker = DatePickerDialogFragment.DatePickerDialog.getYearPicker(this.pickers);
+                picker = this.pickers.yearPicker;
                 if (picker == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.view.ids.ViewIds;
 import app.ui.common.ImageLoader;
 import app.ui.common.ResourceImageLoader;
-import app.util.Strings;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.BaseActivity;
@@ -27,8 +27,8 @@ import java.util.HashMap;
  */
 public final class RateDialog extends BaseAlertDialogFragment {
     public static final RateDialog Companion = null;
-    public static final String imageResIdArg = Strings.argumentKey(RateDialog.class, new StringBuilder(), ".imageResId");
-    public static final String resolverArg = Strings.argumentKey(RateDialog.class, new StringBuilder(), ".resolver");
+    public static final String imageResIdArg = ProxyCache.nameWithSuffix(RateDialog.class, new StringBuilder(), ".imageResId");
+    public static final String resolverArg = ProxyCache.nameWithSuffix(RateDialog.class, new StringBuilder(), ".resolver");
     public HashMap viewCache;
 
     public interface Listener extends Target {
@@ -164,7 +164,7 @@ public final class RateDialog extends BaseAlertDialogFragment {
         // A missing resolver fails with IllegalArgumentException, and one of the wrong type with
         // IllegalStateException.
         if (serializable == null) {
-            throw new IllegalArgumentException(Strings.concat(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
+            throw new IllegalArgumentException(ProxyCache.appendTail(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
         } else if (!(serializable instanceof ListenerResolver)) {
             serializable = null;
         }

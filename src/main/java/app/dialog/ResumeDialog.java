@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.util.Strings;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.BaseActivity;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public final class ResumeDialog extends BaseAlertDialogFragment {
     public static final ResumeDialog Companion = null;
-    public static final String resolverArg = Strings.argumentKey(ResumeDialog.class, new StringBuilder(), ".resolver");
+    public static final String resolverArg = ProxyCache.nameWithSuffix(ResumeDialog.class, new StringBuilder(), ".resolver");
     public HashMap viewCache;
 
     public interface Listener extends Target {
@@ -138,7 +138,7 @@ public final class ResumeDialog extends BaseAlertDialogFragment {
         // A missing resolver fails with IllegalArgumentException, and one of the wrong type with
         // IllegalStateException.
         if (serializable == null) {
-            throw new IllegalArgumentException(Strings.concat(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
+            throw new IllegalArgumentException(ProxyCache.appendTail(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
         } else if (!(serializable instanceof ListenerResolver)) {
             serializable = null;
         }

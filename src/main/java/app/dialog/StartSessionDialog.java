@@ -11,7 +11,7 @@ import app.ui.audio.ForYouFragment;
 import app.ui.audio.ForYouPresenter;
 import app.ui.common.ImageLoader;
 import app.ui.common.ResourceImageLoader;
-import app.util.Strings;
+import app.shared.support.outline.ProxyCache;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.screens.BaseActivity;
@@ -28,8 +28,8 @@ import java.util.HashMap;
  */
 public final class StartSessionDialog extends BaseAlertDialogFragment {
     public static final StartSessionDialog Companion = null;
-    public static final String modelArg = Strings.argumentKey(StartSessionDialog.class, new StringBuilder(), ".model");
-    public static final String resolverArg = Strings.argumentKey(StartSessionDialog.class, new StringBuilder(), ".resolver");
+    public static final String modelArg = ProxyCache.nameWithSuffix(StartSessionDialog.class, new StringBuilder(), ".model");
+    public static final String resolverArg = ProxyCache.nameWithSuffix(StartSessionDialog.class, new StringBuilder(), ".resolver");
     public HashMap viewCache;
 
     public interface Listener extends Target {
@@ -126,7 +126,7 @@ public final class StartSessionDialog extends BaseAlertDialogFragment {
         // A missing resolver fails with IllegalArgumentException, and one of the wrong type with
         // IllegalStateException.
         if (serializable == null) {
-            throw new IllegalArgumentException(Strings.concat(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
+            throw new IllegalArgumentException(ProxyCache.appendTail(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
         } else if (!(serializable instanceof ListenerResolver)) {
             serializable = null;
         }

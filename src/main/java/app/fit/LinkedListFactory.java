@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LinkedListFactory extends Lambda implements Function0<LinkedList<Function0<Unit>>> {
+public final class LinkedListFactory extends Lambda<LinkedList<Function0<Unit>>> implements Function0<LinkedList<Function0<Unit>>> {
     public static final LinkedListFactory INSTANCE = new LinkedListFactory();
     
     public LinkedListFactory() {

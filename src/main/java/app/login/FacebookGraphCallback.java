@@ -59,8 +59,8 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
                 String countryOrEmpty = country != null ? country : "";
                 String cityOrEmpty = city != null ? city : "";
                 IntroFragment introFragment = ((IntroPresenterCallback) loginListener).fragment;
-                IntroPresenter requirePresenter = IntroFragment.requirePresenter(introFragment);
-                AuthService authService = requirePresenter.authService;
+                IntroPresenter requirePresenter = (IntroPresenter) IntroFragment.presenterOf(introFragment);
+                AuthService authService = requirePresenter.dataSource;
                 authService.repository.account()
                         .signUpFacebook(emailOrEmpty, token, firstName, lastName, countryOrEmpty, cityOrEmpty)
                         .onErrorResumeNext(RegisterErrorMapper.instance)

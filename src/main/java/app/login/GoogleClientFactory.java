@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GoogleClientFactory extends Lambda implements Function0<GoogleSignInClient> {
+public final class GoogleClientFactory extends Lambda<GoogleSignInClient> implements Function0<GoogleSignInClient> {
     public final GoogleLogin login;
 
     public GoogleClientFactory(GoogleLogin googleLogin) {

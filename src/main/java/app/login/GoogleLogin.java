@@ -62,8 +62,8 @@ public final class GoogleLogin {
                 if (email != null) {
                     if (listener != null) {
                         IntroFragment introFragment = ((IntroResultListener) listener).fragment;
-                        IntroPresenter requirePresenter = IntroFragment.requirePresenter(introFragment);
-                        AuthService authService = requirePresenter.authService;
+                        IntroPresenter requirePresenter = (IntroPresenter) IntroFragment.presenterOf(introFragment);
+                        AuthService authService = requirePresenter.dataSource;
                         authService.repository.account().signUpGoogle(email)
                                 .onErrorResumeNext(RegisterErrorMapperAlt.instance)
                                 .flatMap(new GoogleLoginMapper(authService, email))
@@ -76,11 +76,11 @@ public final class GoogleLogin {
                 } else {
                     signOut();
                     if (listener != null) {
-                        IntroFragment.requirePresenter(((IntroResultListener) listener).fragment).onGoogleSignInFailed();
+                        ((IntroPresenter) IntroFragment.presenterOf(((IntroResultListener) listener).fragment)).showGoogleError();
                     }
                 }
             } else if (listener != null) {
-                IntroFragment.requirePresenter(((IntroResultListener) listener).fragment).onGoogleSignInFailed();
+                ((IntroPresenter) IntroFragment.presenterOf(((IntroResultListener) listener).fragment)).showGoogleError();
             }
         }
         return false;

@@ -116,7 +116,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         private const val AUDIO_NO_FOCUS_CAN_DUCK = 1
         private const val AUDIO_FOCUSED = 2
 
-        private val dataSourceFactory by lazy { LocalCacheDataSourceFactory() }
+        private val dataSourceFactory by lazy { PlaybackComponents.INSTANCE.dataSourceFactory2 }
     }
 
     /**
@@ -127,7 +127,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         val action = d.downloadAction
         val worker = downloadManager.worker
         val percentage: Float? = worker
-                ?.takeIf { it.matches(action) }
+                ?.takeIf { it.matchesAction(action) }
                 ?.downloader?.downloadPercentage
                 ?.takeIf { it >= 0 }
 
@@ -151,8 +151,8 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         if (staticInfo) {
             source = null
             downloadManager.worker?.let {
-                it.cancelDownload()
-                it.release()
+                it.cancel()
+                it.stop()
             }
             pausedByFocusLoss = false
             resumeOnFocus = false
@@ -271,9 +271,12 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                         appContext,
                         DefaultRenderersFactory(appContext),
                         DefaultTrackSelector(),
-                        DefaultLoadControl (
-                            DefaultAllocator (true, 65536, 0),
-                            60000, 60000, 5000, 5000, C.LENGTH_UNSET, true)
+                        DefaultLoadControl.Builder()
+                            .setAllocator(DefaultAllocator (true, 65536, 0))
+                            .setBufferDurationsMs(60000, 60000, 5000, 5000)
+                            .setTargetBufferBytes(C.LENGTH_UNSET)
+                            .setPrioritizeTimeOverSizeThresholds(true)
+                            .build()
                     ).also {
                         // Sources with overrideDuration loop the single item, and each transition
                         // increments progress.
@@ -285,10 +288,10 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                         it.addListener(playerListener)
                         this.player = it
                     }
-                player.audioAttributes = AudioAttributes.Builder()
+                player.setAudioAttributes(AudioAttributes.Builder()
                         .setContentType(C.CONTENT_TYPE_MUSIC)
                         .setUsage(C.USAGE_MEDIA)
-                        .build()
+                        .build(), false)
                 // Loading is re-checked after every 1 MiB read.
                 player.prepare(
                         ExtractorMediaSource(
@@ -345,17 +348,17 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
             val actionChanged = it.action != action
             when {
                 actionChanged -> {
-                    it.cancelDownload()
-                    it.release()
+                    it.cancel()
+                    it.stop()
                     updateNeeded = true
                 }
                 it.state == 2 -> {  }
                 it.state == 1 -> {
-                    it.requestedAgain = true
+                    it.stopped = true
                 }
                 else -> {
-                    it.cancelDownload()
-                    it.release()
+                    it.cancel()
+                    it.stop()
                     updateNeeded = true
                 }
             }
@@ -456,25 +459,24 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                             try {
                                 it.stopPlayback()
                             } catch (e: Exception) {
-                                RemoteLog.log(e)
+                                RemoteLog.Companion.logThrowable(e)
                             }
                         }
                 }
             } catch (e: Exception) {
-                RemoteLog.log(e)
+                RemoteLog.Companion.logThrowable(e)
             }
         }
 
         override fun onPositionDiscontinuity(reason: Int) {
             positionEmitter
             when (reason) {
-                Player.DISCONTINUITY_REASON_AD_INSERTION,
                 Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT,
                 Player.DISCONTINUITY_REASON_SEEK,
                 Player.DISCONTINUITY_REASON_INTERNAL -> {}
                 // Each period transition of a looping source counts one completed loop, moving
                 // currentPosition forward by one duration.
-                Player.DISCONTINUITY_REASON_PERIOD_TRANSITION ->
+                Player.DISCONTINUITY_REASON_AUTO_TRANSITION ->
                     source?.overrideDuration
                         ?.let { _ -> progress++ }
                 else -> {}
@@ -493,7 +495,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
             positionEmitter
         }
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
             positionEmitter
         }
 

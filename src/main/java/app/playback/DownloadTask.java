@@ -65,7 +65,7 @@ public final class DownloadTask {
       public final Function0<String> tag;
       public Thread thread;
       public volatile int state;
-      public volatile Downloader downloader;
+      public volatile ProgressiveDownloader downloader;
       public boolean stopped;
       public final int maxRetries;
       public final Long retryDelayMs;
@@ -88,7 +88,7 @@ public final class DownloadTask {
             this.helper = helper;
             this.maxRetries = maxRetries;
             this.retryDelayMs = retryDelayMs;
-            this.tag = new DownloadWorkerTagProvider(this);
+            this.tag = new DownloadStatusTitleProvider(this);
          }
       }
 
@@ -191,7 +191,7 @@ public final class DownloadTask {
             // Any other action type, or a remove action, posts at once with a null error. The
             // downloader is stored before the loop so cancel() can reach it.
             if (this.action instanceof ProgressiveDownloadAction) {
-               CacheDownloader downloader = ((ProgressiveDownloadAction)this.action).createDownloader(this.helper);
+               ProgressiveDownloader downloader = ((ProgressiveDownloadAction)this.action).createDownloader(this.helper);
                this.downloader = downloader;
                if (!this.action.isRemoveAction) {
                   long lastCachedBytes = -1L;

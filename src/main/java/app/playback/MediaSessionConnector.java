@@ -301,8 +301,8 @@ final public class MediaSessionConnector
       final Token contextProvider = this.contextProvider;
       final Context context = ((AppContextHolder) contextProvider).getContext();
 
-      final ProxyState mediaMetadataListener =
-         new ProxyState(this, extras);
+      final MetadataUpdateAction mediaMetadataListener =
+         new MetadataUpdateAction(this, extras);
 
       final MediaMetadataCompat metadata;
       final MediaItem mediaItem = extras != null ?

@@ -39,12 +39,12 @@ public final class MetadataUpdateAction extends Lambda implements Function1<Medi
         return Unit.INSTANCE;
     }
 
-    public MetadataUpdateAction(PlaybackSessionConnector service, Bundle extras) {
+    public MetadataUpdateAction(MediaSessionConnector service, Bundle extras) {
         super(1);
         this.service = service;
         this.extras = extras;
     }
 
-    public final PlaybackSessionConnector service;
+    public final MediaSessionConnector service;
     public final Bundle extras;
 }

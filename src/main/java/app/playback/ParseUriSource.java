@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Parses the stored string on each call and returns a new MediaDownloadAction.
+ * Parses the stored string on each call and returns a new ProgressiveDownloadAction.
  */
-public final class ParseUriSource extends Lambda implements Function0<MediaDownloadAction> {
+public final class ParseUriSource extends Lambda implements Function0<ProgressiveDownloadAction> {
 
     @NotNull
     @Override
-    public MediaDownloadAction invoke() {
+    public ProgressiveDownloadAction invoke() {
         // Uri.parse does not validate its input, so a malformed uri is not rejected here.
         Uri uriObject = Uri.parse(uri);
         Intrinsics.checkExpressionValueIsNotNull(uriObject, "Uri.parse(uri)");
-        MediaDownloadAction downloadAction = new MediaDownloadAction(uriObject, false, null);
+        ProgressiveDownloadAction downloadAction = new ProgressiveDownloadAction(uriObject, false, null);
         return downloadAction;
     }
 

@@ -62,7 +62,7 @@ public final class PlaybackComponents {
         // Downloads are written into the same cache that playback reads from.
         DownloaderConstructorHelper downloaderConstructorHelper = new DownloaderConstructorHelper(cache, createDataSourceFactory(null));
 
-        return new DownloadTask(downloaderConstructorHelper);
+        return new DownloadTask(downloaderConstructorHelper, 0, null, 6);
     }
 
     private PlaybackComponents() {}

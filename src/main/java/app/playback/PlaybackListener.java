@@ -1,9 +1,32 @@
 package app.playback;
 
 /**
- * Declares no methods, only an empty nested Callback interface.
+ * The player as the media session sees it, and the Callback through which the player reports back.
  */
 public interface PlaybackListener {
 
-    public static interface Callback {}
+    void seekTo(long position);
+
+    void play(PlaybackSource source);
+
+    long getCurrentPosition();
+
+    boolean isSeekable();
+
+    boolean isPlaying();
+
+    int getPlaybackStateCode();
+
+    boolean isPlaybackRequested();
+
+    void pause();
+
+    public static interface Callback {
+
+        void notifyStopped(int code, String error);
+
+        void stopPlayback();
+
+        void forceUpdatePlaybackState();
+    }
 }

@@ -1,6 +1,6 @@
 package app.playback
 
-import app.ui.util.simpleClassNameTagWithPrefix
+import app.ui.util.ObjectUtilsKt
 import com.google.android.exoplayer2.offline.DownloadAction
 
 class PlaybackSource(uri: String, val overrideDuration: Long?) {
@@ -10,9 +10,7 @@ class PlaybackSource(uri: String, val overrideDuration: Long?) {
     val uri = uri.replace(" ".toRegex(), "%20")
 
     // Built from the original, unescaped uri
-    val downloadAction: DownloadAction by lazy {
-        ParseUriSource (uri)
-    }
+    val downloadAction: DownloadAction by lazy(ParseUriSource (uri))
 
     /**
      * Only the escaped uri counts, so sources differing only in overrideDuration are equal.
@@ -31,7 +29,7 @@ class PlaybackSource(uri: String, val overrideDuration: Long?) {
     }
 
     override fun toString(): String {
-        return StringBuilder(simpleClassNameTagWithPrefix("  [▶]  ")).apply {
+        return StringBuilder(ObjectUtilsKt.simpleClassNameTagWithPrefix(this, "  [▶]  ")).apply {
             append("{uri='")
             append(uri)
             append("', overrideDuration=")

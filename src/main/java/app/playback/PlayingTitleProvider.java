@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PlayingTitleProvider extends Lambda implements Function0<String> {
 
-    public PlayingTitleProvider(PlaybackSessionConnector service) {
+    public PlayingTitleProvider(MediaSessionConnector service) {
         super(0);
         this.service = service;
     }
@@ -24,5 +24,5 @@ public final class PlayingTitleProvider extends Lambda implements Function0<Stri
         return ObjectUtilsKt.simpleClassNameTagWithPrefix(service, "  [▶]  ");
     }
 
-    public final PlaybackSessionConnector service;
+    public final MediaSessionConnector service;
 }

@@ -1,7 +1,7 @@
 package app.playback
 
 import android.net.Uri
-import app.ui.util.simpleClassNameTag
+import app.ui.util.ObjectUtilsKt
 import com.google.android.exoplayer2.offline.DownloadAction
 import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
 import java.io.DataOutputStream
@@ -35,7 +35,7 @@ class ProgressiveDownloadAction(uri: Uri, isRemoveAction: Boolean, data: ByteArr
     }
 
     override fun toString(): String {
-        return StringBuilder(simpleClassNameTag()).apply {
+        return StringBuilder(ObjectUtilsKt.simpleClassNameTag(this)).apply {
             append("{uri='")
             append(uri)
             append("'}")

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log tag for AudioPlayerImpl. It uses the same play marker as the notification manager's tag.
  */
-public final class ServicePlayLabelProvider extends Lambda implements Function0 {
+public final class ServicePlayLabelProvider extends Lambda implements Function0<String> {
    public final AudioPlayerImpl owner;
 
    public ServicePlayLabelProvider(AudioPlayerImpl owner) {
@@ -16,7 +16,7 @@ public final class ServicePlayLabelProvider extends Lambda implements Function0 
    }
 
    @Override
-   public Object invoke() {
+   public String invoke() {
       return ObjectUtilsKt.prefixedTag(this.owner, "  [▶]  ");
    }
 }

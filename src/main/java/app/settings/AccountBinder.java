@@ -27,7 +27,7 @@ public final class AccountBinder extends Lambda implements Function1 {
       TextView valueView = (TextView) view.findViewById(ViewIds.actionValue);
       SettingsState state = this.user;
       // A null user or a non-premium one shows the basic label.
-      valueView.setText(state != null && state.isPremium() ? R.string.settings_account_type_premium : R.string.settings_account_type_basic);
+      valueView.setText(state != null && state.isEnabled() ? R.string.settings_account_type_premium : R.string.settings_account_type_basic);
       TextView shownValue = (TextView) view.findViewById(ViewIds.actionValue);
       // This is the opposite of ActionBinder, which shows actionValueSet and hides actionValue.
       // Both visibilities are therefore set on every bind.

@@ -16,12 +16,12 @@ public final class AccountClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AccountBinder binder = this.binder;
       // The listener is looked up at click time, not when the row was bound.
-      AccountListener listener = binder.adapter.accountListener;
+      SettingsMarker listener = binder.adapter.accountListener;
       if (listener != null) {
          SettingsState state = binder.user;
          // A null user counts as not enabled.
          boolean enabled = state != null ? state.enabled : false;
-         WeakViewHolder presenter = (SettingsPresenter) SettingsFragment.presenterOf(((AccountItem) listener).fragment);
+         WeakViewHolder presenter = (SettingsPresenter) SettingsFragment.presenterOf(((SettingsEventListener) listener).fragment);
          if (enabled) {
             SettingsScreen screen = (SettingsScreen) presenter.getView();
             if (screen != null) {

@@ -12,9 +12,9 @@ import kotlin.Pair;
  */
 public final class LogoutAction implements Action {
 
-    public final AccountManager presenter;
+    public final SettingsPresenter presenter;
 
-    public LogoutAction(AccountManager accountManager) {
+    public LogoutAction(SettingsPresenter accountManager) {
         this.presenter = accountManager;
     }
 

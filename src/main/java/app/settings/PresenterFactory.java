@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the settings presenter on first access. The repository is read from the fragment when
  * invoke runs, not when this factory is constructed.
  */
-public final class PresenterFactory extends Lambda implements Function0<AccountManager> {
+public final class PresenterFactory extends Lambda<SettingsPresenter> implements Function0<SettingsPresenter> {
 
     public final SettingsFragment fragment;
 
@@ -26,8 +26,8 @@ public final class PresenterFactory extends Lambda implements Function0<AccountM
 
     @Override
     @NotNull
-    public AccountManager invoke() {
-        return new AccountManager(new AppContextHolder(),
+    public SettingsPresenter invoke() {
+        return new SettingsPresenter(new AppContextHolder(),
                 new ConnectivityStatus(),
                 new LanguageList(),
                 new DrawableResolver(),

@@ -21,7 +21,7 @@ public final class ProfileLookupMapper<T, R> implements Function {
         String str = (String) o;
         // A null string throws and no lookup happens.
         if (str != null) {
-            return SettingsPresenter.getProfileInteractor(this.presenter).lookupProfile(str);
+            return SettingsPresenter.getProfileInteractor(this.presenter).setName(str);
         }
         Intrinsics.checkParameterIsNotNull(str, "it");
         throw null;

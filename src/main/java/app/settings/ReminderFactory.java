@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
  * Supplies an AuthService bound to the presenter's repository. The repository is read each time
  * invoke runs.
  */
-public final class ReminderFactory extends Lambda implements Function0<AuthService> {
+public final class ReminderFactory extends Lambda<AuthService> implements Function0<AuthService> {
 
-    public final AccountManager presenter;
+    public final SettingsPresenter presenter;
 
 
-    public ReminderFactory(AccountManager accountManager) {
+    public ReminderFactory(SettingsPresenter accountManager) {
         super(0);
         this.presenter = accountManager;
     }
@@ -28,7 +28,7 @@ public final class ReminderFactory extends Lambda implements Function0<AuthServi
     public AuthService invoke() {
         Repository repository;
 
-        return new AuthService((repository = AccountManager.getRepository(this.presenter)));
+        return new AuthService((repository = SettingsPresenter.getRepository(this.presenter)));
     }
 
 }

@@ -36,7 +36,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public EditorListener editorListener;
     public View.OnClickListener shareClickListener;
     public View.OnClickListener languageClickListener;
-    public AccountListener accountListener;
+    public SettingsMarker accountListener;
     public View.OnClickListener rateClickListener;
     public View.OnClickListener helpCenterClickListener;
     public View.OnClickListener remindersClickListener;
@@ -135,6 +135,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     // No-op.
     public final void setRemindersListener(View.OnClickListener listener) {
+    }
+
+    // No-op.
+    public final void setAccountListener(View.OnClickListener listener) {
+    }
+
+    // No-op.
+    public final void setEditorListener(View.OnClickListener listener) {
     }
 
     // Leaves edit mode and reports the entered name if it changed.

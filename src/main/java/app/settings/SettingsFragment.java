@@ -17,6 +17,7 @@ import app.dialog.NumberPickerDialog;
 import app.fit.FitManager;
 import app.extensions.Extensions;
 import app.view.ids.ViewIds;
+import unnamed.SettingsClickHandler;
 import ads.interstitial.AdsFragment;
 
 import com.ralvenix.puremind.android.R;
@@ -39,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Settings screen.
  */
-public final class SettingsFragment extends AdsFragment implements AccountSession, DatePickerDialogFragment.DatePickerListener, NumberPickerDialog.Listener, SettingsAdapter.EditorListener {
+public final class SettingsFragment extends AdsFragment implements SettingsScreen, DatePickerDialogFragment.DatePickerListener, NumberPickerDialog.Listener, SettingsAdapter.EditorListener {
 
     /**
      * Kotlin property references for delegated properties; index 0 describes the presenter
@@ -86,7 +87,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Presenter setup waits until the host activity has been created.
-        getPresenter().init();
+        getPresenter().onCleared();
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
         if (((activity = getActivity()) != null) && (requestCode == 222)) {
             SettingsPresenter presenter = getPresenter();
 
-            presenter.setNotificationsEnabled(FitManager.instance.isConnected(activity));
+            presenter.setNotificationsEnabled(FitManager.instance.hasPermissions(activity));
         }
     }
 
@@ -212,16 +213,16 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
      *
      * @param newValue the new value
      */
-    public void saveValue(@NotNull String newValue) {
-        // PresenterFactory builds an AccountManager, so this cast matches the object the delegate
+    public void onNameChanged(@NotNull String newValue) {
+        // PresenterFactory builds a SettingsPresenter, so this cast matches the object the delegate
         // holds.
-        AccountManager presenter = (AccountManager) getPresenter();
+        SettingsPresenter presenter = (SettingsPresenter) getPresenter();
         // The progress and completion handlers receive the presenter so they can report the
-        // outcome to it. SaveValueFailed is a shared instance without a presenter.
-        presenter.userService.updateValue(newValue)
-                .d(SaveValueTransformer.INSTANCE)
-                .b(new SaveValueProgress(presenter))
-                .a(new SaveValueCompleted(presenter), SaveValueFailed.INSTANCE);
+        // outcome to it. SilentErrorConsumer1 is a shared instance without a presenter.
+        presenter.profileInteractor.checkNameAvailable(newValue)
+                .onErrorReturn(EmptyStringMapper.INSTANCE)
+                .flatMapCompletable(new ProfileLookupMapper(presenter))
+                .subscribe(new ReloadSettingsAction4(presenter), SilentErrorConsumer1.INSTANCE);
     }
 
     public final void showTutorial() {
@@ -262,7 +263,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
     public SettingsFragment() {
 
         settingsAdapter.languageClickListener = new SettingsClickHandler(6, this);
-        settingsAdapter.editListener = this;
+        settingsAdapter.editorListener = this;
         new SettingsClickHandler(7, this);
         settingsAdapter.setShareListener(new SettingsClickHandler(8, this));
         settingsAdapter.rateClickListener = new SettingsClickHandler(9, this);
@@ -276,7 +277,7 @@ public final class SettingsFragment extends AdsFragment implements AccountSessio
         settingsAdapter.licensesClickListener = new SettingsClickHandler(2, this);
         settingsAdapter.privacyPolicyClickListener = new SettingsClickHandler(3, this);
         settingsAdapter.termsClickListener = new SettingsClickHandler(4, this);
-        settingsAdapter.accountItem = new SettingsEventListener(this);
+        settingsAdapter.accountListener = new SettingsEventListener(this);
         settingsAdapter.setRemindersListener(new SettingsClickHandler(5, this));
     }
 

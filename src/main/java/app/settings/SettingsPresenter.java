@@ -18,7 +18,7 @@ import app.core.context.AppContextHolder;
 import app.dialog.AlertProperty;
 import app.dialog.AlertPropertyMaker;
 import app.fit.FitManager;
-import app.ui.AlertView;
+import app.ui.BaseFragment;
 import app.ui.LanguageList;
 import app.ui.LanguageSource;
 import ads.interstitial.PlacementListener;
@@ -191,7 +191,7 @@ public final class SettingsPresenter extends SettingsPresenter2 {
             EventTracker.track$default(eventTracker, eventLogger, "SHARE", "settings", null, null, 24);
             SettingsScreen view = getView();
             if (view != null) {
-                String url = ((ContentManager) this.configInteractor.getValue()).getAppLink2();
+                String url = ((ContentManager) this.configInteractor.getValue()).getAppLink();
                 Fragment fragment = (SettingsFragment) view;
                 // A null link throws. A missing activity skips opening it without error.
                 if (url != null) {
@@ -247,7 +247,7 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         boolean googleFitConnected = config.getConnectedToGoogleFit() && FitManager.instance.hasPermissions(((AppContextHolder) this.contextProvider).getContext());
         // The first argument is always true here.
         SettingsState state = new SettingsState(true, email, name, gender, birthday != null ? Long.valueOf(birthday.getTime()) : null, languageName,
-                this.dataRepository.subscriptionInfo().hasSubscription(), config.getRemindersEnabled(), googleFitConnected);
+                this.subscriptionSource.getSubscriptionStatus().hasSubscription(), config.getRemindersEnabled(), googleFitConnected);
         SettingsScreen view = getView();
         if (view != null) {
             SettingsFragment fragment = (SettingsFragment) view;
@@ -260,9 +260,8 @@ public final class SettingsPresenter extends SettingsPresenter2 {
     }
 
     public final void openSettings() {
-        // The placement is shown only while the settings are not already open, and only with a
-        // view attached.
-        if (!isSettingsOpened()) {
+        // The placement is shown only without a subscription, and only with a view attached.
+        if (!hasSubscription()) {
             PlacementListener placementListener = (SettingsScreen) getView();
             if (placementListener != null) {
                 placementListener.showPlacements(new String[]{"settings"});
@@ -275,7 +274,7 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         SettingsScreen view = getView();
         if (view != null) {
             AlertProperty alertProperty = AlertPropertyMaker.makeDefaultError$default(this.settingsAdapter, false, 1);
-            ((AlertView) view).showAlert(alertProperty);
+            ((BaseFragment) view).showProperty(alertProperty);
         }
     }
 }

@@ -7,10 +7,10 @@ import com.ralvenix.puremind.android.dal.Repository;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Base presenter for an AccountSession view. The fragment drives start, resume and
+ * Base presenter for a SettingsScreen view. The fragment drives start, resume and
  * setNotificationsEnabled from its lifecycle callbacks.
  */
-public abstract class SettingsPresenter2 extends SubscriptionHolder<AccountSession> {
+public abstract class SettingsPresenter2 extends SubscriptionHolder<SettingsScreen> {
 
     public SettingsPresenter2(@NotNull Repository repository) {
         super(repository);

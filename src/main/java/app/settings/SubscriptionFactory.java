@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
  * Supplies a ContentManager bound to the presenter's repository. A new instance is created on
  * every invoke.
  */
-public final class SubscriptionFactory extends Lambda implements Function0<ContentManager> {
+public final class SubscriptionFactory extends Lambda<ContentManager> implements Function0<ContentManager> {
 
-    public final AccountManager presenter;
+    public final SettingsPresenter presenter;
 
 
-    public SubscriptionFactory(AccountManager accountManager) {
+    public SubscriptionFactory(SettingsPresenter accountManager) {
         super(0);
         this.presenter = accountManager;
     }
@@ -26,7 +26,7 @@ public final class SubscriptionFactory extends Lambda implements Function0<Conte
     @Override
     @NotNull
     public ContentManager invoke() {
-        Repository repository = AccountManager.getRepository(this.presenter);
+        Repository repository = SettingsPresenter.getRepository(this.presenter);
         return new ContentManager(repository);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the fragment's presenter on first use, with a new connectivity check, a new resource
  * resolver and the fragment's repository.
  */
-public final class PresenterInitializer extends Lambda implements Function0<SignUpPresenter> {
+public final class PresenterInitializer extends Lambda<SignUpPresenter> implements Function0<SignUpPresenter> {
 	public final SignUpFragment $this_PresenterInitializer;
 
 	public PresenterInitializer(SignUpFragment signUpFragment) {

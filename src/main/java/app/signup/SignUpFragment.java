@@ -70,12 +70,12 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 		}
 		TutorNavigator tutorNavigator = (TutorNavigator) activity;
 		if (tutorNavigator != null) {
-			tutorNavigator.navigateToLogin();
+			tutorNavigator.showLoginScreen();
 		}
 	}
 
 	public static final Repository getRepository(SignUpFragment fragment) {
-		return fragment.provideRepository();
+		return fragment.getRepository();
 	}
 
 	// Sends the entered data to sign up when connected, otherwise shows the default error dialog.
@@ -95,7 +95,7 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 			// they can touch views.
 			presenter.profileRepository.signup(data).doOnSuccess(new SignUpSuccessConsumer(presenter)).toObservable().flatMap(new SignUpRequestMapper(presenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSuccessConsumer(presenter), new SignUpErrorConsumer(presenter));
 		} else {
-			SignUpView signUpView = presenter.currentView();
+			SignUpView signUpView = presenter.getView();
 			if (signUpView != null) {
 				AlertProperty property = AlertPropertyMaker.makeDefaultError$default(presenter.dialogFactory, false, 1);
 				((BaseFragment) signUpView).showProperty(property);
@@ -159,7 +159,7 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 	public void onDetach() {
 		// Clearing the presenter's view before detaching makes later callbacks find no view and
 		// skip UI work.
-		getPresenter().view = null;
+		getPresenter().viewRef = null;
 		super.onDetach();
 	}
 

@@ -56,14 +56,14 @@ public final class SignUpPresenter extends SignUpBasePresenter {
 	 * Passes empty strings for all three fields, where the fragment passes null at setup.
 	 */
 	public static final void showSignUpSuccess(SignUpPresenter presenter) {
-		SignUpView signUpView = presenter.currentView();
+		SignUpView signUpView = presenter.getView();
 		if (signUpView != null) {
 			((SignUpFragment) signUpView).showFieldErrors("", "", "");
 		}
 	}
 
 	public static final SignUpView getView(SignUpPresenter presenter) {
-		return presenter.currentView();
+		return presenter.getView();
 	}
 
 	@Override
@@ -111,11 +111,11 @@ public final class SignUpPresenter extends SignUpBasePresenter {
 				i = 0;
 			}
 			int signUpErrorResId = getSignUpErrorResId(th);
-			SignUpView signUpView = (SignUpView) currentView();
+			SignUpView signUpView = (SignUpView) getView();
 			if (signUpView != null) {
-				String emailError = ((DrawableResolver) this.resourcesProvider).getString(loginErrorResId);
-				String passwordError = ((DrawableResolver) this.resourcesProvider).getString(signUpErrorResId);
-				String nameError = ((DrawableResolver) this.resourcesProvider).getString(i);
+				String emailError = ((DrawableResolver) this.resourcesProvider).getString2(loginErrorResId);
+				String passwordError = ((DrawableResolver) this.resourcesProvider).getString2(signUpErrorResId);
+				String nameError = ((DrawableResolver) this.resourcesProvider).getString2(i);
 				((SignUpFragment) signUpView).showFieldErrors(emailError, passwordError, nameError);
 			}
 		} else {
@@ -124,7 +124,7 @@ public final class SignUpPresenter extends SignUpBasePresenter {
 			// An error with no entry in the message map shows nothing at all.
 			if (num2 != null) {
 				int intValue = num2.intValue();
-				SignUpView signUpView2 = (SignUpView) currentView();
+				SignUpView signUpView2 = (SignUpView) getView();
 				if (signUpView2 != null) {
 					AlertProperty makeAlert = AlertPropertyMaker.makeAlert$default(this.dialogFactory, R.string.sign_up_alert_title, intValue, "SignUpPresenter.ERROR", false, 8);
 					((BaseFragment) signUpView2).showProperty(makeAlert);

@@ -129,7 +129,7 @@ public final class SurveyFragment extends RepositoryFragment {
         Spannable spannable = new SpannableStringBuilder(string2);
         ContactLinkAction contactLinkAction = new ContactLinkAction(contactAction);
         // Replace the "%1$s" placeholder with the button text and make that part clickable
-        int start = StringsKt.a(spannable, "%1$s", 0, false, 6);
+        int start = StringsKt.indexOf(spannable, "%1$s", 0, false);
         // If the placeholder is absent, the text is shown unchanged and has no link.
         if (start >= 0) {
             // 4 is the length of "%1$s".

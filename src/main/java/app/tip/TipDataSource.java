@@ -44,7 +44,7 @@ public final class TipDataSource {
         if (userConfig.isTutorCompleted()) {
             entry = Observable.just(Maybes.toOptional((Object) this.tutorRepository.getLanguage())).map(new TipMapper(this.tutorRepository, num));
         } else {
-            entry = Observable.just(EmptyMaybe.INSTANCE);
+            entry = Observable.just(EmptyMaybe.instance);
         }
         return entry;
     }

@@ -25,13 +25,13 @@ public final class TipErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        TipDetailView view = TipsPresenter.getTipsState(this.presenter);
+        TipDetailView view = this.presenter.getView();
         // Nothing is shown once the view or its activity is gone.
         if (view != null) {
-            AlertProperty alertProperty = AlertPropertyMaker.makeError$default(this.presenter.shareTextBuilder, 0, R.string.error_unknown, "TipPresenter.ERROR", false, 8);
+            AlertProperty alertProperty = this.presenter.shareTextBuilder.makeAlert(0, R.string.error_unknown, "TipPresenter.ERROR", false);
             FragmentActivity activity = ((TipFragment) view).getActivity();
             if (activity != null) {
-                Toast.makeText(activity, alertProperty.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, alertProperty.getDescription(), Toast.LENGTH_SHORT).show();
             }
         }
     }

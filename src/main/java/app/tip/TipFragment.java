@@ -18,7 +18,7 @@ import app.analytics.EventLogger;
 import app.analytics.LoggerHolder;
 import app.core.context.DrawableResolver;
 import app.ui.RepositoryFragment;
-import app.ui.common.ResourceResolver;
+import app.ui.common.Provider;
 import app.ui.decoration.size.ScreenSizer;
 import app.view.ids.ViewIds;
 
@@ -89,7 +89,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
         }
     }
 
-    public static final TipPresenter presenterOf(TipFragment tipFragment) {
+    public static final TipDetailPresenter presenterOf(TipFragment tipFragment) {
         return tipFragment.getPresenter();
     }
 
@@ -129,25 +129,25 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // Marks the lifecycle callback as handled in place of the super call
-        this.mCalled = true;
+        // Marks the lifecycle callback as handled
+        super.onActivityCreated(bundle);
         // Fills the header and HTML body straight from the presenter's content manager. This is
         // skipped when the presenter has no view attached.
         TipsPresenter tipsPresenter = (TipsPresenter) getPresenter();
         TipDetailView detailView = tipsPresenter.getView();
         if (detailView != null) {
             Integer tipId = tipsPresenter.tipId;
-            ContentManager contentManager = tipsPresenter.contentManager;
+            ContentManager contentManager = tipsPresenter.tipsInteractor;
             String language = contentManager.getLanguage();
             // Both lookups use the current language. A missing tip or HTML leaves the title, image
             // name or HTML null, and those nulls are passed on unchanged.
             HtmlContent content = contentManager.repository.config().tipHtml(language, tipId);
-            ContentManager contentManager2 = tipsPresenter.contentManager;
+            ContentManager contentManager2 = tipsPresenter.tipsInteractor;
             String language2 = contentManager2.getLanguage();
             Tip tip = contentManager2.repository.config().tip(language2, tipId);
-            ResourceResolver resolver = tipsPresenter.resolver;
+            Provider resolver = tipsPresenter.resourcesProvider;
             String imageName = tip != null ? TipImages.drawableName(tip) : null;
-            int imageId = ((DrawableResolver) resolver).resolve(imageName);
+            int imageId = ((DrawableResolver) resolver).getDrawableResId(imageName);
             String title = tip != null ? tip.getName() : null;
             String html = content != null ? content.getContent() : null;
             TipFragment tipFragment = (TipFragment) detailView;
@@ -183,7 +183,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
         super.onAttach(context);
         // The view is attached here and cleared in onDetach, so the presenter never keeps a
         // detached fragment.
-        getPresenter().attachView(this);
+        getPresenter().attach(this);
     }
 
     @Override
@@ -213,15 +213,15 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
     @Override
     public void onDetach() {
         // Undoes the attachView done in onAttach.
-        getPresenter().view = null;
+        getPresenter().viewRef = null;
         super.onDetach();
     }
 
     @Override
     public void onPause() {
         boolean z = false;
-        // Marks the callback as handled in place of the super call.
-        this.mCalled = true;
+        // Marks the callback as handled.
+        super.onPause();
         Activity activity = getActivity();
         if (activity != null) {
             z = activity.isFinishing();
@@ -229,7 +229,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
         // Tip usage is logged only when the activity is finishing, not on ordinary pauses such as
         // moving to the background.
         if (z) {
-            ((TipsPresenter) getPresenter()).userController.logUsage(UserController.UsageType.TIP);
+            ((TipsPresenter) getPresenter()).tipDetailsInteractor.logUsage(UserController.UsageType.TIP);
         }
     }
 
@@ -314,9 +314,9 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
     /**
      * The first call builds the presenter. Every later call returns that same instance.
      */
-    public final TipPresenter getPresenter() {
+    public final TipDetailPresenter getPresenter() {
         Lazy lazy = this.presenter$delegate;
         KProperty kProperty = $$delegatedProperties[0];
-        return (TipPresenter) lazy.getValue();
+        return (TipDetailPresenter) lazy.getValue();
     }
 }

@@ -18,7 +18,7 @@ public final class TipShareConsumer<T> implements Consumer<String> {
     public final void accept(String it) {
         // Shares only while a view is attached and its activity exists; otherwise the URL is
         // dropped.
-        TipDetailView view = TipsPresenter.getTipsState(this.presenter);
+        TipDetailView view = this.presenter.getView();
         if (view != null) {
             // The view must be a TipFragment, or this cast fails.
             FragmentActivity activity = ((TipFragment) view).getActivity();

@@ -34,7 +34,7 @@ public final class TipShareUrlLoader<T, R> implements Function<UserConfig, Obser
             ContentManager contentManager = tipsPresenter.tipsInteractor;
             int tipId = tipsPresenter.tipId;
             // The API expects "zh-hans" where the app stores "zh"
-            String language = StringsKt.replace$default(locale, "zh", "zh-hans", false, 4);
+            String language = StringsKt.replace(locale, "zh", "zh-hans", false);
             // Emits exactly one share URL and then completes.
             return Observable.just(contentManager.repository.config().tipShareUrl(language, tipId));
         }

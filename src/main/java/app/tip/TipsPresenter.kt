@@ -9,15 +9,15 @@ import app.dialog.AlertPropertyMaker
 import app.ui.common.Provider
 import com.ralvenix.puremind.android.dal.Repository
 
-class TipsPresenter(private val tipId: Int,
+class TipsPresenter(@JvmField val tipId: Int,
                     repository: Repository,
-                    private val resourcesProvider: Provider) : TipDetailPresenter() {
+                    @JvmField val resourcesProvider: Provider) : TipDetailPresenter() {
 
 
-    private val tipsInteractor = ContentManager(repository)
-    private val tipDetailsInteractor = UserController(repository)
-    private val tipRatingInteractor = ChronicleManager(repository)
-    private val shareTextBuilder = AlertPropertyMaker(resourcesProvider)
+    @JvmField val tipsInteractor = ContentManager(repository)
+    @JvmField val tipDetailsInteractor = UserController(repository)
+    @JvmField val tipRatingInteractor = ChronicleManager(repository)
+    @JvmField val shareTextBuilder = AlertPropertyMaker(resourcesProvider)
 
     @SuppressLint("CheckResult")
     override fun loadTip() {
@@ -26,8 +26,8 @@ class TipsPresenter(private val tipId: Int,
         // The loaded config goes to TipShareUrlLoader, then to TipShareConsumer or, on error,
         // TipErrorConsumer.
         tipDetailsInteractor.observeConfig()
-                .a(TipShareUrlLoader(this))
-                .a(TipShareConsumer(this), TipErrorConsumer(this))
+                .flatMap(TipShareUrlLoader(this))
+                .subscribe(TipShareConsumer(this), TipErrorConsumer(this))
     }
 
     override fun shareTip() {

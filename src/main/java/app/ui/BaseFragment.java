@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                RemoteLog.instance.logException(e);
+                RemoteLog.Companion.logThrowable(e);
             }
         }
     }

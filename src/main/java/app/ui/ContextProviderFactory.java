@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless factory; each invocation returns a new AppContextHolder, never a cached one.
  */
-public final class ContextProviderFactory extends Lambda implements Function0<AppContextHolder> {
+public final class ContextProviderFactory extends Lambda<AppContextHolder> implements Function0<AppContextHolder> {
     public static final ContextProviderFactory INSTANCE = new ContextProviderFactory();
 
     public ContextProviderFactory() {

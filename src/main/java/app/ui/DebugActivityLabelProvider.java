@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Debug output label: the activity's class name tag behind a fixed prefix, rebuilt on every call.
  */
-public final class DebugActivityLabelProvider extends Lambda implements Function0<String> {
+public final class DebugActivityLabelProvider extends Lambda<String> implements Function0<String> {
     public final DebugOutputActivity activity;
 
     public DebugActivityLabelProvider(DebugOutputActivity debugOutputActivity) {

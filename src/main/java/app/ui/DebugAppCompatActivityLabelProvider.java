@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Produces the same label as DebugActivityLabelProvider, for the AppCompat debug activity, rebuilt
  * on every call.
  */
-public final class DebugAppCompatActivityLabelProvider extends Lambda implements Function0<String> {
+public final class DebugAppCompatActivityLabelProvider extends Lambda<String> implements Function0<String> {
     public final DebugOutputAppCompatActivity activity;
 
     public DebugAppCompatActivityLabelProvider(DebugOutputAppCompatActivity debugOutputAppCompatActivity) {

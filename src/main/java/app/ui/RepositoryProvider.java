@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless supplier; each invoke asks for a repository anew, with nothing cached here.
  */
-public final class RepositoryProvider extends Lambda implements Function0<Repository> {
+public final class RepositoryProvider extends Lambda<Repository> implements Function0<Repository> {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {

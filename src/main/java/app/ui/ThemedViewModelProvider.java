@@ -7,7 +7,7 @@ import com.ralvenix.puremind.android.screens.ThemedActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemedViewModelProvider extends Lambda implements Function0<ThemeResolver> {
+public final class ThemedViewModelProvider extends Lambda<ThemeResolver> implements Function0<ThemeResolver> {
     public final ThemedActivity activity;
 
     public ThemedViewModelProvider(ThemedActivity themedActivity) {

@@ -3,14 +3,24 @@ package c.c;
 import com.ralvenix.puremind.android.dal.tips.TipsConfig;
 import com.ralvenix.puremind.android.dal.tips.TipsSection;
 
+import app.chronicle.TipsSectionRealmProxy;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
 import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.RealmList;
 import io.realm.RealmFieldType;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -25,132 +35,132 @@ import java.util.Set;
  * Proxy for TipsConfig whose one persisted field is the tipsSections link list; reads and writes
  * go through the row held in proxyState.
  */
-public class Ha extends TipsConfig implements c.c.b.r, Ia {
+public class Ha extends TipsConfig implements RealmObjectProxy, Ia {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public Ha.a_2 columnInfo;
-    public B<TipsConfig> proxyState;
-    public I<TipsSection> tipsSectionsRealmList;
+    public Ha.TipsConfigColumnInfo columnInfo;
+    public ProxyState<TipsConfig> proxyState;
+    public RealmList<TipsSection> tipsSectionsRealmList;
 
     static {
         // Expected table layout: one persisted link list and no computed properties. The names
-        // used here must match those looked up in a_2.
+        // used here must match those looked up in TipsConfigColumnInfo.
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
         // The link target is given by the class name string, so renaming TipsSection needs this
         // string changed too.
         persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("tipsSections",
-                Property.a(RealmFieldType.LIST, false), "TipsSection");
+                Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "TipsSection");
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo(OsObjectSchemaInfo.nativeCreateRealmObjectSchema("TipsConfig"));
-        OsObjectSchemaInfo.nativeAddProperties(OsObjectSchemaInfo.a(schemaInfo), persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.getNativePtr(), persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
     public Ha() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Writes object as a new row and returns its row index. An object already managed by a realm
      * with the same path is not copied; its existing index is returned.
      */
-    public static long insert(C realm, TipsConfig object, Map<K, Long> cache) {
-        if (object instanceof c.c.b.r) {
-            c.c.b.r realmObjectProxy = (c.c.b.r) object;
-            if (realmObjectProxy.b().f != null && realmObjectProxy.b().f.d.f.equals(realm.d.f)) {
-                return realmObjectProxy.b().d.getIndex();
+    public static long insert(Realm realm, TipsConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getIndex();
             }
         }
-        Table table = realm.k.b(TipsConfig.class);
+        Table table = realm.schema.getTable(TipsConfig.class);
         long tableNativePtr = table.getNativePtr();
-        Q schema = realm.k;
-        schema.a();
-        Ha.a_2 columnInfo = (Ha.a_2) schema.f.a(TipsConfig.class);
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
+        Ha.TipsConfigColumnInfo columnInfo = (Ha.TipsConfigColumnInfo) schema.columnIndices.getColumnInfo(TipsConfig.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the sections are written, so a section that links back here finds this
         // index in cache and does not recurse.
         cache.put(object, rowIndex);
         OsList tipsSectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsSectionsColumnIndex);
-        I<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
+        RealmList<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
         // Equal sizes overwrite slots in place; otherwise the list is emptied and rebuilt by
         // appending. A null list leaves it empty.
-        if (tipsSectionsList != null && tipsSectionsList.size() == tipsSectionsOsList.a()) {
+        if (tipsSectionsList != null && tipsSectionsList.size() == tipsSectionsOsList.size()) {
             int objectCount = tipsSectionsList.size();
             for (int i = 0; i < objectCount; i++) {
                 TipsSection tipsSectionsItem = tipsSectionsList.get(i);
                 // A section not yet written is inserted first to obtain its row index.
                 Long cacheItemIndextipsSections = cache.get(tipsSectionsItem);
                 if (cacheItemIndextipsSections == null) {
-                    cacheItemIndextipsSections = Ja.a(realm, tipsSectionsItem, cache);
+                    cacheItemIndextipsSections = TipsSectionRealmProxy.insert(realm, tipsSectionsItem, cache);
                 }
-                tipsSectionsOsList.a(i, cacheItemIndextipsSections);
+                tipsSectionsOsList.setRow(i, cacheItemIndextipsSections);
             }
         } else {
-            OsList.nativeRemoveAll(tipsSectionsOsList.b);
+            OsList.nativeRemoveAll(tipsSectionsOsList.nativePtr);
             if (tipsSectionsList != null) {
                 for (TipsSection tipsSectionsItem : tipsSectionsList) {
                     Long cacheItemIndextipsSections = cache.get(tipsSectionsItem);
                     if (cacheItemIndextipsSections == null) {
-                        cacheItemIndextipsSections = Ja.a(realm, tipsSectionsItem, cache);
+                        cacheItemIndextipsSections = TipsSectionRealmProxy.insert(realm, tipsSectionsItem, cache);
                     }
-                    OsList.nativeAddRow(tipsSectionsOsList.b, cacheItemIndextipsSections);
+                    OsList.nativeAddRow(tipsSectionsOsList.nativePtr, cacheItemIndextipsSections);
                 }
             }
         }
         return rowIndex;
     }
 
-    public static Ha.a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        return new Ha.a_2(osSchemaInfo);
+    public static Ha.TipsConfigColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new Ha.TipsConfigColumnInfo(osSchemaInfo);
     }
 
     /**
-     * Returns a managed copy of object. An object bound to a realm with a different c_4 is
+     * Returns a managed copy of object. An object bound to a realm of another thread is
      * rejected, and one already in a realm with this path is returned unchanged.
      */
-    public static TipsConfig copyOrUpdate(C realm, Ha.a_2 columnInfo, TipsConfig object, boolean update, Map<K, c.c.b.r> cache, Set<r> flags) {
-        if (object instanceof c.c.b.r) {
-            c.c.b.r realmObjectProxy = (c.c.b.r) object;
-            if (realmObjectProxy.b().f != null) {
-                e_2 otherRealm = realmObjectProxy.b().f;
-                if (otherRealm.c_4 != realm.c_4) {
+    public static TipsConfig copyOrUpdate(Realm realm, Ha.TipsConfigColumnInfo columnInfo, TipsConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.d.f.equals(realm.d.f)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        e_2.a_2 unusedObjectContext = (e_2.a_2) e_2.b_4.get();
-        c.c.b.r cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext unusedObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TipsConfig) cachedRealmObject;
         }
         TipsConfig realmObject;
-        c.c.b.r cachedRealm = cache.get(object);
+        RealmObjectProxy cachedRealm = cache.get(object);
         if (cachedRealm != null) {
             realmObject = (TipsConfig) cachedRealm;
         } else {
-            Table table = realm.k.b(TipsConfig.class);
-            UncheckedRow row = new OsObjectBuilder(table, columnInfo.columnCount, flags).b();
+            Table table = realm.schema.getTable(TipsConfig.class);
+            UncheckedRow row = new OsObjectBuilder(table, columnInfo.columnCount, flags).createNewObject();
             // The new proxy picks up its realm, row and column info from the thread's object context.
-            e_2.a_2 objectContext = (e_2.a_2) e_2.b_4.get();
-            Q schema = realm.k();
-            schema.a();
-            c.c.b.c_2 tipsConfigColumnInfo = schema.f.a(TipsConfig.class);
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            RealmSchema schema = realm.getSchema();
+            schema.checkIndices();
+            ColumnInfo tipsConfigColumnInfo = schema.columnIndices.getColumnInfo(TipsConfig.class);
             List<String> excludeFields = Collections.emptyList();
-            objectContext.a = realm;
-            objectContext.b = row;
-            objectContext.c = tipsConfigColumnInfo;
-            objectContext.d = false;
-            objectContext.e = excludeFields;
+            objectContext.realm = realm;
+            objectContext.row = row;
+            objectContext.columnInfo = tipsConfigColumnInfo;
+            objectContext.acceptDefaultValue = false;
+            objectContext.excludeFields = excludeFields;
             Ha realmObjectCopy = new Ha();
-            objectContext.a();
+            objectContext.clear();
             // Cached before the sections are copied, so a section that refers back to this object
             // reuses realmObjectCopy.
             cache.put(object, realmObjectCopy);
-            I<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
+            RealmList<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
             if (tipsSectionsList != null) {
-                I<TipsSection> tipsSectionsManagedCopy = realmObjectCopy.realmGet$tipsSections();
+                RealmList<TipsSection> tipsSectionsManagedCopy = realmObjectCopy.realmGet$tipsSections();
                 // Cleared first so the managed list ends up with exactly the source order.
                 tipsSectionsManagedCopy.clear();
                 for (int i = 0; i < tipsSectionsList.size(); i++) {
@@ -159,9 +169,9 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
                     if (cachetipsSections != null) {
                         tipsSectionsManagedCopy.add(cachetipsSections);
                     } else {
-                        Q schema2 = realm.k;
-                        schema2.a();
-                        tipsSectionsManagedCopy.add(Ja.a(realm, (Ja.a_2) schema2.f.a(TipsSection.class), tipsSectionsItem, update, cache, flags));
+                        RealmSchema schema2 = realm.schema;
+                        schema2.checkIndices();
+                        tipsSectionsManagedCopy.add(TipsSectionRealmProxy.copyOrUpdate(realm, (TipsSectionRealmProxy.TipsSectionColumnInfo) schema2.columnIndices.getColumnInfo(TipsSection.class), tipsSectionsItem, update, cache, flags));
                     }
                 }
             }
@@ -174,37 +184,37 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
      * Builds an unmanaged copy down to maxDepth, with the root at currentDepth. Returns null past
      * maxDepth or for null input.
      */
-    public static TipsConfig createDetachedCopy(TipsConfig realmObject, int currentDepth, int maxDepth, Map<K, c.c.b.r.a_2<K>> cache) {
+    public static TipsConfig createDetachedCopy(TipsConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        c.c.b.r.a_2<K> cachedEntry = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedEntry = cache.get(realmObject);
         TipsConfig unmanagedObject;
         if (cachedEntry == null) {
             unmanagedObject = new TipsConfig();
-            b.a.c.a.a_2.a(currentDepth, unmanagedObject, cache, realmObject);
+            app.shared.support.outline.ProxyCache.putCacheData(currentDepth, unmanagedObject, cache, realmObject);
         } else {
             // A copy cached at an equal or shallower depth already covers as many levels, so it is
             // reused. One cached deeper is refilled from here and its depth lowered; with maxDepth
             // 3, a copy cached at 2 and reached again at 1 gets one more level of sections.
-            if (currentDepth >= cachedEntry.a) {
-                return (TipsConfig) cachedEntry.b;
+            if (currentDepth >= cachedEntry.minDepth) {
+                return (TipsConfig) cachedEntry.object;
             }
-            unmanagedObject = (TipsConfig) cachedEntry.b;
-            cachedEntry.a = currentDepth;
+            unmanagedObject = (TipsConfig) cachedEntry.object;
+            cachedEntry.minDepth = currentDepth;
         }
         // At maxDepth the link is cut to null rather than to an empty list.
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$tipsSections(null);
         } else {
-            I<TipsSection> managedtipsSectionsList = realmObject.realmGet$tipsSections();
-            I<TipsSection> unmanagedtipsSectionsList = new I<>();
+            RealmList<TipsSection> managedtipsSectionsList = realmObject.realmGet$tipsSections();
+            RealmList<TipsSection> unmanagedtipsSectionsList = new RealmList<>();
             unmanagedObject.realmSet$tipsSections(unmanagedtipsSectionsList);
             int nextDepth = currentDepth + 1;
             int objectCount = managedtipsSectionsList.size();
             for (int i = 0; i < objectCount; i++) {
                 TipsSection item = managedtipsSectionsList.get(i);
-                TipsSection unmanagedCopy = Ja.a(item, nextDepth, maxDepth, cache);
+                TipsSection unmanagedCopy = TipsSectionRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 unmanagedtipsSectionsList.add(unmanagedCopy);
             }
         }
@@ -215,69 +225,69 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
      * Like insert for each object, but objects already in cache are skipped, and those managed by
      * a realm with this path only get their existing index recorded.
      */
-    public static void insertAll(C realm, Iterator<? extends K> objects, Map<K, Long> cache) {
-        Table table = realm.k.b(TipsConfig.class);
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.schema.getTable(TipsConfig.class);
         long tableNativePtr = table.getNativePtr();
-        Q schema = realm.k;
-        schema.a();
-        Ha.a_2 columnInfo = (Ha.a_2) schema.f.a(TipsConfig.class);
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
+        Ha.TipsConfigColumnInfo columnInfo = (Ha.TipsConfigColumnInfo) schema.columnIndices.getColumnInfo(TipsConfig.class);
         while (objects.hasNext()) {
             Ia object = (TipsConfig) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof c.c.b.r) {
-                c.c.b.r realmObjectProxy = (c.c.b.r) object;
-                if (realmObjectProxy.b().f != null && realmObjectProxy.b().f.d.f.equals(realm.d.f)) {
-                    b.a.c.a.a_2.a(realmObjectProxy.b().d, cache, object);
+            if (object instanceof RealmObjectProxy) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    app.shared.support.outline.ProxyCache.putRowIndex(realmObjectProxy.realmGet$proxyState().row, cache, object);
                     continue;
                 }
             }
             long rowIndex = OsObject.createRow(table);
             ((Map) cache).put(object, rowIndex);
             OsList tipsSectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tipsSectionsColumnIndex);
-            I<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
-            if (tipsSectionsList != null && tipsSectionsList.size() == tipsSectionsOsList.a()) {
+            RealmList<TipsSection> tipsSectionsList = object.realmGet$tipsSections();
+            if (tipsSectionsList != null && tipsSectionsList.size() == tipsSectionsOsList.size()) {
                 int objectCount = tipsSectionsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     TipsSection tipsSectionsItem = tipsSectionsList.get(i);
                     Long cacheItemIndextipsSections = cache.get(tipsSectionsItem);
                     if (cacheItemIndextipsSections == null) {
-                        cacheItemIndextipsSections = Ja.a(realm, tipsSectionsItem, cache);
+                        cacheItemIndextipsSections = TipsSectionRealmProxy.insert(realm, tipsSectionsItem, cache);
                     }
-                    tipsSectionsOsList.a(i, cacheItemIndextipsSections);
+                    tipsSectionsOsList.setRow(i, cacheItemIndextipsSections);
                 }
                 continue;
             }
-            OsList.nativeRemoveAll(tipsSectionsOsList.b);
+            OsList.nativeRemoveAll(tipsSectionsOsList.nativePtr);
             if (tipsSectionsList != null) {
                 for (TipsSection tipsSectionsItem : tipsSectionsList) {
                     Long cacheItemIndextipsSections = cache.get(tipsSectionsItem);
                     if (cacheItemIndextipsSections == null) {
-                        cacheItemIndextipsSections = Ja.a(realm, tipsSectionsItem, cache);
+                        cacheItemIndextipsSections = TipsSectionRealmProxy.insert(realm, tipsSectionsItem, cache);
                     }
-                    OsList.nativeAddRow(tipsSectionsOsList.b, cacheItemIndextipsSections);
+                    OsList.nativeAddRow(tipsSectionsOsList.nativePtr, cacheItemIndextipsSections);
                 }
             }
         }
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        e_2.a_2 objectContextEntry = (e_2.a_2) e_2.b_4.get();
-        this.columnInfo = (Ha.a_2) objectContextEntry.c;
-        this.proxyState = new B<>(this);
-        this.proxyState.f = objectContextEntry.a;
-        this.proxyState.d = objectContextEntry.b;
-        this.proxyState.g = objectContextEntry.d;
-        this.proxyState.h = objectContextEntry.e;
+        BaseRealm.RealmObjectContext objectContextEntry = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (Ha.TipsConfigColumnInfo) objectContextEntry.columnInfo;
+        this.proxyState = new ProxyState<>(this);
+        this.proxyState.realm = objectContextEntry.realm;
+        this.proxyState.row = objectContextEntry.row;
+        this.proxyState.acceptDefaultValue = objectContextEntry.acceptDefaultValue;
+        this.proxyState.excludeFields = objectContextEntry.excludeFields;
     }
 
     @Override
-    public B<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -288,15 +298,15 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
 
         Ha otherRealmObject = (Ha) other;
 
-        String path = proxyState.f.d.f;
-        String otherPath = otherRealmObject.proxyState.f.d.f;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = otherRealmObject.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) { return false; }
 
-        String tableName = proxyState.d.a().c();
-        String otherTableName = otherRealmObject.proxyState.d.a().c();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = otherRealmObject.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) { return false; }
 
-        if (proxyState.d.getIndex() != otherRealmObject.proxyState.d.getIndex()) {
+        if (proxyState.row.getIndex() != otherRealmObject.proxyState.row.getIndex()) {
             return false;
         }
 
@@ -305,9 +315,9 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f.d.f;
-        String tableName = proxyState.d.a().c();
-        long rowIndex = proxyState.d.getIndex();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -317,35 +327,35 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
     }
 
     @Override
-    public I<TipsSection> realmGet$tipsSections() {
-        proxyState.f.b();
+    public RealmList<TipsSection> realmGet$tipsSections() {
+        proxyState.realm.checkIfValid();
         // The wrapper list is built once and reused on later calls.
         if (tipsSectionsRealmList != null) {
             return tipsSectionsRealmList;
         }
-        OsList osList = proxyState.d.c(columnInfo.tipsSectionsColumnIndex);
-        tipsSectionsRealmList = new I<>(TipsSection.class, osList, proxyState.f);
+        OsList osList = proxyState.row.getModelList(columnInfo.tipsSectionsColumnIndex);
+        tipsSectionsRealmList = new RealmList<>(TipsSection.class, osList, proxyState.realm);
         return tipsSectionsRealmList;
     }
 
     @Override
-    public void realmSet$tipsSections(I<TipsSection> value) {
-        // When c_4 is set, the write is dropped unless g is set and tipsSections is absent from
-        // the excluded names in h.
-        if (proxyState.c_4) {
-            if (!proxyState.g) {
+    public void realmSet$tipsSections(RealmList<TipsSection> value) {
+        // Under construction, the write is dropped unless default values are accepted and
+        // tipsSections is not among the excluded fields.
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.h.contains("tipsSections")) {
+            if (proxyState.excludeFields.contains("tipsSections")) {
                 return;
             }
             // Unmanaged sections are copied into the realm before they are linked.
-            if (value != null && !value.a()) {
-                C realm = (C) proxyState.f;
-                I<TipsSection> managedList = new I<>();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.realm;
+                RealmList<TipsSection> managedList = new RealmList<>();
                 for (TipsSection item : value) {
-                    if (item != null && !M.isManaged(item)) {
-                        managedList.add(realm.a(item, new r[0]));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        managedList.add(realm.copyToRealm(item, new ImportFlag[0]));
                         continue;
                     }
                     managedList.add(item);
@@ -353,28 +363,28 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
                 value = managedList;
             }
         }
-        proxyState.f.b();
-        OsList osList = proxyState.d.c(columnInfo.tipsSectionsColumnIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.tipsSectionsColumnIndex);
         // Equal sizes overwrite slots in place; otherwise the list is cleared and refilled by
         // appending. Null leaves the list empty.
-        if (value != null && value.size() == osList.a()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TipsSection linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.a(i, ((c.c.b.r) linkedObject).b().d.getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TipsSection linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                long index = ((c.c.b.r) linkedObject).b().d.getIndex();
-                OsList.nativeAddRow(osList.b, index);
+                proxyState.checkValidObject(linkedObject);
+                long index = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                OsList.nativeAddRow(osList.nativePtr, index);
             }
         }
     }
@@ -382,7 +392,7 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
     @Override
     public String toString() {
         // The fields of an invalid object are never read; a fixed text is returned instead.
-        if (!M.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TipsConfig = proxy[");
@@ -400,22 +410,22 @@ public class Ha extends TipsConfig implements c.c.b.r, Ia {
     /**
      * Column indices looked up by name in the schema, so they follow the table's actual layout.
      */
-    public static final class a_2 extends c.c.b.c_2 {
+    public static final class TipsConfigColumnInfo extends ColumnInfo {
         public long columnCount;
         public long tipsSectionsColumnIndex;
 
-        public a_2(OsSchemaInfo osSchemaInfo) {
+        public TipsConfigColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(1, true);
             final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("TipsConfig");
-            this.tipsSectionsColumnIndex = a("tipsSections", "tipsSections", objectSchemaInfo);
+            this.tipsSectionsColumnIndex = addColumnDetails("tipsSections", "tipsSections", objectSchemaInfo);
             // Counts every column of the table; copyOrUpdate passes it to OsObjectBuilder.
             this.columnCount = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void a(c.c.b.c_2 rawSrc, c.c.b.c_2 rawDst) {
-            final Ha.a_2 src = (Ha.a_2) rawSrc;
-            final Ha.a_2 dst = (Ha.a_2) rawDst;
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final Ha.TipsConfigColumnInfo src = (Ha.TipsConfigColumnInfo) rawSrc;
+            final Ha.TipsConfigColumnInfo dst = (Ha.TipsConfigColumnInfo) rawDst;
             dst.tipsSectionsColumnIndex = src.tipsSectionsColumnIndex;
             dst.columnCount = src.columnCount;
         }

@@ -54,11 +54,11 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
         Object instantiateItem = super.instantiateItem(viewGroup, i);
         Intrinsics.checkExpressionValueIsNotNull(instantiateItem, "super.instantiateItem(container, position)");
         // The paywall page is handed to the activity, or null if it is not a PaywallFragment. A
-        // paywall requested before the page existed is shown now.
+        // paywall theme requested before the page existed is applied now.
         if (i == 2) {
             SimpleTutorActivity.setPaywallFragment(this.activity, (PaywallFragment) (!(instantiateItem instanceof PaywallFragment) ? null : instantiateItem));
-            if (SimpleTutorActivity.getPaywallPending(this.activity)) {
-                SimpleTutorActivity.showPaywallFragment(this.activity, null, 1);
+            if (SimpleTutorActivity.isPaywallThemePending(this.activity)) {
+                SimpleTutorActivity.applyPaywallTheme(this.activity, null, 1);
             }
         }
         return instantiateItem;

@@ -39,7 +39,7 @@ public final class OnboardingVariant {
      * Each call builds a new paywall fragment.
      */
     public final PaywallFragment newPaywall() {
-        return PaywallFragment.Companion.newInstance();
+        return PaywallFragment.companion.newInstance();
     }
 
     public final String variant;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the presenter's simple class name as a tag, computed again on each invoke.
  */
-public final class StepViewProvider extends Lambda implements Function0<String> {
+public final class StepViewProvider extends Lambda<String> implements Function0<String> {
 
     public StepViewProvider(OnboardingPresenter onboardingPresenter) {
         super(0);

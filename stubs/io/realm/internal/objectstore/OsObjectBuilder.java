@@ -45,6 +45,16 @@ public class OsObjectBuilder {
         values.put(columnIndex, val == null ? null : (Object) val.getTime());
     }
 
+    public void addStringList(long columnIndex, io.realm.RealmList<String> list) {
+        values.put(columnIndex, list == null ? null : new java.util.ArrayList<Object>(list));
+    }
+
+    /** Links the column to a managed object's row. */
+    public void addObject(long columnIndex, io.realm.RealmModel val) {
+        values.put(columnIndex, val == null ? null
+                : (Object) ((io.realm.internal.RealmObjectProxy) val).realmGet$proxyState().row.getIndex());
+    }
+
     public void addNull(long columnIndex) {
         values.put(columnIndex, null);
     }
@@ -81,6 +91,8 @@ public class OsObjectBuilder {
                 table.setNull(entry.getKey(), row, false);
             } else if (value instanceof String) {
                 table.setString(entry.getKey(), row, (String) value, false);
+            } else if (value instanceof java.util.List) {
+                table.getUncheckedRow(row).getModelList(entry.getKey()).values().addAll((java.util.List<?>) value);
             } else if (value instanceof Boolean) {
                 table.setBoolean(entry.getKey(), row, (Boolean) value, false);
             } else {

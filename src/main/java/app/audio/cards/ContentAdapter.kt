@@ -165,11 +165,11 @@ class ContentAdapter(
 
                     //program "Not Localized" marker
                     findViewById<TextView>(R.id.programNotLocalized).visibility =
-                        if (item.isLocalized) View.GONE else View.VISIBLE
+                        if (item.isFlagged) View.GONE else View.VISIBLE
 
                     //program "New" marker
                     findViewById<TextView>(R.id.newLabel).visibility =
-                        if (item.isNew == true) View.VISIBLE else View.GONE
+                        if (item.flagState == true) View.VISIBLE else View.GONE
 
                     val colors = colorsOf(context, item.theme)
 
@@ -215,12 +215,12 @@ class ContentAdapter(
                     }
 
                     findViewById<TextView>(R.id.singleNotLocalized).apply {
-                        visibility = if (item.isLocalized) View.GONE else View.VISIBLE
+                        visibility = if (item.isFlagged) View.GONE else View.VISIBLE
                     }
 
                     //new marker
                     findViewById<TextView>(R.id.singleLabelNew).visibility =
-                        if (item.isNew == true) View.VISIBLE else View.GONE
+                        if (item.flagState == true) View.VISIBLE else View.GONE
 
                     val colors = colorsOf(context, item.theme)
 

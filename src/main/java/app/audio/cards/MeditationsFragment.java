@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ids.ViewIds;
-import app.helpers.content.ContentItemsProvider;
+import app.ui.decoration.size.SizeProvider;
 import ads.interstitial.AdsFragment;
 
 import com.ralvenix.puremind.android.R;
@@ -36,7 +36,7 @@ public final class MeditationsFragment extends AdsFragment implements Meditation
     public static final Factory Companion = new Factory(null);
     public HashMap viewCache13;
     public final Lazy presenterDelegate = LazyKt.lazy(new PresenterFactory(this));
-    public final ContentItemsProvider itemsHelper = new ContentItemsProvider();
+    public final SizeProvider itemsHelper = new SizeProvider();
 
     public static final class Factory {
         public Factory(DefaultConstructorMarker marker) {
@@ -153,7 +153,7 @@ public final class MeditationsFragment extends AdsFragment implements Meditation
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // The second lookup of the same id is served from the view cache.
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.recycler);
-            recyclerView2.setAdapter(new GroupAdapter(new MeditationSelectListener(this), this.itemsHelper.createItems(activity)));
+            recyclerView2.setAdapter(new GroupAdapter(new MeditationSelectListener(this), this.itemsHelper.sizeFor(activity)));
         }
     }
 }

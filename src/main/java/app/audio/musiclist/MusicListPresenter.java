@@ -24,6 +24,8 @@ public abstract class MusicListPresenter extends SubscriptionHolder<MusicListVie
      */
     public abstract void trackScreenView();
 
+    public abstract void onActivityCreated();
+
     /**
      * Notifies current presenter instance that sound pack has selected.
      *

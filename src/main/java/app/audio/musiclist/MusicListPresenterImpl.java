@@ -61,7 +61,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
     public final void updateLockState() {
         // A "lock" placement is requested only without an active subscription. With a subscription
         // nothing is shown or hidden here.
-        if (!hasActiveSubscription()) {
+        if (!hasSubscription()) {
             MusicListView view = (MusicListView) getView();
             if (view != null) {
                 view.showPlacements(new String[]{"lock"});
@@ -119,10 +119,10 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
 
         // Subscription and user condition are read on every call, so a rebuild from onDataChanged
         // reflects their current values.
-        boolean hasSubscription = interactor.subscriptionSource.getSubscription().hasSubscription();
-        UserCondition userCondition = interactor.conditionSource.getUserCondition();
-        String mainImage = interactor.conditionMapper.getPackSuffix(userCondition);
-        Integer goalId = interactor.conditionMapper.resolveGoalId(userCondition.getGoalCode());
+        boolean hasSubscription = interactor.subscriptionSource.getSubscriptionStatus().hasSubscription();
+        UserCondition userCondition = interactor.conditionSource.getCondition();
+        String mainImage = interactor.conditionMapper.themeColorNameFor(userCondition);
+        Integer goalId = interactor.conditionMapper.themeResIdForGoal(userCondition.getGoalCode());
         SoundsPack soundsPack = soundPack.getEntity();
         String imageName = soundsPack.getImageName(mainImage);
         int imageResId = ((DrawableResolver) interactor.imageResolver).getDrawableResId(imageName);
@@ -142,7 +142,7 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
                 Sound sound = (Sound) soundModel;
                 // Each sound's free flag depends on its 0-based index in the pack and on the
                 // subscription state.
-                boolean isFree = Intrinsics.areEqual(interactor.feelChecker.evaluateFeel(hasSubscription, Integer.valueOf(itemIndex)), SyncState.LoadingState.INSTANCE);
+                boolean isFree = Intrinsics.areEqual(interactor.feelChecker.flagStatus(hasSubscription, Integer.valueOf(itemIndex)), SyncState.LoadingState.INSTANCE);
                 Boolean valueOf = null;
                 // valueOf is always null, so valueOf2 is always false.
                 Boolean valueOf2 = Boolean.valueOf(Intrinsics.areEqual((Object) valueOf, (Object) Boolean.valueOf(true)));

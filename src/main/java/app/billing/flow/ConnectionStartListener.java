@@ -21,6 +21,7 @@ public final class ConnectionStartListener implements BillingClientStateListener
         this.successStep = successStep;
     }
 
+    @Override
     public void onBillingSetupFinished(int billingResponseCode) {
         kotlin.jvm.functions.Function0<String> tag = BillingController.tagProvider;
 
@@ -51,5 +52,12 @@ public final class ConnectionStartListener implements BillingClientStateListener
             BillingController.setSubscriptionsSupported(client, false);
             failureStep.run();
         }
+    }
+
+    /**
+     * A lost connection is not set up again here; the next startConnection makes a new one.
+     */
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -11,7 +11,7 @@ import app.ui.common.Tag
 class DeviceInfo : Tag {
     val context: Context = AppContextHolder().getContext()
 
-    override fun getBatteryLevel(): Int {
+    fun getBatteryLevel(): Int {
         // Battery Level
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // Registering a null receiver for the sticky battery intent returns the last broadcast and
@@ -29,7 +29,7 @@ class DeviceInfo : Tag {
     /**
      * Reported in whole megabytes, rounded down, e.g. 3221225472 bytes gives 3072.
      */
-    override val availableMemory: Long
+    val availableMemory: Long
         get() {
             val memoryInfo = ActivityManager.MemoryInfo()
             val activityManager = context
@@ -38,7 +38,7 @@ class DeviceInfo : Tag {
             return (bytesToMegabytes(memoryInfo.availMem))
         }
 
-    override val totalMemory: Long
+    val totalMemory: Long
         get() {
             val memoryInfo = ActivityManager.MemoryInfo()
             val activityManager = context
@@ -47,12 +47,12 @@ class DeviceInfo : Tag {
             return (bytesToMegabytes(memoryInfo.totalMem))
         }
 
-    override val osVersion: String
+    val osVersion: String
         get() = Build.VERSION.RELEASE
 
     /**
      * Manufacturer and model joined by one space.
      */
-    override val deviceName: String
+    val deviceName: String
         get() = Build.MANUFACTURER + " " + Build.MODEL
 }

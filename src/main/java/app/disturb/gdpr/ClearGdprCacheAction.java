@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Clears the activity's GDPR cache only if the activity is not yet destroyed. Returns Unit to
+ * Registers the activity's GDPR observer only if the activity is not yet destroyed. Returns Unit to
  * satisfy Function0.
  */
 public final class ClearGdprCacheAction extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class ClearGdprCacheAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         if (!this.activity.isDestroyed()) {
-            BooleanStore.clear(BaseGdprWatcherActivity.access$getGdprCache(this.activity));
+            BooleanStore.observe(BaseGdprWatcherActivity.access$getGdprObserver$p(this.activity));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class DisturbingStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object it) {
         // A value that is not an Integer throws ClassCastException.
-        BaseDisturbingActivity.access$refreshState(this.activity, (Integer) it);
+        BaseDisturbingActivity.handleStateChange(this.activity, (Integer) it);
     }
 
     public DisturbingStateObserver(BaseDisturbingActivity activity) {

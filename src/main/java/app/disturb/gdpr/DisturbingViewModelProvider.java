@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the activity's content fragment, read at each call rather than at construction.
+ * Returns the presenter the activity creates, made at each call rather than at construction.
  */
 public final class DisturbingViewModelProvider extends Lambda implements Function0 {
 
@@ -14,7 +14,7 @@ public final class DisturbingViewModelProvider extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        return this.activity.getContentFragment();
+        return this.activity.createPresenter();
     }
 
     public DisturbingViewModelProvider(BaseDisturbingActivity activity) {

@@ -13,7 +13,7 @@ public final class GdprStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object it) {
-        ((GdprWatcher) BaseGdprWatcherActivity.access$getPresenter(this.activity)).onGdprConsentChanged((Boolean) it);
+        ((GdprWatcher) BaseGdprWatcherActivity.access$getPresenter$p(this.activity)).onGdprConsentChanged((Boolean) it);
     }
 
     public GdprStateObserver(BaseGdprWatcherActivity activity) {

@@ -41,9 +41,9 @@ public final class GdprWatcher implements GdprObserver {
         if (this.repository.user().config().tutorPassedWelcome()) {
             view.onWelcomePassed();
         }
-        if (!Intrinsics.areEqual(gdprConsentGiven, Boolean.valueOf(true)) && !LoadingFlags.isCancelled
+        if (!Intrinsics.areEqual(gdprConsentGiven, Boolean.valueOf(true)) && !LoadingFlags.cancelled
                 && this.configHelper.getConfig().tutorPassedWelcome()) {
-            this.configHelper.repository.user().changeUserConfig(ResetTutorStep.INSTANCE);
+            this.configHelper.repository.user().changeUserConfig(ResetTutorStep.instance);
             this.view.showGdprDialog();
         }
 

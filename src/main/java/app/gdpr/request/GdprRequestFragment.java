@@ -109,7 +109,7 @@ public abstract class GdprRequestFragment extends RepositoryFragment implements 
     public void onDetach() {
         // The view is cleared before detaching so presenter consumers see null and skip their UI
         // work.
-        this.getPresenter4().view = null;
+        this.getPresenter4().viewRef = null;
         super.onDetach();
     }
 

@@ -21,9 +21,9 @@ public final class InvalidEmailConsumer<T> implements Consumer {
         GdprRequestView view = presenter.getView();
         if (view != null) {
             // The view must be a BaseFragment, because the cast below requires it.
-            AlertProperty alert = AlertPropertyMaker.create(presenter.alertMaker, R.string.support_email_placeholder,
+            AlertProperty alert = AlertPropertyMaker.makeAlert$default(presenter.alertMaker, R.string.support_email_placeholder,
                     R.string.support_invalid_email_alert_message, "GDPRRequestPresenter.ERROR_EMAIL", false, 8);
-            ((BaseFragment) view).showAlert(alert);
+            ((BaseFragment) view).showProperty(alert);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.ids.ViewIds;
 import app.goal.view.GoalFragment;
 import app.goal.view.GoalHost;
-import app.goal.grid.selection.GridKeyProvider;
+import app.ui.selection.GridKeyProvider;
 import app.ui.selection.SingleSelectionPredicate;
 import app.goal.pager.GoalModel;
 import app.ui.decoration.UniformSpacingDecoration;
@@ -47,11 +47,11 @@ public final class GoalGridFragment extends GoalFragment {
     }
 
     public static final Boolean accessToggleSelection(GoalGridFragment fragment, Goal goal) {
-        return fragment.toggleSelection(goal);
+        return fragment.isGoalSelectable(goal);
     }
 
     public static final void accessSelectGoal(GoalGridFragment fragment, Goal goal) {
-        fragment.selectGoal(goal);
+        fragment.saveGoal(goal);
     }
 
     public static final GoalGridFragment newInstance() {
@@ -163,7 +163,7 @@ public final class GoalGridFragment extends GoalFragment {
                 RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recycler);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler");
                 // Three cards per row; each card is 1.5 times as tall as it is wide
-                float cardWidth = ((float) ((((padding.windowProvider.window(activity).getWidth() - padding.sidePadding) - padding.sidePadding) - padding.cardPadding) - padding.cardPadding)) / 3.0f;
+                float cardWidth = ((float) ((((padding.windowProvider.getScreenSize(activity).getWidth() - padding.sidePadding) - padding.sidePadding) - padding.cardPadding) - padding.cardPadding)) / 3.0f;
                 // Example: window 1080 px, side padding 48, card padding 24 gives (1080 − 96 − 48)
                 // / 3 = 312 px wide. 312 / 0.6666667 is just under 468, so the height truncates to
                 // 467.

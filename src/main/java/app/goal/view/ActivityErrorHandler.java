@@ -12,7 +12,7 @@ public final class ActivityErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        RemoteLog.Companion remoteLog = RemoteLog.companion;
+        RemoteLog.Companion remoteLog = RemoteLog.Companion;
         remoteLog.logThrowable(it);
     }
 

@@ -18,8 +18,8 @@ public final class FeelClickListener implements View.OnClickListener {
             Feel selectedFeel = this.feel;
             FeelCallbackAdapter adapter = (FeelCallbackAdapter) listener;
 
-            FeelActivity.applyFeel(adapter.activity, selectedFeel);
-            FeelActivity.changeFeel(adapter.activity, selectedFeel, false);
+            adapter.activity.changeFeel(selectedFeel);
+            adapter.activity.applyFeel(selectedFeel, false);
             adapter.activity.finish();
         }
 

@@ -16,7 +16,7 @@ public final class GoalActivityFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new OnboardingVariant(GoalActivity.repositoryOf(activity));
+        return new OnboardingVariant(GoalActivity.accessGetRepository(activity));
     }
 
     public GoalActivityFactory(GoalActivity activity) {

@@ -72,7 +72,7 @@ public abstract class GoalFragment extends AdsFragment implements GoalView {
      */
     public final void saveGoal(@NotNull Goal goal) {
         GoalPresenter presenter = (GoalPresenter) presenterDelegate.getValue();
-        presenter.configHelper.saveGoal(goal)
+        presenter.configHelper.setGoal(goal)
                 .subscribe(new SubscriptionStatusLoader(presenter), GoalSaveErrorHandler.instance);
     }
 
@@ -92,7 +92,7 @@ public abstract class GoalFragment extends AdsFragment implements GoalView {
 
         // The placement request goes out before the goals load.
         presenter.view.showPlacements(new String[]{"after_tutor"});
-        presenter.configHelper.goals()
+        presenter.configHelper.getGoals()
                 .subscribe(new GoalListHandler<>(presenter), ActivityErrorHandler.instance);
     }
 

@@ -13,7 +13,7 @@ public final class GoalSaveErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        RemoteLog.Companion remoteLog = RemoteLog.companion;
+        RemoteLog.Companion remoteLog = RemoteLog.Companion;
         remoteLog.logThrowable(it);
     }
 

@@ -12,7 +12,7 @@ public final class SubscriptionStatusErrorHandler<T> implements Consumer<Throwab
 
     @Override
     public final void accept(Throwable it) {
-        RemoteLog.Companion remoteLog = RemoteLog.companion;
+        RemoteLog.Companion remoteLog = RemoteLog.Companion;
         remoteLog.logThrowable(it);
     }
 }

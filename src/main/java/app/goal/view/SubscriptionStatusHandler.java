@@ -27,7 +27,7 @@ public final class SubscriptionStatusHandler<T> implements Consumer<Subscription
                 Activity activity = fragment.getActivity();
                 // A detached fragment has no activity, so nothing is started.
                 if (activity != null) {
-                    Intent intent = MainActivity.newIntent(activity, MainActivity.MainScreen.TUTOR);
+                    Intent intent = MainActivity.newIntent(activity, MainActivity.LaunchMode.TUTOR);
                     Extensions.prepareForLaunch(intent);
                     fragment.startActivity(intent);
                     activity.finish();

@@ -34,7 +34,7 @@ public abstract class BaseWelcomeFragment extends BaseFragment implements Welcom
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -52,7 +52,7 @@ public abstract class BaseWelcomeFragment extends BaseFragment implements Welcom
         super.onAttach(context);
         // The view is attached here and cleared in onDetach, so the presenter sees a view only
         // between the two.
-        getPresenter().attachView(this);
+        getPresenter().attach(this);
         FragmentActivity activity = getActivity();
         // Any other activity leaves host null, so every use must check for null.
         this.host = (WelcomeHost) (!(activity instanceof WelcomeHost) ? null : activity);
@@ -61,13 +61,13 @@ public abstract class BaseWelcomeFragment extends BaseFragment implements Welcom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        getPresenter().view = null;
+        getPresenter().viewRef = null;
         this.host = null;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Continue button on WelcomeFragment. Each tap asks the presenter for a GDPR compliance check.
  */
 public final class ContinueClickListener implements View.OnClickListener {
-    public final WelcomeFragment owner;
+    public final BaseWelcomeFragment owner;
 
-    public ContinueClickListener(WelcomeFragment welcomeFragment) {
+    public ContinueClickListener(BaseWelcomeFragment welcomeFragment) {
         this.owner = welcomeFragment;
     }
 

@@ -28,11 +28,11 @@ public final class StaggeredLayoutListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public void onGlobalLayout() {
-        ViewGroup root = (ConstraintLayout) owner.findCachedViewById(ViewIds.root);
+        ViewGroup root = (ConstraintLayout) owner._$_findCachedViewById(ViewIds.root);
         Intrinsics.checkExpressionValueIsNotNull((Object) root, "root");
         // Removes itself first, because global layout fires repeatedly and the animation must
         // start only once.
         root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        WelcomeFragment2.startLogoAnimation(this.owner, this.activity, this.views);
+        WelcomeFragment2.access$startLogoAnimation(this.owner, this.activity, this.views);
     }
 }

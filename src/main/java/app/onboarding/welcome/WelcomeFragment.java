@@ -87,12 +87,12 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
     }
 
     @Override // app.onboarding.welcome.BaseWelcomeFragment
-    public void openPrivacyPolicy() {
+    public void showPrivacyPolicy() {
         Extensions.startActivity(this, PrivacyPolicyActivity.class, false);
     }
 
     @Override // app.onboarding.welcome.BaseWelcomeFragment
-    public void openTerms() {
+    public void showTermsAndConditions() {
         Extensions.startActivity(this, TermsAndConditionsActivity.class, false);
     }
 

@@ -24,7 +24,7 @@ import com.ralvenix.puremind.android.screens.browser.TermsAndConditionsActivity;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import unnamed.FootnoteLinkAction;
+import unnamed.ControllerToggleLambda;
 
 /**
  * Single-page welcome screen. When the arguments ask for it, the logo animates in on first
@@ -103,7 +103,7 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
         logo.setScaleY(scaleY);
         // The logo waits 1000 ms, then moves for 350 ms. The hidden views go to the listener.
         logo.animate().setDuration(350L).setStartDelay(1000L).setInterpolator(interpolator)
-                .translationY(0.0F).scaleX(1.0F).scaleY(1.0F).setListener(new RevealViewsListener(allViews)).start();
+                .translationY(0.0F).scaleX(1.0F).scaleY(1.0F).setListener(new StaggeredFadeInListener(allViews)).start();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -177,9 +177,9 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
         // has no regex metacharacters.
         Pattern tocPattern = Pattern.compile(tocText);
         // Code 0 marks the terms link and 1 the policy link.
-        app.ui.util.Spans.setClickable(footnotes, tocPattern, new FootnoteLinkAction(0, this));
+        app.ui.util.Spans.setClickable(footnotes, tocPattern, new ControllerToggleLambda(0, this));
         Pattern ppPattern = Pattern.compile(ppText);
-        app.ui.util.Spans.setClickable(footnotes, ppPattern, new FootnoteLinkAction(1, this));
+        app.ui.util.Spans.setClickable(footnotes, ppPattern, new ControllerToggleLambda(1, this));
         accept.setText(footnotes);
         TextView highlighted = (TextView) _$_findCachedViewById(R.id.acceptText);
         // Colour 0 is transparent, so tapping a link leaves no highlight behind it.

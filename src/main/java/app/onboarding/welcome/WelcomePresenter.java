@@ -31,7 +31,7 @@ public final class WelcomePresenter extends WelcomePresenterBase {
         GdprComplianceManager manager = new GdprComplianceManager(repository);
         // The repository is closed through RepositoryCloser. The host is notified below without
         // waiting for this update to finish.
-        manager.setGdprCompliance(true, manager.repository.account().currentGdprCompliance()).doFinally(new RepositoryCloser(repository)).subscribe(IgnoreResultConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
+        manager.setGdprCompliance2(true, manager.repository.account().currentGdprCompliance()).doFinally(new RepositoryCloser(repository)).subscribe(IgnoreResultConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
         WelcomeView view = getView();
         if (view != null) {
             // This cast assumes the view is a BaseWelcomeFragment.
@@ -48,7 +48,7 @@ public final class WelcomePresenter extends WelcomePresenterBase {
     public final void showMessage() {
         WelcomeView view = getView();
         if (view != null) {
-            AlertProperty property = AlertPropertyMaker.makeDefaultError(this.resourceMessageProvider, false, 1);
+            AlertProperty property = this.resourceMessageProvider.makeDefaultError(false);
             ((BaseFragment) view).showProperty(property);
         }
     }

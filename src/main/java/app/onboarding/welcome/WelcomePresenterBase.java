@@ -1,10 +1,10 @@
 package app.onboarding.welcome;
 
-import app.ui.BasePresenter;
+import app.ui.WeakViewHolder;
 
 /**
- * Presenter contract for welcome screens. It adds the compliance check to BasePresenter.
+ * Presenter contract for welcome screens. It adds the compliance check to WeakViewHolder.
  */
-public abstract class WelcomePresenterBase extends BasePresenter<WelcomeView> {
+public abstract class WelcomePresenterBase extends WeakViewHolder<WelcomeView> {
     public abstract void checkGdprCompliance();
 }

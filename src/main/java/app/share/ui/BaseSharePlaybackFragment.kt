@@ -26,8 +26,8 @@ import app.analytics.LoggerHolder
 import app.attribution.BitmapDiskCache
 import app.attribution.BitmapSaveAction
 import app.core.context.DrawableResolver
-import app.core.context.getColorAttr
-import app.core.context.isAppInstalled
+import app.util.themeColor
+import app.extensions.isAppInstalled
 import app.dialog.AlertProperty
 import app.fit.OpenInstagramAction
 import app.fit.RemoteLog
@@ -103,7 +103,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
 
                     val shareText = ContentManager(fragment.getRepository()).getAppLink2()
                     val uri = FileProvider.getShareUri(context, file)
-                    val colorAttr: Int? = context.getColorAttr(R.attr.bg_clr)
+                    val colorAttr: Int? = context.themeColor(R.attr.bg_clr)
 
                     // The URI is recorded so the grant survives recreation and can be revoked in
                     // onDestroy.
@@ -454,7 +454,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
                 activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)
                     ?.commit()
         } catch (e: Exception) {
-            RemoteLog.logException(e)
+            RemoteLog.Companion.logThrowable(e)
         }
     }
 

@@ -32,7 +32,7 @@ public final class HashtagCopiedDialog extends BaseAlertDialogFragment {
      * required.
      */
     @Override
-    public void setupContent() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -60,7 +60,7 @@ public final class HashtagCopiedDialog extends BaseAlertDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The same cache clearing as setupContent, repeated when the view is destroyed.
+        // The same cache clearing as clearViewCache, repeated when the view is destroyed.
         if (viewCache != null) {
             viewCache.clear();
         }

@@ -2,7 +2,7 @@ package app.share.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.attribution.CacheResult;
+import app.attribution.BitmapDiskCache.CacheResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -50,7 +50,7 @@ public final class SoundsFragment extends RepositoryFragment implements SoundsVi
         FragmentActivity activity = fragment.getActivity();
         // A fragment without an activity drops the click.
         if (activity != null) {
-            MusicListActivity companion = MusicListActivity.companion;
+            MusicListActivity companion = MusicListActivity.Companion;
             Intent intent = MusicListActivity.createIntent(activity, soundPack);
             Extensions.prepareForLaunch(intent);
             // 45 is the request code of the music list screen

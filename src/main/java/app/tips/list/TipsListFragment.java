@@ -20,7 +20,7 @@ import app.ui.common.Provider;
 import kotlin.LazyKt;
 import app.tip.TipImages;
 
-import app.chronicle.I;
+import io.realm.RealmList;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Repository;
@@ -54,7 +54,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TipsListFragment.class), "presenter", "getPresenter()Lcom/ralvenix/puremind/android/screens/tipslist/TipsListPresenter;");
-        Reflection.factory.property1(propertyReference1Impl);
+        Reflection.property1(propertyReference1Impl);
         kPropertyArr[0] = propertyReference1Impl;
         delegatedProperties = kPropertyArr;
     }
@@ -143,12 +143,11 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // Sets mCalled directly instead of calling super, which satisfies the fragment framework's
-        // check that the superclass ran.
-        this.mCalled = true;
+        // The super call satisfies the fragment framework's check that the superclass ran.
+        super.onActivityCreated(bundle);
         TipsListPresenter presenter = (TipsListPresenter) getPresenter();
         ContentManager tipsDataSource = presenter.tipsDataSource;
-        String configKey = tipsDataSource.configKey();
+        String configKey = tipsDataSource.getLanguage();
         // Tips config is looked up under the data source's key; when absent, the list keeps its
         // current rows.
         TipsConfig tipsConfig = tipsDataSource.repository.config().config(configKey).getTipsConfig();
@@ -160,13 +159,13 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
                 throw null;
             }
             ArrayList<TipsSectionModel> sections = new ArrayList<>();
-            I<TipsSection> tipsSections = tipsConfig.getTipsSections();
+            RealmList<TipsSection> tipsSections = tipsConfig.getTipsSections();
             // A missing section or tip list counts as empty; a section without tips still gets its
             // title row.
             if (tipsSections != null) {
                 for (TipsSection tipsSection : tipsSections) {
                     ArrayList<TipModel> tipModels = new ArrayList<>();
-                    I<Tip> tips = tipsSection.getTips();
+                    RealmList<Tip> tips = tipsSection.getTips();
                     if (tips != null) {
                         for (Tip tip : tips) {
                             int identifier = tip.getIdentifier();
@@ -227,7 +226,7 @@ public final class TipsListFragment extends RepositoryFragment implements TipsLi
     @Override
     public void onDetach() {
         // Drops the view so the presenter does not keep a detached fragment.
-        getPresenter().view = null;
+        getPresenter().viewRef = null;
         super.onDetach();
     }
 

@@ -6,7 +6,7 @@ import app.network.ConnectivityStatus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TipsListPresenterFactory extends Lambda implements Function0<TipsListPresenter> {
+public final class TipsListPresenterFactory extends Lambda<TipsListPresenter> implements Function0<TipsListPresenter> {
     public final TipsListFragment fragment;
 
     public TipsListPresenterFactory(TipsListFragment tipsListFragment) {

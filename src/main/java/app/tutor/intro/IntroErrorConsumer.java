@@ -9,7 +9,7 @@ public final class IntroErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable error = (Throwable) o;
         // The error itself is ignored; any failure runs the Facebook error action.
-        IntroPresenter.facebookErrorAction(presenter);
+        IntroPresenter.access$showFacebookError(presenter);
     }
 
     public IntroErrorConsumer(IntroPresenter presenter) {

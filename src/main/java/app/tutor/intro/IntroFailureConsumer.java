@@ -9,7 +9,7 @@ public final class IntroFailureConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable error = (Throwable) o;
         // The error itself is ignored; any failure runs the Google error action.
-        IntroPresenter.googleErrorAction(presenter);
+        IntroPresenter.access$showGoogleError(presenter);
     }
 
     public IntroFailureConsumer(IntroPresenter presenter) {

@@ -244,7 +244,7 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
     public void onDetach() {
         // Cleared before super so that presenter callbacks arriving later see no view and skip
         // their work.
-        this.getPresenter().view = null;
+        this.getPresenter().viewRef = null;
         super.onDetach();
     }
 
@@ -313,11 +313,11 @@ public final class IntroFragment extends BaseTutorFragment implements IntroView 
         @Override
         public void onClick(View it) {
             if(this.index == 0) {
-                ((IntroPresenter)IntroFragment.this.getPresenter()).signUpByEmail();
+                new unnamed.SignUpClickListener(0, IntroFragment.this).onClick(it);
             } else if(this.index == 1) {
-                ((IntroPresenter)IntroFragment.this.getPresenter()).signUpByFace();
+                new unnamed.SignUpClickListener(1, IntroFragment.this).onClick(it);
             } else if(this.index == 2) {
-                ((IntroPresenter)IntroFragment.this.getPresenter()).signUpByGoogle();
+                new unnamed.SignUpClickListener(2, IntroFragment.this).onClick(it);
             }
 
         }

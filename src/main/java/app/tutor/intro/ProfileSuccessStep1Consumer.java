@@ -14,12 +14,12 @@ public final class ProfileSuccessStep1Consumer<T> implements Consumer {
         ProfileInfo info = (ProfileInfo) o;
         // Goes to the next screen, then jumps to step 1. Each call is skipped when the presenter
         // has no view, and the cast fails for a view that is not an IntroFragment.
-        IntroView view = IntroPresenter.viewOf(this.presenter);
+        IntroView view = IntroPresenter.access$getView(this.presenter);
         if(view != null) {
             ((BaseTutorFragment)view).goNext();
         }
 
-        view = IntroPresenter.viewOf(this.presenter);
+        view = IntroPresenter.access$getView(this.presenter);
         if(view != null) {
             ((IntroFragment)view).navigateToStep(1);
         }

@@ -110,13 +110,13 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             View label = contentHolder.notLocalizedLabel;
             // Not every layout has this label, so it may be null.
             if (label != null) {
-                label.setVisibility(item.isAccessible() ? 8 : 0);
+                label.setVisibility(item.isFlagged() ? 8 : 0);
             }
 
             label = contentHolder.newLabel;
             // The new label may also be missing from a layout.
             if (label != null) {
-                label.setVisibility(Intrinsics.areEqual(item.getTrial(), true) ? 0 : 8);
+                label.setVisibility(Intrinsics.areEqual(item.getFlagState(), true) ? 0 : 8);
             }
 
         } else {

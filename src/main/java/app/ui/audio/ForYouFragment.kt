@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.cards.ContentAdapter
-import app.dialog.ActionHost
 import app.dialog.FragmentLookup
 import app.dialog.StartSessionDialog
 import app.extensions.startActivity
@@ -138,7 +137,7 @@ class ForYouFragment : AdsFragment(), AudioView, StartSessionDialog.Listener {
      * The cast throws if the lookup returns null or a different fragment type.
      */
     class ActivityFragmentFinder(private val fragmentFinder: FragmentLookup) : StartSessionDialog.ListenerResolver {
-        override fun resolve(activity: BaseActivity): ActionHost {
+        override fun resolve(activity: BaseActivity): StartSessionDialog.Listener {
             val startSessionViewListener = fragmentFinder.findFragment(activity) as ForYouFragment
             return startSessionViewListener
         }

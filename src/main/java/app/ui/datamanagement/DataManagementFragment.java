@@ -149,9 +149,9 @@ public final class DataManagementFragment
   
   public void onDetach()
   {
-    // Setting mCalled satisfies the framework's super-call check. The presenter's view reference
+    // The super call satisfies the framework's super-call check. The presenter's view reference
     // is then dropped so it no longer reaches this fragment.
-    mCalled = true;
+    super.onDetach();
     getPresenter().viewRef = null;
   }
   

@@ -67,7 +67,7 @@ public final class DataManagementPresenterImpl
     DataManagementView localView = getView();
     if (localView != null)
     {
-      AlertProperty localAlertProperty = AlertPropertyMaker.makeAlertProperty(resources, false, 1);
+      AlertProperty localAlertProperty = resources.makeConnectionLost(false);
       ((BaseFragment)localView).showProperty(localAlertProperty);
     }
   }

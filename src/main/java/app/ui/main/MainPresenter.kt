@@ -5,7 +5,7 @@ import app.analytics.LoggerHolder
 import app.core.context.AdEventBus
 import app.core.context.AppContextHolder
 import app.ui.Screen
-import app.ui.base.BaseMainPresenter
+import app.disturb.gdpr.MainPresenter as BaseMainPresenter
 
 class MainPresenter(private val view2: ScreenCallbacks) : BaseMainPresenter(view2, AppContextHolder()), MainScreen {
 

@@ -48,12 +48,12 @@ public abstract class GridItemLookup extends ItemDetailsLookup<GridModel> {
         }
         // No item under the touch point: fall back to the currently selected model
         GoalGridItemLookup lookup = (GoalGridItemLookup) this;
-        SelectionTracker tracker = GoalGridFragment.getSelectionTracker(lookup.fragment);
+        SelectionTracker tracker = GoalGridFragment.accessTracker(lookup.fragment);
         Selection selection;
         GridModel key;
         // With no tracker or no selection the key stays null.
         if (tracker != null && (selection = tracker.getSelection()) != null) {
-            key = (GridModel) CollectionsKt.b(selection);
+            key = (GridModel) CollectionsKt.firstOrNull(selection);
         } else {
             key = null;
         }

@@ -23,7 +23,7 @@ public final class GridKeyProvider extends ItemKeyProvider {
 
     @Override
     public Object getKey(int position) {
-        return (GridModel) CollectionsKt.a(models, position);
+        return (GridModel) CollectionsKt.getOrNull(models, position);
     }
 
     @Override

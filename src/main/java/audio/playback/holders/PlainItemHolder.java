@@ -27,6 +27,6 @@ public class PlainItemHolder extends MediaItemHolder {
                      int itemCount,
                      @NotNull SyncState featureState,
                      boolean selected) {
-        super.bind(mediaItem, offset, adapterPosition, itemCount, SyncState.LoadingState.instance, selected);
+        super.bind(mediaItem, offset, adapterPosition, itemCount, SyncState.LoadingState.INSTANCE, selected);
     }
 }

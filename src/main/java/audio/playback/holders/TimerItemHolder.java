@@ -52,7 +52,7 @@ public final class TimerItemHolder extends MediaItemHolder implements NumberPick
     @Override
     public void bind(@NotNull StatefulMediaItem mediaItem, TimeOffset playbackInfo, int adapterPosition,
                      int itemCount, @NotNull SyncState featureState, boolean selected) {
-        super.bind(mediaItem, playbackInfo, adapterPosition, itemCount, SyncState.LoadingState.instance, selected);
+        super.bind(mediaItem, playbackInfo, adapterPosition, itemCount, SyncState.LoadingState.INSTANCE, selected);
         this.subtitleView.setText(mediaItem.getSubtitle());
         Long duration = mediaItem.getDuration();
         if (!this.durationApplied && duration != null) {
@@ -85,7 +85,7 @@ public final class TimerItemHolder extends MediaItemHolder implements NumberPick
     public void setListener2(PositionListener listener) {}
 
     @Override
-    public void onValueChanged(@Nullable NumberPicker numberPicker, int oldValue, int newValue) {
+    public void onValueChange(@Nullable NumberPicker numberPicker, int oldValue, int newValue) {
         PickerListener parentHolder = this.parentHolder;
         if (parentHolder != null) {
             // Minutes to milliseconds: 5 becomes 300000.

@@ -76,16 +76,16 @@ public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseA
         ProgressCalculator createCalculator = ((PlaybackFactory) this.mediaLogicProvider.getValue()).createCalculator();
         // The state comes from the steps completed so far, this step's index, and the program's
         // step total.
-        StepState resolveStepState = createCalculator.resolveStepState(this.reminderHelper.completedStepsCount2(entity), stepModel.getStepIndex(), entity.getTotalStepsCount());
+        StepState resolveStepState = createCalculator.resolveStepState(this.reminderHelper.completedStepsCount(entity), stepModel.getStepIndex(), entity.getTotalStepsCount());
         ProgressCalculator progressCalculator = createCalculator;
-        int minutes = this.listeningTracker.toMinutes(playbackMode);
+        int minutes = this.listeningTracker.countStreakDays(playbackMode);
         // Finishing the whole program removes its stored reminder and cancels the alarm intent for
         // the same content type and identifier.
         if (resolveStepState == StepState.COMPLETED_ALL) {
             ReminderManager reminderManager = (ReminderManager) this.remindersInteractor.getValue();
             reminderManager.repository.user().deleteReminder(entity.getContentType(), entity.getIdentifier());
-            ReminderScheduler scheduler = reminderManager.getRemindersScheduler2();
-            scheduler.getAlarmManager2().cancel(scheduler.createPendingIntent(entity.getContentType(), entity.getIdentifier()));
+            ReminderScheduler scheduler = reminderManager.getRemindersScheduler();
+            scheduler.getAlarmManager().cancel(scheduler.createPendingIntent(entity.getContentType(), entity.getIdentifier()));
         } else if (step != null) {
             ContentChronicle chronicle = this.reminderHelper.getChronicle(step);
             // A reminder is added only when this step has no chronicle yet or is not yet
@@ -95,7 +95,7 @@ public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseA
                 ContentType contentType = entity.getContentType();
                 int identifier = entity.getIdentifier();
                 // The reminder value is the prepared duration rounded by the calculator.
-                reminderManager.addReminder2(contentType, identifier, progressCalculator.roundToStep(duration));
+                reminderManager.addReminder(contentType, identifier, progressCalculator.roundToStep(duration));
             }
         }
         PlaybackScreen playbackScreen = this.playbackView;

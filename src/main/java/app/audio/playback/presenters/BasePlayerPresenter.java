@@ -14,7 +14,7 @@ import app.account.ChronicleManager;
 import app.account.ContentManager;
 import app.account.ContentProgressTracker;
 import app.account.UserController;
-import app.audio.Sourcing;
+import app.ui.Screen;
 import app.audio.playback.ui.MediaControllerWrapper;
 import app.audio.playback.ui.PlaybackScreen;
 import app.audio.playback.ui.PlaybackStatus;
@@ -65,11 +65,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> implements BaseRealm {
+public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> implements MediaQueueView {
 
     public abstract boolean isSeekable();
 
-    public abstract boolean isAvailable();
+    public abstract boolean isPrepared();
 
     public abstract String getActivityType();
 
@@ -83,7 +83,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
     public final Token contextProvider;
     public final ContentProgressTracker listeningTracker;
     public final Tracker logger;
-    public final Sourcing sourceScreen;
+    public final Screen sourceScreen;
     public final ContentModel browsingContentModel;
     public final Function0<String> mediaIdSubject;
     public final Lazy countersUpdater$delegate;
@@ -134,7 +134,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             Flag networkStateProvider,
             Token contextProvider,
             Tracker logger, 
-            Sourcing sourceScreen) {
+            Screen sourceScreen) {
         
         this.view = view;
         this.browsingContentModel = browsingContentModel;
@@ -147,10 +147,10 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         reminderHelper = new ChronicleManager(repository);
         listeningTracker = new ContentProgressTracker(repository);
         countersUpdater$delegate =
-                LazyKt.lazy(new CountersUpdaterFactory(this));
+                LazyKt.lazy(new ContentProgressTrackerFactory(this));
 
         surveyShowLogic$delegate =
-                LazyKt.lazy(new SurveyShowLogicFactory(this));
+                LazyKt.lazy(new PlaybackControllerFactory(this));
 
 
         // -1 and Long.MIN_VALUE mark "no item" and "no timestamp"; hasItem and the timing code
@@ -166,8 +166,8 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         mediaControllerCallback =
                 new MediaControllerCallback(this);
 
-        networkObserver = new NetworkObserver<>(this);
-        mediaIdSubject = new MediaIdSupplier(this);
+        networkObserver = new PlayingStateObserver<>(this);
+        mediaIdSubject = new PlaceholderTextFactory(this);
     }
 
     public static final /* synthetic */ PresenterContract
@@ -210,13 +210,13 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                 startPlayback(mediaItem, index);
             }
         } else {
-            view.showOfflineMessage();
+            showNoInternetError();
         }
     }
 
-    public final CountersUpdater getCountersUpdater() {
+    public final app.audio.playback.presenters.ContentProgressTracker getCountersUpdater() {
 
-        return (CountersUpdater) countersUpdater$delegate
+        return (app.audio.playback.presenters.ContentProgressTracker) countersUpdater$delegate
                 .getValue();
 
     }
@@ -226,7 +226,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         return logger;
     }
 
-    public final Sourcing getSourceScreen() {
+    public final Screen getSourceScreen() {
         return sourceScreen;
     }
 
@@ -253,7 +253,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         PresenterContract controller = this.controller;
         Unit result;
         if (controller != null) {
-            ((MediaControllerWrapper) controller).mediaController.getTransportControls().pause();
+            ((MediaControllerWrapper) controller).controller.getTransportControls().pause();
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -265,7 +265,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         PresenterContract controller = this.controller;
         Unit result;
         if (controller != null) {
-            ((MediaControllerWrapper) controller).mediaController.getTransportControls().stop();
+            ((MediaControllerWrapper) controller).controller.getTransportControls().stop();
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -291,7 +291,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             if (baseController != null) {
                 MediaItem item = mediaItem.getMediaItem();
                 MediaControllerWrapper wrapper = (MediaControllerWrapper) baseController;
-                MediaControllerCompat.TransportControls transportControls = wrapper.mediaController.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = wrapper.controller.getTransportControls();
                 String mediaId = item.getMediaId();
                 Bundle extras = new Bundle();
                 extras.putString("com.ralvenix.puremind.android.audio.MEDIA_ID", item.getMediaId());
@@ -308,7 +308,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             if (baseController != null) {
                 MediaItem item = mediaItem.getMediaItem();
                 MediaControllerWrapper wrapper = (MediaControllerWrapper) baseController;
-                MediaControllerCompat.TransportControls transportControls = wrapper.mediaController.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = wrapper.controller.getTransportControls();
                 String mediaId = item.getMediaId();
                 Bundle extras = new Bundle();
                 extras.putString("com.ralvenix.puremind.android.audio.MEDIA_ID", item.getMediaId());
@@ -426,7 +426,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             Long overrideDuration;
             if (durationController != null) {
                 PlaybackStateCompat controllerState =
-                        ((MediaControllerWrapper) durationController).mediaController.getPlaybackState();
+                        ((MediaControllerWrapper) durationController).controller.getPlaybackState();
                 // Duration comes from the controller's own state, not the state argument; without
                 // a controller it is cleared to null.
                 overrideDuration = MediaSessionConnector.getDurationExtra(controllerState.getExtras());
@@ -485,14 +485,14 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         Function0<String> logSubject = this.mediaIdSubject;
         PresenterContract controller = this.controller;
         if (controller == null) {
-            controller = view.getController();
+            controller = view.connectMediaController();
             this.controller = controller;
         }
         MediaControllerCallback callback = this.mediaControllerCallback;
         MediaControllerWrapper wrapper = (MediaControllerWrapper) controller;
-        wrapper.mediaController.registerCallback(callback);
+        wrapper.controller.registerCallback(callback);
         onPlaybackStateChanged(wrapper.getPlaybackState());
-        view.lockControls(new String[] { "lock" });
+        view.showPlacements(new String[] { "lock" });
         MediaIdBuilder mediaIdBuilder = MediaIdBuilder.INSTANCE;
         ContentModel bm = browsingContentModel;
         List items;
@@ -694,7 +694,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         if (stateController != null) {
             PlaybackStateCompat playbackStateCompat = ((MediaControllerWrapper) stateController).getPlaybackState();
             if (playbackStateCompat != null) {
-                state = playbackStateCompat.h();
+                state = playbackStateCompat.getState();
             }
         }
         Function0<String> mediaId = this.mediaIdSubject;

@@ -106,7 +106,7 @@ public final class ContentProgressTracker {
                     throw null;
                 }
                 chronicleManager.markCompleted(step, when2);
-                int completedSteps2 = chronicleManager.completedStepsCount2(entity);
+                int completedSteps2 = chronicleManager.completedStepsCount(entity);
                 List<ProgramStep> steps = entity.getSteps();
                 // The count is read after this step is marked and must equal the full steps list,
                 // for example 5 completed of 5 steps. A null list never completes the program.

@@ -33,12 +33,12 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
     public void onSessionDestroyed() {
         // The old controller is read before the field is replaced, since afterwards it can no
         // longer be reached. Either controller may be null, and is then skipped.
-        PresenterContract oldController = BasePlayerPresenter.getMediaController(this.presenter);
+        PresenterContract oldController = BasePlayerPresenter.getController$p(this.presenter);
         if (oldController != null) {
             ((MediaControllerWrapper) oldController).controller.unregisterCallback(this);
         }
-        BasePlayerPresenter.setMediaController(this.presenter, BasePlayerPresenter.getMediaConnection(this.presenter).createMediaController());
-        PresenterContract newController = BasePlayerPresenter.getMediaController(this.presenter);
+        BasePlayerPresenter.setController$p(this.presenter, BasePlayerPresenter.getView$p(this.presenter).connectMediaController());
+        PresenterContract newController = BasePlayerPresenter.getController$p(this.presenter);
         if (newController != null) {
             ((MediaControllerWrapper) newController).controller.registerCallback(this);
         }

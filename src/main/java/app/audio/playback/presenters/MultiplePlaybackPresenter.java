@@ -128,32 +128,32 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
         }
         if (i == 1) {
             // stopped: the current item has been played to the end
-            onPlaybackInactive();
+            flushListeningTime();
             if (hasItem()) {
                 StatefulMediaItem finishedItem = this.currentItem;
                 if (finishedItem != null) {
                     String title = finishedItem.getTitle();
                     this.completed = true;
                     long currentTimeMillis = System.currentTimeMillis();
-                    onPlaybackCompleted(currentTimeMillis);
-                    // Makes reportCompletion run once even if the stopped state arrives again. It
+                    updatePlayedTime(currentTimeMillis);
+                    // Makes onContentPrepared run once even if the stopped state arrives again. It
                     // also sets stopped, which from then on suppresses the view updates below.
-                    if (!this.completionReported) {
+                    if (!this.startLogged && isSeekable()) {
                         this.stopped = true;
-                        this.completionReported = true;
-                        reportCompletion(finishedItem.getContentModel(), this.listeningStartMillis, currentTimeMillis, this.playedDuration);
+                        this.startLogged = true;
+                        onContentPrepared(finishedItem.getContentModel(), this.itemStartMillis, currentTimeMillis, this.playedMillis);
                     }
                     // Recording is skipped when the same title finished last, so a repeated stop
                     // callback does not record twice.
-                    if (!Intrinsics.areEqual((Object) this.lastCompletedTitle, (Object) title)) {
-                        this.lastCompletedTitle = title;
-                        ((ContentCompletionRecorder) this.completionRecorder.getValue()).record(finishedItem.getContentModel(), currentTimeMillis);
+                    if (!Intrinsics.areEqual((Object) this.lastPlayedMediaId, (Object) title)) {
+                        this.lastPlayedMediaId = title;
+                        getCountersUpdater().markPlayed(finishedItem.getContentModel(), currentTimeMillis);
                     }
                     // Sentinels: -1 means no item index and Long.MIN_VALUE means no listening
                     // start. Both are reset before onMediaItemSet runs, so that call already sees
                     // the reset values.
                     this.itemIndex = -1;
-                    this.listeningStartMillis = Long.MIN_VALUE;
+                    this.itemStartMillis = Long.MIN_VALUE;
                     onMediaItemSet(finishedItem);
                 }
             }
@@ -162,15 +162,15 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             this.bufferingStartMillis = Long.MIN_VALUE;
         } else if (i == 3) {
             // playing
-            if (this.firstPlayPending) {
-                this.firstPlayPending = false;
-                this.analytics.onPlaybackStarted();
+            if (this.paused) {
+                this.paused = false;
+                this.logger.trackMeditateScreen();
             }
-            this.view.onPlaybackActive();
+            this.view.hidePauseButton();
             this.bufferingStartMillis = Long.MIN_VALUE;
             // Only the first playing callback sets the wall-clock start; later ones keep it.
-            if (this.playbackStartMillis == Long.MIN_VALUE) {
-                this.playbackStartMillis = System.currentTimeMillis();
+            if (this.pauseStartMillis == Long.MIN_VALUE) {
+                this.pauseStartMillis = System.currentTimeMillis();
             }
         } else if (i == 6) {
             // buffering: remember when it started
@@ -179,10 +179,10 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
                 // elapsedRealtime is not moved by wall-clock changes.
                 this.bufferingStartMillis = SystemClock.elapsedRealtime();
             }
-            onPlaybackInactive();
+            flushListeningTime();
         } else {
             this.bufferingStartMillis = Long.MIN_VALUE;
-            onPlaybackInactive();
+            flushListeningTime();
         }
         boolean isConnected = ((ConnectivityStatus) this.networkStateProvider).isConnected();
         if (this.currentItem != null) {
@@ -193,7 +193,7 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
                 statefulMediaItem.setPlayWhenReady(this.controller != null ? ((MediaControllerWrapper) this.controller).isPlaying() : null);
                 Long overrideDuration;
                 if (this.controller != null) {
-                    PlaybackStateCompat playbackState = ((MediaControllerWrapper) this.controller).mediaControllerCompat.getPlaybackState();
+                    PlaybackStateCompat playbackState = ((MediaControllerWrapper) this.controller).controller.getPlaybackState();
                     Intrinsics.checkExpressionValueIsNotNull(playbackState, "mediaControllerCompat.playbackState");
                     overrideDuration = MediaSessionConnector.getDurationExtra(playbackState.getExtras());
                 } else {
@@ -201,8 +201,8 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
                 }
                 statefulMediaItem.setOverrideDuration(overrideDuration);
                 if (state != null) {
-                    statefulMediaItem.setPosition(state.g());
-                    statefulMediaItem.setBuffer(state.b());
+                    statefulMediaItem.setPosition(state.getPosition());
+                    statefulMediaItem.setBuffer(state.getBufferedPosition());
                 }
                 // Offline, an item is unplayable while buffering or when its buffer is 0 or less.
                 // Online it is always playable.
@@ -268,7 +268,7 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             this.steps = arrayList;
             List<ProgramStep> list2 = this.steps;
             if (list2 != null) {
-                this.stepIds = ProgramStepIdMapper.toStepIds(list2);
+                this.stepIds = this.reminderHelper.getStartedAtForSteps(list2);
             }
             // Start index priority: an item already held keeps its index. From a reminder
             // notification the selector's indexOfFirstNull is used. Otherwise the last step
@@ -324,7 +324,7 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             } else if (stepStatus instanceof SyncState.ErrorState) {
                 this.multiplePlaybackView.hideLoading();
             } else if (stepStatus instanceof SyncState.SuccessState) {
-                this.multiplePlaybackView.showLocked("lock");
+                this.multiplePlaybackView.showPlacement("lock");
             }
         } else {
             Intrinsics.checkParameterIsNotNull(mediaItem, "mediaItem");
@@ -338,7 +338,7 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
     public final void refreshStepIds() {
         List<ProgramStep> list = this.steps;
         if (list != null) {
-            this.stepIds = ProgramStepIdMapper.toStepIds(list);
+            this.stepIds = this.reminderHelper.getStartedAtForSteps(list);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class SolePlaybackPresenter extends AudioPlaybackPresenter {
      */
     @Override
     public SyncState getMediaItem(int index) {
-        return SyncState.LoadingState.instance;
+        return SyncState.LoadingState.INSTANCE;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SoleProgramPresenter extends BasePlayerPresenter<SoundAnalyti
 
     @Override
     public final SyncState getMediaItem(int i) {
-        return SyncState.LoadingState.instance;
+        return SyncState.LoadingState.INSTANCE;
     }
 
     @Override

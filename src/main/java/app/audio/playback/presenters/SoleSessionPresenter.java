@@ -43,7 +43,7 @@ public final class SoleSessionPresenter extends BasePlayerPresenter<SingleAnalyt
      */
     @Override
     public final SyncState getMediaItem(int i) {
-        return SyncState.LoadingState.instance;
+        return SyncState.LoadingState.INSTANCE;
     }
 
     @Override

@@ -19,6 +19,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.ItemNavigationClickListener;
+
 /**
  * Lists media items and keeps each item's last seek position in progressMap, so the position
  * outlives holder reuse.
@@ -115,7 +117,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                     if (offset == null) {
                         offset = new TimeOffset(0L, 1);
                     }
-                    offset.positionMs = holder.seekBar.e();
+                    offset.positionMs = holder.seekBar.position;
                     hashMap.put(previousItem, offset);
                 }
                 Integer num = this.selectedPosition;
@@ -156,7 +158,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new ItemNavigationClickListener(1, this, timerHolder));
         }
         timerHolder.stateView.setOnClickListener(new ItemNavigationClickListener(2, this, timerHolder));
-        timerHolder.setPositionListener(this.listener);
+        timerHolder.setListener2(this.listener);
         return timerHolder;
     }
 

@@ -22,7 +22,7 @@ public final class MultiplePlaybackScrollListener extends RecyclerView.OnScrollL
             // State 1 is dragging and 2 is settling, so any motion hides the message. Idle does
             // nothing.
             if (newState == 1 || newState == 2) {
-                MultiplePlaybackActivity.hideMessage(this.activity);
+                MultiplePlaybackActivity.accessHideMessage(this.activity);
                 return;
             }
             return;

@@ -25,7 +25,7 @@ public final class OneShotScrollListener extends RecyclerView.OnScrollListener {
             // cannot dispatch again.
             if (newState == 0) {
                 ((RecyclerView) this.activity.findViewCached(ViewIds.recycler)).removeOnScrollListener(this);
-                MultiplePlaybackActivity.dispatchToActivity(this.activity, new ResetAdapterAction(this));
+                MultiplePlaybackActivity.accessDispatch(this.activity, new ResetAdapterAction(this));
                 return;
             }
             return;

@@ -15,6 +15,6 @@ public final class PlaybackConnectionCallback extends MediaBrowserCompat.Connect
     public void onConnected() {
         // Runs only after the media browser has connected, so the playback visibility sync happens
         // then.
-        BasicPlaybackActivity.syncPlaybackVisibility(this.activity);
+        BasicPlaybackActivity.syncConnection(this.activity);
     }
 }

@@ -31,5 +31,5 @@ public interface PlaybackScreen extends PlacementListener {
     /**
      * Gives the screen's handle to playback state and callbacks.
      */
-    PresenterContract getPresenterContract();
+    PresenterContract connectMediaController();
 }

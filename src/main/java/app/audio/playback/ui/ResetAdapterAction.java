@@ -20,8 +20,8 @@ public final class ResetAdapterAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Clears the loading flag first, then rebinds every row with notifyDataSetChanged.
-        MultiplePlaybackActivity.getAdapter(this.listenerHolder.activity).setLoading(false);
-        MultiplePlaybackActivity.getAdapter(this.listenerHolder.activity).notifyDataSetChanged();
+        MultiplePlaybackActivity.accessAdapter(this.listenerHolder.activity).setLoading(false);
+        MultiplePlaybackActivity.accessAdapter(this.listenerHolder.activity).notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

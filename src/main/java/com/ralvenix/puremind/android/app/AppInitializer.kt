@@ -8,15 +8,15 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.app.main.android.analytics.AppEventTracker
-import com.app.main.android.analytics.CompositeTracker
-import com.app.main.android.analytics.SimplifiedTracker
-import com.app.main.android.analytics.TrackerSettings
-import com.app.main.android.analytics.Trackers
-import com.app.main.android.base.AppSettings
+import app.analytics.ContextEventLogger as AppEventTracker
+import app.analytics.CompositeLogger as CompositeTracker
+import app.analytics.FirebaseEventLogger as SimplifiedTracker
+import app.analytics.EventFactory as TrackerSettings
+import app.analytics.LoggerHolder as Trackers
+import app.core.context.LocaleManager as AppSettings
 import app.core.context.ApplicationHolder
-import com.app.main.android.base.ApplicationSettingsDelegate
-import com.app.main.android.base.ContextProvider
+import app.core.context.LanguageChangeObserver as ApplicationSettingsDelegate
+import app.core.context.AppContextHolder as ContextProvider
 import com.app.main.android.base.startup.ActivityDestroyCallback
 import com.app.main.android.base.startup.ActivityResumeCallback
 import com.app.main.android.base.startup.ActivityStackCallback
@@ -32,11 +32,11 @@ import com.app.main.android.base.startup.ReminderLifecycleHandler
 import com.app.main.android.base.startup.SessionLifecycleHandler
 import com.app.main.android.base.startup.StorageInitializer
 import com.app.main.android.base.startup.SyncLifecycleHandler
-import com.app.main.android.content.ContentLifecycleHandler
-import com.app.main.android.lifecycle.ActivityCallbacksDispatcher
-import com.app.main.android.lifecycle.Initializer
+import app.attribution.ContentUpdateTask as ContentLifecycleHandler
+import app.ui.common.LifecycleDispatcher as ActivityCallbacksDispatcher
+import app.ui.common.Task as Initializer
 import com.app.main.android.logging.Logs
-import com.app.main.android.util.ErrorReporter
+import app.fit.RemoteLog as ErrorReporter
 import com.ralvenix.puremind.android.R
 import com.ralvenix.puremind.android.common.AppLifecycleObserver
 import com.ralvenix.puremind.android.dal.RealmProvider
@@ -59,11 +59,10 @@ class AppInitializer : ContentProvider() {
                 val application: Application = context.applicationContext as Application
                 val appContext = context.applicationContext
                 // Runs before the ContextProvider() instance below reads its context.
-                ContextProvider.init(appContext)
-                ApplicationHolder.init(application)
+                ContextProvider.setContext(appContext)
+                ApplicationHolder.setApplication(application)
                 Logs.setup()
-                ContextProvider.setSettings(AppSettings.create(appContext))
-                AppSettings.setDelegate(ApplicationSettingsDelegate(application))
+                AppSettings.INSTANCE.addObserver(ApplicationSettingsDelegate<String>(application))
                 Logs.attach(application)
 
                 val contextProvider = ContextProvider()
@@ -72,17 +71,18 @@ class AppInitializer : ContentProvider() {
                     Settings.Secure.getString(contextProvider.context.contentResolver, "android_id")
 
                 Trackers.simplified = SimplifiedTracker(application, trackerSettings)
+                Trackers.primaryLogger = Trackers.simplified
                 // Both the simplified tracker and the composite below identify with the same
                 // device id.
-                Trackers.simplified.identify(deviceId)
+                Trackers.simplified.setUserId(deviceId)
 
                 val trackerBuilder = CompositeTracker.Builder(trackerSettings)
                 // The composite gets its own SimplifiedTracker instance, separate from
                 // Trackers.simplified.
-                trackerBuilder.trackers.add(SimplifiedTracker(application, trackerSettings))
-                trackerBuilder.trackers.add(AppEventTracker(application, trackerSettings))
-                Trackers.monetization = CompositeTracker(trackerBuilder.trackers.toTypedArray(), trackerBuilder.policy)
-                Trackers.monetization.identify(deviceId)
+                trackerBuilder.loggers.add(SimplifiedTracker(application, trackerSettings))
+                trackerBuilder.loggers.add(AppEventTracker(application, trackerSettings))
+                Trackers.monetization = CompositeTracker(trackerBuilder.loggers.toTypedArray(), trackerBuilder.eventBuilder, null)
+                Trackers.monetization.setUserId(deviceId)
 
                 // Initializers run one by one in list order.
                 arrayListOf<Initializer>(
@@ -93,14 +93,14 @@ class AppInitializer : ContentProvider() {
                 ).forEach { initializer -> initializer.execute() }
 
                 val lifecycleObserverBuilder = AppLifecycleObserver.Builder()
-                lifecycleObserverBuilder.add(AnalyticsLifecycleHandler())
-                lifecycleObserverBuilder.add(NotificationLifecycleHandler())
-                lifecycleObserverBuilder.add(ContentLifecycleHandler())
-                lifecycleObserverBuilder.add(SessionLifecycleHandler())
-                lifecycleObserverBuilder.add(ReminderLifecycleHandler())
-                lifecycleObserverBuilder.add(SyncLifecycleHandler())
-                lifecycleObserverBuilder.listeners.add(ForegroundLifecycleListener())
-                lifecycleObserverBuilder.listeners.add(BackgroundLifecycleListener())
+                lifecycleObserverBuilder.addStartTask(AnalyticsLifecycleHandler())
+                lifecycleObserverBuilder.addStartTask(NotificationLifecycleHandler())
+                lifecycleObserverBuilder.addStartTask(ContentLifecycleHandler())
+                lifecycleObserverBuilder.addStartTask(SessionLifecycleHandler())
+                lifecycleObserverBuilder.addStartTask(ReminderLifecycleHandler())
+                lifecycleObserverBuilder.addStartTask(SyncLifecycleHandler())
+                lifecycleObserverBuilder.addStartTask(ForegroundLifecycleListener())
+                lifecycleObserverBuilder.stopTasks.add(BackgroundLifecycleListener())
                 val lifecycleObserver = lifecycleObserverBuilder.build()
 
                 // The observer follows the whole process moving between foreground and background,
@@ -117,7 +117,7 @@ class AppInitializer : ContentProvider() {
                     ),
                     mutableListOf(
                         ActivityDestroyCallback()
-                    )
+                    ), null
                 )
                 // Registered on the application, so every activity started afterwards is
                 // dispatched to these callbacks.
@@ -143,7 +143,7 @@ class AppInitializer : ContentProvider() {
             if (!initialized) {
                 initialize(context)
 
-                ErrorReporter.report(
+                ErrorReporter.Companion.logThrowable(
                     IllegalStateException("Initializing app out of expected order: context=$context, appContext=${context.applicationContext}")
                 )
             }

@@ -26,7 +26,7 @@ public final class FirebasePushService extends FirebaseMessagingService {
      * with this service instance.
      */
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         if (token == null) {
             return;
         }

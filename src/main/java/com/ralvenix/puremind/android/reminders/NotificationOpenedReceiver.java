@@ -76,7 +76,7 @@ public final class NotificationOpenedReceiver extends BaseBroadcastReceiver {
     // Nothing after this line uses the repository, so it is closed before the activities start.
     repository.close();
     TaskStackBuilder create = TaskStackBuilder.create(context);
-    Intent newIntent = SplashDispatchActivity.newIntent(context, MainActivity.newIntent(context, MainActivity.OpenReason.REMINDER));
+    Intent newIntent = SplashDispatchActivity.newIntent(context, MainActivity.newIntent(context, MainActivity.LaunchMode.REMINDER));
     Intrinsics.checkNotNullExpressionValue(parcelableExtra, "contentModel");
     // The splash dispatch intent is the root of the stack, so these flags start a new task and
     // drop any existing one.

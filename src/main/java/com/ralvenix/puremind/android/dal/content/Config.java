@@ -1,5 +1,6 @@
 package com.ralvenix.puremind.android.dal.content;
 
+import app.chronicle.ConfigRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -9,7 +10,7 @@ import com.ralvenix.puremind.android.dal.tips.TipsConfig;
  * Realm model. It needs the public no-argument constructor, and it reaches linked HtmlConfig and
  * TipsConfig objects through their own Realm accessors.
  */
-public class Config extends RealmObject {
+public class Config extends RealmObject implements ConfigRealmProxyInterface {
     @PrimaryKey
     public String language;
     public String adsConfigJson;

@@ -1,12 +1,13 @@
 package com.ralvenix.puremind.android.dal.content;
 
+import app.chronicle.HtmlConfigInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 /**
  * Realm model. It is reached from Config.getHtmlConfig.
  */
-public class HtmlConfig extends RealmObject {
+public class HtmlConfig extends RealmObject implements HtmlConfigInterface {
     public RealmList<HtmlContent> content;
 
     public HtmlConfig() {
@@ -24,7 +25,7 @@ public class HtmlConfig extends RealmObject {
         return this.content;
     }
 
-    public void realmSet$content(RealmList realmList) {
+    public void realmSet$content(RealmList<HtmlContent> realmList) {
         this.content = realmList;
     }
 

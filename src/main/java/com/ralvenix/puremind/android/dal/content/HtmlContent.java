@@ -1,11 +1,12 @@
 package com.ralvenix.puremind.android.dal.content;
 
+import app.chronicle.HtmlContentInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm model. While unset, id stays at the int default of 0 and content stays null.
  */
-public class HtmlContent extends RealmObject {
+public class HtmlContent extends RealmObject implements HtmlContentInterface {
     public String content;
     public int id;
 

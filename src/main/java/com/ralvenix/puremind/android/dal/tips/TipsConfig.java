@@ -35,7 +35,7 @@ public class TipsConfig extends RealmObject implements Ia {
     }
 
     @Override
-    public void realmSet$tipsSections(RealmList tipsSections) {
+    public void realmSet$tipsSections(RealmList<TipsSection> tipsSections) {
         this.tipsSections = tipsSections;
     }
 }

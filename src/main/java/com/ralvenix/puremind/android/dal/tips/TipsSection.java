@@ -76,7 +76,7 @@ public class TipsSection extends RealmObject implements TipsSectionAccessors  {
     }
 
     @Override
-    public void realmSet$tips(RealmList tips) {
+    public void realmSet$tips(RealmList<Tip> tips) {
 
         this.tips = tips;
     }

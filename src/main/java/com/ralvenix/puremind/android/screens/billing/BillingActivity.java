@@ -131,9 +131,9 @@ public final class BillingActivity extends ThemedActivity implements AlertDialog
      * quietly. Any other failure shows the default error dialog.
      */
     public final void postOnMainThread(AdEvent event) {
-        AdEventBus eventBus = AdEventBus.instance;
+        AdEventBus eventBus = AdEventBus.INSTANCE;
 
-        AdEventBus.addObserver(event);
+        AdEventBus.post(event);
         Boolean isSuccess = event.isSuccess();
         Boolean isCanceled;
         if (isSuccess) {

@@ -41,7 +41,7 @@ import kotlin.reflect.KProperty;
  * Most callbacks cast the presenter to MainPresenter, so createPresenter must produce one or they
  * fail with ClassCastException.
  */
-public abstract class BaseDisturbingActivity<T extends DisturbingListener> extends BaseGdprWatcherActivity implements MainView, GoogleFitDialogFragment.Listener, RateDialog.Listener, ReminderDialog.Listener {
+public abstract class BaseDisturbingActivity<T extends DisturbingListener> extends BaseGdprWatcherActivity implements MainView, GoogleFitDialogFragment.GoogleFitListener, RateDialog.Listener, ReminderDialog.Listener {
     public static final KProperty[] $$delegatedProperties;
     private static final String TAG_GOOGLE_FIT = "BaseDisturbingActivity.TAG_GOOGLE_FIT";
     private static final String TAG_RATE_THE_APP = "BaseDisturbingActivity.TAG_RATE_THE_APP";
@@ -90,7 +90,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
             getPresenter().onFailed(str);
             return;
         }
-        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(str, "placement");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
             getPresenter().onFailedList(strArr);
             return;
         }
-        Intrinsics.checkNotNullParameter(placements, "placements");
+        Intrinsics.checkNotNullParameter(strArr, "placements");
         throw null;
     }
 

@@ -13,6 +13,8 @@ import com.ralvenix.puremind.android.R;
 import app.view.ids.ViewIds;
 import app.account.FeelUpdateAction;
 import app.account.UserController;
+import app.goal.view.FeelCallbackAdapter;
+import app.goal.view.FeelClickListener;
 import com.ralvenix.puremind.android.dal.Feel;
 import com.ralvenix.puremind.android.screens.ThemedActivity;
 

@@ -4,6 +4,8 @@ import kotlin.LazyKt;
 
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
+import app.goal.view.GoalActivityFactory;
+import app.goal.view.GoalFragment;
 import com.ralvenix.puremind.android.screens.tutor.simple.SimpleTutorConfigurator;
 
 import kotlin.Lazy;

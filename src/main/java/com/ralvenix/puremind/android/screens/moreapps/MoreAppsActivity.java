@@ -1,6 +1,7 @@
 package com.ralvenix.puremind.android.screens.moreapps;
 
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
+import app.moreapps.MoreAppsFragment;
 
 /**
  * Hosts a MoreAppsFragment built fresh on each call.

@@ -9,6 +9,7 @@ import app.extensions.Extensions;
 import com.ralvenix.puremind.android.R;
 import app.core.context.AppContextHolder;
 import app.ui.Screen;
+import app.audio.musiclist.MusicListFragment;
 import com.ralvenix.puremind.android.screens.audio.SoundPackModel;
 import com.ralvenix.puremind.android.screens.disturb.BaseDisturbingActivity;
 import app.disturb.gdpr.DisturbingListener;

@@ -7,6 +7,7 @@ import app.extensions.Extensions;
 import com.ralvenix.puremind.android.R;
 import app.core.context.AppContextHolder;
 import app.ui.Screen;
+import app.settings.SettingsFragment;
 import com.ralvenix.puremind.android.screens.disturb.BaseDisturbingActivity;
 import app.disturb.gdpr.DisturbingListener;
 import app.disturb.gdpr.MainPresenter;

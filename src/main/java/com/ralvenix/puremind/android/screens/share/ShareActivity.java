@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
+import app.share.ui.ShareProfileFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

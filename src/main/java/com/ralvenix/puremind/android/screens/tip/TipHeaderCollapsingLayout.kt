@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.android.common.Styleables
 import app.ui.common.GlideImageLoader
 import app.ui.common.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
@@ -41,7 +40,7 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
     init {
 
         // styleable indices: 2 start color, 0 end color, 3 start translation X, 1 end translation X
-        context.obtainStyledAttributes(attrs, Styleables.TipHeaderCollapsingLayout).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TipHeaderCollapsingLayout).apply {
             if (hasValue(2)) {
                 startColor = getColor(2, 0)
             }

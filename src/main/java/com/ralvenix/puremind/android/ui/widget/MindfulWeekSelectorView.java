@@ -249,7 +249,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
             showWeek(this.weekCount - 1);
             return;
         }
-        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(progressSummary, "provider");
         throw null;
     }
 }

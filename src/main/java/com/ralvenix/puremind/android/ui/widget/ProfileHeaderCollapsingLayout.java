@@ -335,7 +335,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
             }
             return;
         }
-        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(profileInfo, "info");
         throw null;
     }
 

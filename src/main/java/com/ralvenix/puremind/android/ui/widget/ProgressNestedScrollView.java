@@ -97,7 +97,7 @@ public final class ProgressNestedScrollView extends NestedScrollView {
             this.progressListener = progressListener2;
             return;
         }
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(progressListener2, "listener");
         throw null;
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.android.common.Styleables
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvenix.puremind.android.R
 import kotlin.math.abs
@@ -39,7 +38,7 @@ class SoundHeaderCollapsingLayout @JvmOverloads constructor(
     init {
 
         // styleable indices: 2 start color, 0 end color, 3 start translation X, 1 end translation X
-        context.obtainStyledAttributes(attrs, Styleables.SoundHeaderCollapsingLayout).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SoundHeaderCollapsingLayout).apply {
             if (hasValue(2)) {
                 startColor = getColor(2, 0)
             }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.main.core.android.ui.widget.SettingsPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +109,7 @@ public final class TouchExtenderView extends View {
         } else {
             // Setup does not happen during this call; it runs later from the delegate's message
             // queue.
-            delegateView.post(new SettingsPresenter(this, delegateView, offsetX));
+            delegateView.post(new DelegatedTouchSetup(this, delegateView, offsetX));
         }
     }
 }

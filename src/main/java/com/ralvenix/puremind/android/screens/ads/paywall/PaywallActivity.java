@@ -30,7 +30,7 @@ public final class PaywallActivity extends FragmentHolderActivity {
             if (context == null) {
                 // The null check reports the parameter under the name "packageContext", not
                 // "context".
-                Intrinsics.checkNotNullParameter(packageContext, "packageContext");
+                Intrinsics.checkNotNullParameter(context, "packageContext");
                 throw null;
             } else {
                 return new Intent(context, PaywallActivity.class);

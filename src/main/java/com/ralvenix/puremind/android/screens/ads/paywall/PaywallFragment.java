@@ -376,7 +376,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
             AdEventBus.addObserver(impl.purchaseObserver);
         }
 
-        PriceStore priceStore = PriceStore.instance;
+        PriceStore priceStore = PriceStore.INSTANCE;
         PriceStore.observe(this.dataObserver);
 
         // Replays a startLoading call made before the view existed. It runs after the presenter is
@@ -400,7 +400,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
             this.pendingLoad = true;
         } else {
             boolean ready = this.dataReady;
-            PriceStore priceStore = PriceStore.instance;
+            PriceStore priceStore = PriceStore.INSTANCE;
             Map<String, SkuPrice> prices = PriceStore.getPrices();
             PaywallPresenterImpl impl = (PaywallPresenterImpl)currentPresenter;
             Function0<String> presenterTag = impl.tag;
@@ -475,7 +475,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
         this.handler.removeCallbacksAndMessages(null); /*remove all callbacks and messages*/
         // Stops the observers registered in onViewCreated. The repository is closed first, so
         // checkRepositoryClosed turns later page callbacks into no-ops.
-        PriceStore priceStore = PriceStore.instance;
+        PriceStore priceStore = PriceStore.INSTANCE;
         PriceStore.stopObserving(this.dataObserver); /*unregister*/
         PlaybackMarker currentPresenter = this.presenter;
         if (currentPresenter != null) {
@@ -556,7 +556,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
         fragment.dataReady = true;
         PlaybackMarker currentPresenter = fragment.presenter;
         if (currentPresenter != null) {
-            PriceStore priceStore = PriceStore.instance;
+            PriceStore priceStore = PriceStore.INSTANCE;
             Map<String, SkuPrice> prices = PriceStore.getPrices();
             PaywallPresenterImpl impl = (PaywallPresenterImpl)currentPresenter;
             if (!impl.checkRepositoryClosed()) {

@@ -103,7 +103,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
                     PaywallPresenterImpl impl = PaywallPresenterImpl.this;
                     Function0<String> implTag = impl.tag;
                     // a purchase that was started but did not end in an update counts as cancelled
-                    if ((event.action == AdEvent.Action.BUY && event.status != AdEvent.Status.UPDATED ? 1 : 0) != 0) {
+                    if ((event.action == AdEvent.Action.BUY && event.failedState != AdEvent.FailedState.UPDATED ? 1 : 0) != 0) {
                         // A skip is requested only when the current action's skip type is exactly
                         // "skipOnPurchaseCancel". A null action never skips.
                         PaywallAction action = impl.paywallAction;

@@ -19,6 +19,11 @@ import com.ralvenix.puremind.android.screens.disturb.BaseGdprWatcherActivity;
 import app.goal.pager.GoalModel;
 import com.ralvenix.puremind.android.screens.main.MainActivity;
 import com.ralvenix.puremind.android.ui.widget.SwipeableViewPager;
+import onboarding.pager.OnboardingListener;
+import onboarding.pager.OnboardingPagerAdapter;
+import onboarding.pager.OnboardingPresenter;
+import onboarding.pager.OnboardingVariant;
+import onboarding.pager.OnboardingView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -237,7 +242,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
         // call does nothing.
         if (!this.mainScreenOpened) {
             this.mainScreenOpened = true;
-            Intent intent = MainActivity.createIntent(this, MainActivity.Source.TUTOR);
+            Intent intent = MainActivity.newIntent(this, MainActivity.LaunchMode.TUTOR);
             app.extensions.Extensions.prepareForLaunch(intent);
             startActivity(intent);
             finish();

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.Px;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.meditation.android.core.Styleables;
 
 import com.ralvenix.puremind.android.R;
 
@@ -59,12 +58,12 @@ public class CardViewConstraintLayout extends ConstraintLayout {
     }
 
     public CardViewConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        // Attribute indices within Styleables.CardViewConstraintLayout; each getter index must
+        // Attribute indices within R.styleable.CardViewConstraintLayout; each getter index must
         // match that array's order or the wrong attribute is read.
         super(context, attrs, defStyleAttr);
 
-        // Attribute indices within Styleables.CardViewConstraintLayout
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CardViewConstraintLayout, defStyleAttr, R.style.CardView);
+        // Attribute indices within R.styleable.CardViewConstraintLayout
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CardViewConstraintLayout, defStyleAttr, R.style.CardView);
         ColorStateList backgroundColor;
         // An explicit card background color takes priority over the theme-derived default.
         if (a.hasValue(2)) {

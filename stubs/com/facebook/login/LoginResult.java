@@ -1,0 +1,33 @@
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+import java.util.Set;
+
+/**
+ * Stand-in for the Facebook SDK's LoginResult (facebook-login): the token of a successful login
+ * with the permissions granted and declined in it.
+ */
+public class LoginResult {
+    private final AccessToken accessToken;
+    private final Set<String> recentlyGrantedPermissions;
+    private final Set<String> recentlyDeniedPermissions;
+
+    public LoginResult(AccessToken accessToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
+        this.accessToken = accessToken;
+        this.recentlyGrantedPermissions = recentlyGrantedPermissions;
+        this.recentlyDeniedPermissions = recentlyDeniedPermissions;
+    }
+
+    public AccessToken getAccessToken() {
+        return accessToken;
+    }
+
+    public Set<String> getRecentlyGrantedPermissions() {
+        return recentlyGrantedPermissions;
+    }
+
+    public Set<String> getRecentlyDeniedPermissions() {
+        return recentlyDeniedPermissions;
+    }
+}
