@@ -244,4 +244,8 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // This dialog keeps no cached views.
+    override fun clearViewCache() {
+    }
 }
