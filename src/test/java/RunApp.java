@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import app.backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +49,12 @@ public class RunApp {
     private static final int MAX_HOPS = 10;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
+    public static void startHost() throws Exception {
         System.out.println("Backend stand-in at " + BackendServer.start());
+        // Every device has an ANDROID_ID, which the app reads at start; Robolectric's device has
+        // none, so this run is a fresh install with a new one.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID,
+                String.format("%016x", new SecureRandom().nextLong()));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package ads.interstitial;
 
+import com.ralvenix.puremind.android.dal.ads.Action;
 import com.ralvenix.puremind.android.dal.ads.AdsConfig;
+
+import java.util.Map;
 
 /**
  * Supplies the actions at placements from the current ads config, or null if there is no config.
  */
-public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Map<String, Action>> {
 
     public final AdsPlacementManager host;
 
@@ -15,8 +18,8 @@ public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public Object invoke() {
-        final AdsConfig config = AdsPlacementManager.getActionsSource(host).getConfig();
+    public Map<String, Action> invoke() {
+        final AdsConfig config = host.getActionsSource().getConfig();
         // A missing config yields null rather than an empty result, so callers must handle null.
         return config != null ? config.getActionsAtPlacements() : null;
     }

@@ -19,7 +19,7 @@ import com.ralvenix.puremind.android.dal.ads.PaywallAction
 class AdsPlacementManager(private val activity: Activity) {
     private val placementKeyProvider: () -> String = PlacementKeyProvider(this)
     private val repository = Repository(RealmProvider().provide())
-    internal val actionsSource = AdsConfigLoader(repository)
+    val actionsSource = AdsConfigLoader(repository)
     private val contextualActions = HashMap<String, PlacementAction>()
     private val actionFactory = PlacementActionFactory()
     private val handler = Handler(Looper.getMainLooper())
@@ -31,7 +31,7 @@ class AdsPlacementManager(private val activity: Activity) {
     }
 
     // Drops every current placement action and loads the same placements again
-    internal fun reloadPlacements() {
+    fun reloadPlacements() {
         val key = placementKeyProvider
         handler.removeCallbacksAndMessages(null)
         // Keys are copied first because removing entries while iterating the live key set would
@@ -45,7 +45,7 @@ class AdsPlacementManager(private val activity: Activity) {
         loadPlacements(placements)
     }
 
-    internal fun scheduleReload() {
+    fun scheduleReload() {
         // Each call cancels the pending reload, so the reload runs 2000 ms after the latest call.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(DelayedPlacementsReload(this), 2000L)
@@ -92,9 +92,9 @@ class AdsPlacementManager(private val activity: Activity) {
                         // an entry for it.
                         if (placement == "after_tutor") {
                             val placementAction = actionFactory.createPlacementAction(
-                                action = PaywallAction(),
-                                placement = placement,
-                                activity = activity
+                                placement,
+                                PaywallAction(),
+                                activity
                             )
                             // The factory may return null. Any completed action already stored
                             // stays in the map.
@@ -103,9 +103,9 @@ class AdsPlacementManager(private val activity: Activity) {
                             }
                         } else {
                             val placementAction = actionFactory.createPlacementAction(
-                                action = actionConfig,
-                                placement = placement,
-                                activity = activity
+                                placement,
+                                actionConfig,
+                                activity
                             )
                             if (placementAction != null) {
                                 contextualActions[placement] = placementAction

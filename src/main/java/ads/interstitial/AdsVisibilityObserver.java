@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Any visibility change, whatever its value, asks the manager to schedule a release.
  */
-public final class AdsVisibilityObserver<T> implements Observer<Integer> {
+public final class AdsVisibilityObserver implements Observer<Integer> {
     public final AdsPlacementManager host;
 
     public AdsVisibilityObserver(AdsPlacementManager host) {
@@ -14,6 +14,6 @@ public final class AdsVisibilityObserver<T> implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer visibility) {
-        AdsPlacementManager.scheduleRelease(host);
+        host.scheduleReload();
     }
 }

@@ -10,6 +10,6 @@ class AlarmManagerProvider(private val connectivity: ReminderScheduler) :
      * Fetched again on every call, through the scheduler's context.
      */
     override fun invoke(): AlarmManager {
-        return connectivity.getContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        return connectivity.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
 }

@@ -79,8 +79,7 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
     override fun onShareClicked() {
         // The first tap switches to the sharing layout. The second opens the share chooser.
         if (sharing) {
-            logEvent("SHARE")
-            startTask(TaskWaitAction(ShareChooserAction()))
+            super.onShareClicked()
         } else {
             val congratView = (presenter as CongratulationPresenterImpl).getView()
             if (congratView != null) {

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CongratulationPresenterFactory
-  extends Lambda
-  implements Function0
+  extends Lambda<CongratulationPresenter>
+  implements Function0<CongratulationPresenter>
 {
   public final CongratFragment fragment;
   
@@ -18,8 +18,8 @@ public final class CongratulationPresenterFactory
   /**
    * Builds a new presenter on each call, using the fragment's repository at that moment.
    */
-  public Object invoke()
+  public CongratulationPresenter invoke()
   {
-    return new CongratulationPresenterImpl(CongratFragment.getRepository(fragment));
+    return new CongratulationPresenterImpl(fragment.getRepository());
   }
 }

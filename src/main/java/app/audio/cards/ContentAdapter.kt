@@ -124,7 +124,7 @@ class ContentAdapter(
 
                     //load preview image for program card
                     findViewById<ImageView>(R.id.image)
-                        .also { image -> loader.loadImage(image, item.imageCard) }
+                        .also { image -> loader.loadImage(image, item.imageCard, null) }
 
                     //program title
                     findViewById<TextView>(R.id.title).text = item.title
@@ -200,7 +200,7 @@ class ContentAdapter(
                     //load image
                     findViewById<ImageView>(R.id.singleImage)
                         .also { image ->
-                            loader.loadImage(image, item.artwork)
+                            loader.loadImage(image, item.artwork, null)
                         }
 
                     //set title

@@ -19,11 +19,11 @@ class ContentConfigConsumer<T>(
 
         config?.let { config1 ->
 
-            presenter.playbackController.buildGroups(config1).let { groups ->
+            presenter.playbackController.buildLibraryModels(config1).let { groups ->
 
-                presenter.view()?.also { view ->
+                presenter.view?.also { view ->
 
-                    ((view as MeditationsFragment).findCachedViewById(R.id.recycler) as RecyclerView).also { recycler ->
+                    ((view as MeditationsFragment).findCachedView(R.id.recycler) as RecyclerView).also { recycler ->
                         (recycler.adapter as? GroupAdapter)?.apply {
                             //replace the sections in place
                             val list = sections as MutableList

@@ -13,7 +13,7 @@ import app.ui.common.GlideImageLoader
 import app.ui.decoration.CenterSnapHelper
 import app.ui.decoration.GridSpacingDecoration
 import com.ralvenix.puremind.android.R
-import com.ralvenix.puremind.android.screens.audio.ContentGroupModel
+import app.audio.playback.ui.ContentPlaylist as ContentGroupModel
 import com.ralvenix.puremind.android.ui.widget.FixedHeightRecyclerView
 
 /**

@@ -53,10 +53,10 @@ object GoalGridBuilder {
             }
             val themeContext = ContextThemeWrapper(context, themeId)
             GridModel(
-                goal = goal,
-                title = goalTitles[goal] ?: 0,
-                bgColor = themeContext.themeColor(R.attr.bg_clr),
-                image = themeContext.themeResId(R.attr.goal_image)
+                goal,
+                goalTitles[goal] ?: 0,
+                themeContext.themeColor(R.attr.bg_clr),
+                themeContext.themeResId(R.attr.goal_image)
             ).also {
                 goals.add(it)
             }
@@ -65,10 +65,10 @@ object GoalGridBuilder {
         // Always appended last with a fixed color, so the result is never empty. It is added even
         // when OTHER is already among the selected goals.
         val justRelax = GridModel(
-            goal = Goal.OTHER,
-            title = R.string.new_goals_just_explore,
-            bgColor = ContextCompat.getColor(context, R.color.onboardingJustRelaxBgColor),
-            image = R.drawable.just_relax
+            Goal.OTHER,
+            R.string.new_goals_just_explore,
+            ContextCompat.getColor(context, R.color.onboardingJustRelaxBgColor),
+            R.drawable.just_relax
         )
         goals.add(justRelax)
 

@@ -48,15 +48,15 @@ class GoalPagerFragment : GoalFragment(), GoalView {
             }
             val themeContext = ContextThemeWrapper(context, themeId)
             ThemeModel(
-                goal = it,
-                themeId = themeId,
-                goalImage = themeContext.themeResId(R.attr.goal_image),
-                statusBarColor = themeContext.themeColor(R.attr.statusbar_clr),
-                bgColor = themeContext.themeColor(R.attr.bg_clr),
-                mainColor = themeContext.themeColor(R.attr.main_clr),
-                secondaryColor = themeContext.themeColor(R.attr.secondary_clr),
-                titleRes = it.titleResId,
-                descriptionRes = it.descriptionResId
+                it,
+                themeId,
+                themeContext.themeResId(R.attr.goal_image),
+                themeContext.themeColor(R.attr.statusbar_clr),
+                themeContext.themeColor(R.attr.bg_clr),
+                themeContext.themeColor(R.attr.main_clr),
+                themeContext.themeColor(R.attr.secondary_clr),
+                it.titleResId,
+                it.descriptionResId
             )
         }
         repository.close()
@@ -109,12 +109,12 @@ class GoalPagerFragment : GoalFragment(), GoalView {
             offscreenPageLimit = 5
             addOnPageChangeListener(
                 PageScrollListener(
-                    view = this@GoalPagerFragment
+                    this@GoalPagerFragment
                 )
             )
         }
         pagerAdapter.listener = GoalPagerListenerImpl(
-            view = this@GoalPagerFragment
+            this@GoalPagerFragment
         )
     }
 

@@ -137,7 +137,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
         override fun run(fragment: BaseSharePlaybackFragment) {
             val callback = fragment.eventCallback
             fragment.taskResult.also {
-                if (it != null && !it.success) {
+                if (it != null && it.file == null) {
                     fragment.handleDefaultError()
                 } else if (fragment.taskResult != null) {
                     basicAction.run(fragment)
@@ -158,7 +158,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
             val callback = fragment.eventCallback
             fragment.hideProgress()
             fragment.taskResult.also {
-                if (it != null && !it.success) {
+                if (it != null && it.file == null) {
                     fragment.handleDefaultError()
                 } else {
                     basicAction.run(fragment)
@@ -222,10 +222,10 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
 
     }
 
-    private val eventCallback: () -> String = { getContentType2() ?: getSourceScreen() }
+    private val eventCallback: () -> String = { getContentType() ?: getSourceScreen() }
 
     abstract fun getSourceScreen(): String
-    abstract fun getContentType2(): String?
+    abstract fun getContentType(): String?
     abstract fun getItemId(): String?
 
     @LayoutRes
@@ -454,7 +454,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
                 activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)
                     ?.commit()
         } catch (e: Exception) {
-            RemoteLog.Companion.logThrowable(e)
+            RemoteLog.releaseInstance.logWithThrowable("RemoteLog", "", e)
         }
     }
 
@@ -518,7 +518,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
     fun logEvent(eventName: String) {
         val logger = LoggerHolder.simplified
         val sourceScreen = getSourceScreen()
-        val contentType = getContentType2()
+        val contentType = getContentType()
         val itemId = getItemId()
         // "source" is always sent, while content_type and item_id are added only when non-null.
         val params = ArrayList<Pair<String, String>>(3)

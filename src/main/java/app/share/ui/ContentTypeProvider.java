@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ContentTypeProvider extends Lambda
-        implements Function0 {
+public final class ContentTypeProvider extends Lambda<ContentType>
+        implements Function0<ContentType> {
 
     public final SharePlaybackFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ContentTypeProvider extends Lambda
 
     @Override
     @NotNull
-    public Object invoke() {
+    public ContentType invoke() {
 
         Bundle arguments;
         // Missing arguments or a missing key give -1. If fromKey returns null for that value, the

@@ -31,14 +31,14 @@ class SharePlaybackFragment : BaseSharePlaybackFragment() {
     /**
      * Needs the arguments set by create(); a fragment built any other way throws on first access.
      */
-    private val contentType by lazy { arguments!!.getContentTypeExtra("SharePlaybackFragment.contentType") }
+    private val contentType by lazy(ContentTypeProvider(this))
     val imageResId by lazy { arguments!!.getInt("SharePlaybackFragment.imageResId") }
-    override val screenName: String = "player"
+    override fun getSourceScreen() = "player"
     /**
      * Locale.ROOT keeps the lower-cased name, e.g. "sound", the same on every device locale.
      */
-    override val eventContentType by lazy { contentType.name.toLowerCase(Locale.ROOT) }
-    override val eventContentId by lazy { arguments!!.getString("SharePlaybackFragment.eventContentId") }
+    override fun getContentType(): String? = contentType.name.lowercase(Locale.ROOT)
+    override fun getItemId(): String? = arguments!!.getString("SharePlaybackFragment.eventContentId")
 
     /**
      * Both layouts must provide cardView, image and layoutRoot, since those ids are looked up

@@ -37,12 +37,12 @@ class ShareProfileFragment : BaseSharePlaybackFragment() {
         activity?.finish()
     }
 
-    override val screenName: String = "profile"
+    override fun getSourceScreen() = "profile"
     /**
      * A profile share has no content type or id to report.
      */
-    override var eventContentType: String? = null
-    override var eventContentId: String? = null
+    override fun getContentType(): String? = null
+    override fun getItemId(): String? = null
 
     /**
      * There is no readiness check here, so this must run after layout; drawToBitmap throws on a

@@ -15,6 +15,10 @@ public abstract class AudioPresenter extends SubscriptionHolder<AudioView> {
 
     public abstract void onDialogShown();
 
+    public abstract void onActivityCreated();
+
+    public abstract void onResume();
+
     public AudioPresenter(Repository repository) {
         super(repository);
     }

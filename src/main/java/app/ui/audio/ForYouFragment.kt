@@ -31,7 +31,7 @@ class ForYouFragment : AdsFragment(), AudioView, StartSessionDialog.Listener {
      * The presenter is created on first access. onAttach reads it first, so one instance serves
      * every later callback.
      */
-    private val presenter by lazy(LazyPresenterProvider(this))
+    val presenter by lazy(LazyPresenterProvider(this))
     private val sizeProvider = SizeProvider()
     private val layoutHelper = LayoutHelper()
 

@@ -24,7 +24,7 @@ class ForYouPresenter(
     repository: Repository
 ) : AudioPresenter(repository) {
 
-    internal val configRepository = ContentManager(repository)
+    @JvmField internal val configRepository = ContentManager(repository)
     private val userConfigRepository = UserController(repository)
 
     internal val programMapper = ContentModelMapper(repository)
@@ -47,7 +47,7 @@ class ForYouPresenter(
 
     override fun onItemClick(model: ContentModel) {
         if (model.isAvailable) {
-            currentView()?.apply {
+            view?.apply {
                 val fragment = this as ForYouFragment
                 fragment.activity?.let { activity ->
                     val intent = PlaybackDispatchActivity.createIntent(activity, model, Screen.FOR_YOU)
@@ -58,7 +58,7 @@ class ForYouPresenter(
                 }
             }
         } else {
-            currentView()?.showPlacement("lock")
+            view?.showPlacement("lock")
         }
     }
 
@@ -69,7 +69,7 @@ class ForYouPresenter(
         userConfigRepository.resetTutor()
         userConfigRepository.applyUsagePoints(UserController.UsageType.START_SESSION)
 
-        currentView()?.apply {
+        view?.apply {
             val screen = Screen.START_SESSION
             val fragment = this as ForYouFragment
             fragment.activity?.let { activity ->
@@ -86,7 +86,7 @@ class ForYouPresenter(
 
     fun lockPlacements() {
         if (!hasSubscription()) {
-            currentView()?.showPlacements(arrayOf("lock"))
+            view?.showPlacements(arrayOf("lock"))
         }
     }
 
@@ -108,7 +108,7 @@ class ForYouPresenter(
                     // If no model is found, the shortcut's visibility is left as it was, neither
                     // shown nor hidden.
                     programMapper.findSingleModel(24, contentConfig)?.let { model ->
-                        (currentView() as ForYouFragment?)?.apply fragment@{
+                        (view as ForYouFragment?)?.apply fragment@{
                             requireView().findViewById<ConstraintLayout>(R.id.shortcut)
                                 .apply {
                                     visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class ForYouPresenter(
                         }
                     }
                 } else {
-                    (currentView() as ForYouFragment?)?.apply {
+                    (view as ForYouFragment?)?.apply {
                         requireView().findViewById<ConstraintLayout>(R.id.shortcut)
                             .apply {
                                 visibility = View.GONE
@@ -136,8 +136,8 @@ class ForYouPresenter(
                         && programModels.isNotEmpty()
                     ) {
                         programModels.first().let { model ->
-                            (currentView() as ForYouFragment?)?.apply {
-                                showDelayed(ShowDialogAction(this, ProgramStepModel(model, 0)))
+                            (view as ForYouFragment?)?.apply {
+                                postOnUi(ShowDialogAction(this, ProgramStepModel(model, 0)))
                             }
                         }
                     } else {
@@ -145,7 +145,7 @@ class ForYouPresenter(
                     }
                 }
 
-                (currentView() as ForYouFragment?)?.apply fragment@{
+                (view as ForYouFragment?)?.apply fragment@{
                     programMapper.buildPlayableModels(contentConfig).let { playItemsList ->
 
                         requireView()

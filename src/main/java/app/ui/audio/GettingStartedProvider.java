@@ -16,6 +16,6 @@ public final class GettingStartedProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ForYouPresenter.configRepositoryOf(this.presenter).configSource.config().getAndCommitGettingStartedConfig();
+        return this.presenter.configRepository.repository.config().getAndCommitGettingStartedConfig();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new ForYouPresenter; any caching is the caller's job.
  */
-public final class LazyPresenterProvider extends Lambda implements Function0 {
+public final class LazyPresenterProvider extends Lambda<ForYouPresenter> implements Function0<ForYouPresenter> {
     public final ForYouFragment fragment;
 
     public LazyPresenterProvider(ForYouFragment fragment) {
@@ -15,7 +15,7 @@ public final class LazyPresenterProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        return new ForYouPresenter(ForYouFragment.repositoryOf(this.fragment));
+    public ForYouPresenter invoke() {
+        return new ForYouPresenter(this.fragment.getRepository());
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the start-session dialog for one model, at most one at a time.
  */
-public final class ShowDialogAction extends Lambda implements Function0 {
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final ForYouFragment fragment;
     public final ContentModel model;
 
@@ -24,7 +24,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         String dialogTag = StartSessionDialog.class.getSimpleName();
         // The class simple name serves as the dialog tag for both lookup and showing.
         Intrinsics.checkExpressionValueIsNotNull(dialogTag, "dialogTag");
@@ -41,7 +41,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
             // The fragment tag goes into the dialog so it can reach this fragment again.
             StartSessionDialog dialog = StartSessionDialog.Companion.newInstance(this.model, new ForYouFragment.ActivityFragmentFinder(new FragmentLookup(lookupId)));
             this.fragment.showDialog(dialog, dialogTag);
-            AudioPresenter presenter = ForYouFragment.postOnUi(this.fragment);
+            AudioPresenter presenter = this.fragment.getPresenter();
             // Only reported after the dialog was actually shown.
             presenter.onDialogShown();
         }

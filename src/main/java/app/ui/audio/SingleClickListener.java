@@ -20,7 +20,7 @@ public final class SingleClickListener implements ContentSelectListener {
     public void onContentSelected(ContentModel item) {
         // A null item ends in a throw instead of reaching the presenter.
         if (item != null) {
-            AudioPresenter presenter = ForYouFragment.postOnUi(this.fragment);
+            AudioPresenter presenter = this.fragment.getPresenter();
             presenter.onItemClick(item);
         } else {
             Intrinsics.checkNotNullParameter(null, "item");

@@ -1,7 +1,7 @@
 package com.ralvenix.puremind.android.dal
 
+import app.fit.RemoteLog
 import com.google.gson.Gson
-import com.ralvenix.puremind.android.util.log.ErrorReporter
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
@@ -62,7 +62,7 @@ enum class ApiError(val key:String?) {
                     errors?.contains(it.key?.toLowerCase()) ?: false
                 } ?: UNKNOWN_ERROR
             } catch (e: Exception) {
-                ErrorReporter.report(e)
+                RemoteLog.Companion.logThrowable(e)
 
                 UNKNOWN_ERROR
             }

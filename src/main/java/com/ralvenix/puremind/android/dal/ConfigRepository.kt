@@ -137,7 +137,7 @@ class ConfigRepository(realm: Realm) : BasicRealmRepository(realm) {
         return try {
             gson.fromJson(json, c)
         } catch (e: Exception) {
-            RemoteLog.logWithThrowable("ConfigRepository", "Failed to parse: $json", e)
+            RemoteLog.releaseInstance.logWithThrowable("ConfigRepository", "Failed to parse: $json", e)
             null
         }
     }

@@ -38,7 +38,7 @@ class MediaItem(
      * same change in the other.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        ContentModel.writeWithType(contentModel, parcel, flags)
+        ContentModel.toParcel(contentModel, parcel, flags)
         parcel.writeString(mediaId)
         parcel.writeString(resourceUrl)
         parcel.writeInt(estimatedDuration)

@@ -16,11 +16,11 @@ abstract class PlayableContentModel : ContentModel {
         trial: Boolean?) : super(contentEntity, imageResId, title, description, themeResId,
         isAccessible, isLocalized, trial)
 
-    constructor(parcel: Parcel, clazz: Class<out ContentEntity>) : super(parcel, clazz)
+    constructor(parcel: Parcel, clazz: Class<out ContentEntity>) : super(parcel, clazz, null)
 
     /**
      * Throws ClassCastException if the parcelled entity class is not a PlayableContentEntity.
      */
-    override val entity: PlayableContentEntity
-        get() = super.entity as PlayableContentEntity
+    override fun getEntity(): PlayableContentEntity =
+        super.getEntity() as PlayableContentEntity
 }

@@ -21,20 +21,20 @@ class ProgramModel : ContentModel {
         position: Int,
         trial: Boolean?,
     ) : super(
-        entity = program,
-        imageResId = imageResId,
-        title = program.name,
-        description = program.description,
-        themeResId = themeResId,
-        isAccessible = true,
-        isLocalized = program.isLocalized,
-        trial = trial,
+        program,
+        imageResId,
+        program.name,
+        program.description,
+        themeResId,
+        true,
+        program.isLocalized,
+        trial,
     ) {
         this.position = position
     }
 
-    override val entity: Program
-        get() = super.entity as Program
+    override fun getEntity(): Program =
+        super.getEntity() as Program
 
     val maxDurationMinutes: Int
         get() = entity.maxDurationMinutes
@@ -48,7 +48,7 @@ class ProgramModel : ContentModel {
     /**
      * Base fields are read first, then position, the same order writeToParcel uses.
      */
-    constructor(parcel: Parcel) : super(parcel, Program::class.java) {
+    constructor(parcel: Parcel) : super(parcel, Program::class.java, null) {
         position = parcel.readInt()
     }
 

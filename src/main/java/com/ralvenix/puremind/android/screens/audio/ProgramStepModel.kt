@@ -24,13 +24,13 @@ class ProgramStepModel : ContentModel {
         programModel.themeResId,
         true,
         programModel.entity.isLocalized,
-        programModel.trial
+        programModel.flagState
     ) {
         this.stepIndex = stepIndex
     }
 
-    override val entity: Program
-        get() = super.entity as Program
+    override fun getEntity(): Program =
+        super.getEntity() as Program
 
     val identifier: Int
         get() = entity.identifier
@@ -44,7 +44,7 @@ class ProgramStepModel : ContentModel {
     /**
      * stepIndex is read after the base fields, the same order writeToParcel writes them.
      */
-    constructor(parcel: Parcel) : super(parcel, Program::class.java) {
+    constructor(parcel: Parcel) : super(parcel, Program::class.java, null) {
         stepIndex = parcel.readInt()
     }
 

@@ -25,8 +25,8 @@ class SingleModel : PlayableContentModel {
         trial = trial
     )
 
-    override val entity: Single
-        get() = super.entity as Single
+    override fun getEntity(): Single =
+        super.getEntity() as Single
 
     /**
      * Computed once, after the base constructor has set the entity. With the comment's reading of

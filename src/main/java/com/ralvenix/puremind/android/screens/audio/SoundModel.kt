@@ -37,8 +37,8 @@ class SoundModel : PlayableContentModel {
         soundsPack = parent
     }
 
-    override val entity: Sound
-        get() = super.entity as Sound
+    override fun getEntity(): Sound =
+        super.getEntity() as Sound
 
     /**
      * The pack is read after the base fields, the same order writeToParcel uses.

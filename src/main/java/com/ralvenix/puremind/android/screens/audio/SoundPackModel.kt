@@ -18,23 +18,23 @@ class SoundPackModel : ContentModel {
         @StyleRes themeResId: Int?,
         trial: Boolean?,
     ) : super(
-        entity = soundsPack,
-        imageResId = imageResId,
-        title = soundsPack.name,
-        description = soundsPack.description,
-        themeResId = themeResId,
-        isAccessible = true,
-        isLocalized = true,
-        trial = trial,
+        soundsPack,
+        imageResId,
+        soundsPack.name,
+        soundsPack.description,
+        themeResId,
+        true,
+        true,
+        trial,
     )
 
     /**
      * Throws ClassCastException if the stored entity is not a SoundsPack.
      */
-    override val entity: SoundsPack
-        get() = super.entity as SoundsPack
+    override fun getEntity(): SoundsPack =
+        super.getEntity() as SoundsPack
 
-    constructor(parcel: Parcel) : super(parcel, SoundsPack::class.java)
+    constructor(parcel: Parcel) : super(parcel, SoundsPack::class.java, null)
 
     companion object CREATOR : Parcelable.Creator<SoundPackModel> {
         override fun createFromParcel(parcel: Parcel): SoundPackModel = SoundPackModel(parcel)

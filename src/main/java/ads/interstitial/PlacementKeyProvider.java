@@ -1,0 +1,23 @@
+package ads.interstitial;
+
+import app.ui.util.ObjectUtilsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Log tag of an AdsPlacementManager, recomputed on each call.
+ */
+public final class PlacementKeyProvider extends Lambda implements Function0<String> {
+    public final AdsPlacementManager manager;
+
+    public PlacementKeyProvider(AdsPlacementManager manager) {
+        super(0);
+        this.manager = manager;
+    }
+
+    @Override
+    public String invoke() {
+        return ObjectUtilsKt.simpleClassNameTag(this.manager);
+    }
+}
