@@ -56,10 +56,10 @@ public final class RemoteLog {
                 processName = Application.getProcessName();
             } else {
                 try {
-                    processName = ProcessUtils.getProcessName();
+                    processName = ProcessUtils.INSTANCE.getProcessName();
                 } catch (Throwable throwable) {
                     try {
-                        processName = ProcessUtils.readProcessCmdline();
+                        processName = ProcessUtils.INSTANCE.readProcessCmdline();
                     } catch (Throwable e) {
                         processName = null;
                     }

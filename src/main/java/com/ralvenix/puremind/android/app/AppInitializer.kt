@@ -143,7 +143,7 @@ class AppInitializer : ContentProvider() {
             if (!initialized) {
                 initialize(context)
 
-                ErrorReporter.Companion.logThrowable(
+                ErrorReporter.releaseInstance.logWithThrowable("AppInitializer", "", 
                     IllegalStateException("Initializing app out of expected order: context=$context, appContext=${context.applicationContext}")
                 )
             }

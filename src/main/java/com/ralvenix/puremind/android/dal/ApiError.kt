@@ -53,16 +53,16 @@ enum class ApiError(val key:String?) {
         private fun tryFindError(error: HttpException): ApiError {
             return try {
                 val errorResponse = errorResponse(error)
-                val errors = errorResponse?.errors?.keys?.map { it.toLowerCase() }
+                val errors = errorResponse?.errors?.keys?.map { it.lowercase() }
                 // Keys are compared in lower case. The first constant in declaration order whose
                 // key appears among the response's error keys wins.
                 ApiError.values().find {
                     // UNKNOWN_ERROR's null key never equals a lowered string key, so it is reached
                     // only through the fallback.
-                    errors?.contains(it.key?.toLowerCase()) ?: false
+                    errors?.contains(it.key?.lowercase()) ?: false
                 } ?: UNKNOWN_ERROR
             } catch (e: Exception) {
-                RemoteLog.Companion.logThrowable(e)
+                RemoteLog.releaseInstance.logWithThrowable("ApiError", "", e)
 
                 UNKNOWN_ERROR
             }

@@ -227,5 +227,6 @@ class ConfigRepository(realm: Realm) : BasicRealmRepository(realm) {
     /**
      * Changes this object and saves it in one transaction, as changeObject(obj, changer) does.
      */
+    @JvmName("changeReceiver")
     private fun <T : RealmModel> T.changeObject(changer: (T) -> Unit) = changeObject(this, changer)
 }

@@ -29,7 +29,7 @@ public abstract class ContentModel implements Parcelable {
         ProgramModel.class, ProgramStepModel.class, SingleModel.class, SoundPackModel.class,
         SoundModel.class
     };
-    public final ContentEntity entity;
+    private final ContentEntity entity;
     public final int imageResId;
     public final String title;
     public final String description;
@@ -149,7 +149,7 @@ public abstract class ContentModel implements Parcelable {
 
     @Override
     public String toString() {
-        return ObjectUtilsKt.className(this) + "{id=" + getId() + ", imageResId=" + this.imageResId + ", title='" + this.title
+        return ObjectUtilsKt.simpleClassName(this) + "{id=" + getId() + ", imageResId=" + this.imageResId + ", title='" + this.title
             + "', themeResId=" + this.themeResId + ", isAvailable=" + this.available + "}";
     }
 

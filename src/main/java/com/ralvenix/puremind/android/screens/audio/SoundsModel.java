@@ -25,15 +25,9 @@ public final class SoundsModel extends ContentModel {
     }
 
     public SoundsModel(SoundsPack soundsPack, List<SoundModel> sounds, int imageResId, @StyleRes Integer themeResId, Boolean trial) {
-        if(soundsPack == null) {
-            Intrinsics.checkNotNullParameter(soundsPack, "soundsPack");
-        }
-
-        String name = soundsPack.getName();
-        String description = soundsPack.getDescription();
         // Name and description are copied from the pack. The two true flags are fixed for every
         // sounds model.
-        super(soundsPack, imageResId, name, description, themeResId, true, true, trial);
+        super(soundsPack, imageResId, soundsPack.getName(), soundsPack.getDescription(), themeResId, true, true, trial);
         // Stored as given. A null list is kept as null.
         this.sounds = sounds;
     }
@@ -51,10 +45,6 @@ public final class SoundsModel extends ContentModel {
     }
 
     public SoundsModel(Parcel parcel) {
-        if(parcel == null) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-        }
-
         // The base part must consume exactly what super.writeToParcel wrote, or the list read that
         // follows is misaligned.
         super(parcel, SoundsPack.class, null);

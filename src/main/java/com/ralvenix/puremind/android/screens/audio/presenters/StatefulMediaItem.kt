@@ -34,8 +34,8 @@ class StatefulMediaItem : Parcelable {
      * estimatedDuration scaled by 1000, e.g. 90 gives 90000.
      */
     val duration: Long? get() = mediaItemDuration ?: overrideDuration ?: mediaItem.estimatedDuration * 1000L
-    val subtitle: CharSequence get() = mediaItem.subtitle
-    val displayTitle: CharSequence get() = mediaItem.title
+    val subtitle: CharSequence? get() = mediaItem.subtitle
+    val displayTitle: CharSequence? get() = mediaItem.title
 
     constructor(parcel: Parcel) {
         mediaItem = ParcelUtils.readParcelable(parcel, MediaItem::class.java)
