@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the login presenter with a new connectivity check and a new resource resolver. It is
  * invoked once, by the fragment's lazy delegate.
  */
-public final class PresenterFactory extends Lambda implements Function0<LoginPresenter> {
+public final class PresenterFactory extends Lambda<LoginPresenter> implements Function0<LoginPresenter> {
     public final LoginFragment fragment;
 
     public PresenterFactory(LoginFragment loginFragment) {

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Supplies the actions at placements from the current ads config, or null if there is no config.
  */
-public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Map<String, Action>> {
+public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambda<Map<String, Action>> implements kotlin.jvm.functions.Function0<Map<String, Action>> {
 
     public final AdsPlacementManager host;
 

@@ -5,7 +5,7 @@ import app.ui.util.ObjectUtilsKt;
 /**
  * Returns a class name tag of the manager with a prefix.
  */
-public final class AdsDescriptionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<String> {
+public final class AdsDescriptionLambda extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
     public final AdsPlacementManager host;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log tag of an AdsPlacementManager, recomputed on each call.
  */
-public final class PlacementKeyProvider extends Lambda implements Function0<String> {
+public final class PlacementKeyProvider extends Lambda<String> implements Function0<String> {
     public final AdsPlacementManager manager;
 
     public PlacementKeyProvider(AdsPlacementManager manager) {

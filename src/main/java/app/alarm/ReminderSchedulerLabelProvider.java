@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a log label from the scheduler's class name tag behind a fixed prefix.
  */
-public final class ReminderSchedulerLabelProvider extends Lambda implements Function0<String> {
+public final class ReminderSchedulerLabelProvider extends Lambda<String> implements Function0<String> {
     public final ReminderScheduler scheduler;
 
     public ReminderSchedulerLabelProvider(ReminderScheduler scheduler) {

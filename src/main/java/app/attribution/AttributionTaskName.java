@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared supplier of the name that GetAttributionIdTask keeps in its taskName field.
  */
-public final class AttributionTaskName extends Lambda implements Function0<String> {
+public final class AttributionTaskName extends Lambda<String> implements Function0<String> {
 
     @NotNull
     @Override

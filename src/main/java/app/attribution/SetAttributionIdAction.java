@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on TaskExecutor after the deep link lookup. It stores the attribution id and closes the
  * repository that GetAttributionIdTask opened.
  */
-public final class SetAttributionIdAction extends Lambda implements Function0<Unit> {
+public final class SetAttributionIdAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CacheFactory extends Lambda implements Function0<SimpleCache> {
+public final class CacheFactory extends Lambda<SimpleCache> implements Function0<SimpleCache> {
 
     @NotNull
     @Override

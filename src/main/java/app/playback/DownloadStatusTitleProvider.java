@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Tag text for the download worker, prefixed with the download marker. It is recomputed on each
  * call.
  */
-public final class DownloadStatusTitleProvider extends Lambda implements Function0<String> {
+public final class DownloadStatusTitleProvider extends Lambda<String> implements Function0<String> {
     @NotNull
     @Override
     public String invoke() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a metadata update only when it is for the item already held as current.
  */
-public final class MetadataUpdateAction extends Lambda implements Function1<MediaMetadataCompat, Unit> {
+public final class MetadataUpdateAction extends Lambda<Unit> implements Function1<MediaMetadataCompat, Unit> {
 
     @Override
     public Unit invoke(MediaMetadataCompat o) {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Parses the stored string on each call and returns a new ProgressiveDownloadAction.
  */
-public final class ParseUriSource extends Lambda implements Function0<ProgressiveDownloadAction> {
+public final class ParseUriSource extends Lambda<ProgressiveDownloadAction> implements Function0<ProgressiveDownloadAction> {
 
     @NotNull
     @Override

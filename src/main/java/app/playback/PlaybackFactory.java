@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 // static lazy initializer class
-public final class PlaybackFactory extends Lambda implements Function0<CachedDataSourceFactory> {
+public final class PlaybackFactory extends Lambda<CachedDataSourceFactory> implements Function0<CachedDataSourceFactory> {
 
     @NotNull
     @Override

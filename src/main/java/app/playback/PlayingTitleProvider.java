@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the tag text for the session connector, prefixed with the play marker, each time invoke
  * is called.
  */
-public final class PlayingTitleProvider extends Lambda implements Function0<String> {
+public final class PlayingTitleProvider extends Lambda<String> implements Function0<String> {
 
     public PlayingTitleProvider(MediaSessionConnector service) {
         super(0);

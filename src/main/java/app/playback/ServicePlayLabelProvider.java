@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log tag for AudioPlayerImpl. It uses the same play marker as the notification manager's tag.
  */
-public final class ServicePlayLabelProvider extends Lambda implements Function0<String> {
+public final class ServicePlayLabelProvider extends Lambda<String> implements Function0<String> {
    public final AudioPlayerImpl owner;
 
    public ServicePlayLabelProvider(AudioPlayerImpl owner) {

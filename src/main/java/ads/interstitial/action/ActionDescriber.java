@@ -5,7 +5,7 @@ import app.ui.util.ObjectUtilsKt;
 /**
  * Returns a class name tag of the action with a prefix.
  */
-public final class ActionDescriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<String> {
+public final class ActionDescriber extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
     public final AdsAction action;
 

@@ -162,7 +162,7 @@ public final class BillingController implements PurchasesUpdatedListener {
         }
     }
 
-    static final class TagProvider extends Lambda implements Function0<String> {
+    static final class TagProvider extends Lambda<String> implements Function0<String> {
         TagProvider() {
             super(0);
         }

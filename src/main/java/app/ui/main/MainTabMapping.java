@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import app.ui.MainTab;
 import app.ui.Screen;
 
 /**

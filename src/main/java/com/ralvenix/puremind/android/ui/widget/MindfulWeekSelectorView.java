@@ -15,8 +15,8 @@ import app.view.ids.ViewIds;
 import app.profile.ProfileStatsState;
 import app.profile.ProfileWeekSelectListener;
 import app.profile.ProgressSummary;
-import app.core.base.common.ui.widgets.DayProgress;
-import app.core.base.common.ui.widgets.WeekSelectListener;
+import ui.helpers.seekbar.DayMinutes;
+import app.helpers.seekbar.WeekSelectListener;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.chronicle.DailyContentProgress;
@@ -135,7 +135,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
         String str = "next";
         String str2 = "previous";
         String str3 = "date";
-        DayProgress[] dayProgressArr;
+        DayMinutes[] dayProgressArr;
         ProgressSummary progressSummary = this.provider;
         if (progressSummary != null) {
             ProfileStatsState state = (ProfileStatsState) progressSummary;
@@ -144,7 +144,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                 Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
                 calendar.setTimeInMillis(state.weekStart);
                 calendar.add(Calendar.DATE, index * 7);
-                dayProgressArr = new DayProgress[7];
+                dayProgressArr = new DayMinutes[7];
                 int i = 0;
                 while (i < 7) {
                     // The time is read before the calendar advances, so entry i holds the start of
@@ -162,7 +162,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                         long durationMillis = dailyProgress != null ? dailyProgress.getDurationMillis() : 0L;
                         valueOf = (int) Dates.millisToMinutes(durationMillis);
                     }
-                    dayProgressArr[i] = new DayProgress(time, valueOf);
+                    dayProgressArr[i] = new DayMinutes(time, valueOf);
                     i++;
                 }
             } else {
@@ -171,9 +171,9 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                 Calendar calendar2 = Calendar.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(calendar2, "calendar");
                 calendar2.setTimeInMillis(state.weekStart);
-                dayProgressArr = new DayProgress[7];
+                dayProgressArr = new DayMinutes[7];
                 for (int i2 = 0; i2 < 7; i2++) {
-                    DayProgress dayProgress2 = new DayProgress(calendar2.getTimeInMillis(), 0);
+                    DayMinutes dayProgress2 = new DayMinutes(calendar2.getTimeInMillis(), 0);
                     calendar2.add(Calendar.DATE, 1);
                     dayProgressArr[i2] = dayProgress2;
                 }
@@ -193,17 +193,17 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                     if (dayProgressArr.length == 0) {
                         throw new NoSuchElementException("Array is empty.");
                     }
-                    DayProgress firstDay = dayProgressArr[0];
+                    DayMinutes firstDay = dayProgressArr[0];
                     if (dayProgressArr.length == 0) {
                         throw new NoSuchElementException("Array is empty.");
                     }
-                    DayProgress lastDay = dayProgressArr[dayProgressArr.length - 1];
+                    DayMinutes lastDay = dayProgressArr[dayProgressArr.length - 1];
                     TextView textView = (TextView) findCachedView(ViewIds.date);
                     Intrinsics.checkExpressionValueIsNotNull(textView, str3);
                     // The label is the first day's date, an en dash, then the seventh day's date,
                     // both formatted with the locale's "MMMM dd" pattern.
-                    String format = this.dateFormat.format(new Date(firstDay.timestamp));
-                    String format2 = this.dateFormat.format(new Date(lastDay.timestamp));
+                    String format = this.dateFormat.format(new Date(firstDay.time));
+                    String format2 = this.dateFormat.format(new Date(lastDay.time));
                     StringBuilder sb = new StringBuilder();
                     sb.append(format);
                     sb.append(" – ");

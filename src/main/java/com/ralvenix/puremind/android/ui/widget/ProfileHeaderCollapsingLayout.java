@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.util.Units;
 import app.view.ids.ViewIds;
 import app.ui.decoration.ViewSet;
-import app.core.base.common.ui.widgets.ProfileInfo;
-import app.core.base.common.ui.widgets.ViewSetFactory;
+import app.helpers.seekbar.ProfileHeaderInfo;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
@@ -250,7 +249,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
      * Ends by replaying the last offset, so the new text size and shrink ratio take effect without
      * waiting for a scroll.
      */
-    public final void setProfileInfo(ProfileInfo profileInfo) {
+    public final void setProfileInfo(ProfileHeaderInfo profileInfo) {
         if (profileInfo != null) {
             ((TextView) findCachedView(ViewIds.textAccountType)).setText(profileInfo.basicAccount ? R.string.profile_basic_account : R.string.profile_premium_account);
             TextView textView = (TextView) findCachedView(ViewIds.textProfileName);
@@ -299,7 +298,7 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
             Intrinsics.checkExpressionValueIsNotNull(textView3, "textProfileName");
             // The size is in sp, because setTextSize(float) uses that unit.
             textView3.setTextSize(f);
-            int i = profileInfo.minutesCount;
+            int i = profileInfo.minutes;
             TextView textView4 = (TextView) findCachedView(ViewIds.textMinutesCount);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "textMinutesCount");
             textView4.setText(String.valueOf(i));
@@ -307,14 +306,14 @@ public final class ProfileHeaderCollapsingLayout extends ConstraintLayout {
             Intrinsics.checkExpressionValueIsNotNull(textView5, "textMinuteUnits");
             // The plural form is picked from the count, such as the "one" form for 1.
             textView5.setText(getResources().getQuantityString(R.plurals.minutes, i));
-            int i2 = profileInfo.daysCount;
+            int i2 = profileInfo.days;
             TextView textView6 = (TextView) findCachedView(ViewIds.textDaysCount);
             Intrinsics.checkExpressionValueIsNotNull(textView6, "textDaysCount");
             textView6.setText(String.valueOf(i2));
             TextView textView7 = (TextView) findCachedView(ViewIds.textDaysUnits);
             Intrinsics.checkExpressionValueIsNotNull(textView7, "textDaysUnits");
             textView7.setText(getResources().getQuantityString(R.plurals.days, i2));
-            int i3 = profileInfo.sessionsCount;
+            int i3 = profileInfo.sessions;
             TextView textView8 = (TextView) findCachedView(ViewIds.textSessionsCount);
             Intrinsics.checkExpressionValueIsNotNull(textView8, "textSessionsCount");
             textView8.setText(String.valueOf(i3));

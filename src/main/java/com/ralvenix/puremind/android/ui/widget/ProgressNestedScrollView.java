@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.view.ids.ViewIds;
 import app.tip.TipScrollListener;
-import app.core.base.common.ui.widgets.TopOffsetRunnable;
 
 import com.ralvenix.puremind.android.screens.tip.TipHeaderCollapsingLayout;
 
