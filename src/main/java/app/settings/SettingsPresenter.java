@@ -183,12 +183,12 @@ public final class SettingsPresenter extends SettingsPresenter2 {
 
     @Override
     public void refresh() {
-        EventTracker eventTracker = EventTracker.instance;
+        EventTracker eventTracker = EventTracker.INSTANCE;
         EventLogger eventLogger = LoggerHolder.primaryLogger;
         if (eventLogger != null) {
             // The share event is tracked before any view check, so it is recorded even without a
             // view.
-            EventTracker.track$default(eventTracker, eventLogger, "SHARE", "settings", null, null, 24);
+            eventTracker.track(eventLogger, "SHARE", "settings", null, null);
             SettingsScreen view = getView();
             if (view != null) {
                 String url = ((ContentManager) this.configInteractor.getValue()).getAppLink();
