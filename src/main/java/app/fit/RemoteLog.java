@@ -157,6 +157,11 @@ public final class RemoteLog {
             return releaseInstance;
         }
 
+        /** The same as logThrowable, under the name BaseActivity calls. */
+        public final RemoteLog logException(Throwable throwable) {
+            return logThrowable(throwable);
+        }
+
         public final boolean isReady() {
             return CrashlyticsInitializer.isCrashlyticsReady();
         }

@@ -150,8 +150,8 @@ public final class LocaleManager {
       adsConfigLoader.refreshAdsConfig();
       // The repository is closed by the chain once the check ends.
       adsConfigLoader.checkSubscription().
-              b(new RepositoryCloser(repository)).
-              a(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+              doFinally(new RepositoryCloser(repository)).
+              subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE);
       return;
     }
     repository.close();

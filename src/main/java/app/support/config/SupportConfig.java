@@ -46,6 +46,18 @@ public final class SupportConfig {
         this.userType = userType;
     }
 
+    public final String getAppName() {
+        return this.appName;
+    }
+
+    public final List<String> getTags() {
+        return this.tags;
+    }
+
+    public final String getUserType() {
+        return this.userType;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {

@@ -14,7 +14,7 @@ import com.ralvenix.puremind.android.R
  */
 class SnackbarHelper {
 
-  private val snackbar: Snackbar
+  @JvmField val snackbar: Snackbar
   @StringRes
   private var textRes: Int
   @DrawableRes

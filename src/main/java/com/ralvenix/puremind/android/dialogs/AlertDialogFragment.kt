@@ -103,7 +103,7 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
         description: CharSequence?,
         buttonsOrientation: Int,
         buttons: List<ButtonProperty>?,
-        private val listener: ButtonListener?
+        @JvmField val listener: ButtonListener?
     ) : DismissTrackingDialog(context, R.style.AlertTheme) {
 
         /**
@@ -184,6 +184,15 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
         private val BUTTONS_ORIENTATION_KEY: String =
             "${AlertDialogFragment::class.java}.buttonsOrientation"
         private val RESOLVER_KEY: String = "${AlertDialogFragment::class.java}.resolver"
+        // The argument keys under the names the Java factory (app.dialog.AlertDialogFactory) uses.
+        @JvmField val ARG_TITLE: String = TITLE_TEXT_KEY
+        @JvmField val ARG_DESCRIPTION: String = DESCRIPTION_TEXT_KEY
+        @JvmField val ARG_BUTTONS: String = BUTTONS_KEY
+        @JvmField val ARG_CANCELABLE: String = IS_CANCELABLE_KEY
+        @JvmField val ARG_CANCELABLE_ON_TOUCH_OUTSIDE: String = CANCELED_ON_TOUCH_OUTSIDE_KEY
+        @JvmField val ARG_LISTENER_RESOLVER: String = RESOLVER_KEY
+        @JvmField val FACTORY: Factory = this
+        fun create(params: Bundle): AlertDialogFragment = newInstance(params)
         fun newInstance(params: Bundle): AlertDialogFragment {
             val f = AlertDialogFragment()
             f.arguments = params

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final Handler handler = new Handler();
 
     /** @return true if activity is resumed, false otherwise */
-    public final boolean isResumed() {
+    public final boolean isActivityResumed() {
         return resumed;
     }
 

@@ -19,7 +19,7 @@ public abstract class LocalizedActivity extends BaseActivity implements Observer
     public void attachBaseContext(Context newBase) {
         // Wraps the base context so resources resolve in the user's locale from the first
         // inflation.
-        super.attachBaseContext(LocaleManager.instance.wrapContext(newBase));
+        super.attachBaseContext(LocaleManager.INSTANCE.wrapContext(newBase));
     }
 
     @Override
@@ -36,14 +36,14 @@ public abstract class LocalizedActivity extends BaseActivity implements Observer
         super.onCreate(savedInstanceState);
         // Recorded before registering so a notification that repeats this language does not
         // recreate the activity.
-        this.locale = LocaleManager.instance.getLanguage();
-        LocaleManager.instance.addObserver((Observer) this);
+        this.locale = LocaleManager.INSTANCE.getLanguage();
+        LocaleManager.INSTANCE.addObserver((Observer) this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregisters so the manager stops calling this activity after destruction.
-        LocaleManager.instance.removeObserver(this);
+        LocaleManager.INSTANCE.removeObserver(this);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes;
 
 import kotlin.LazyKt;
 
-import app.mobile.android.common.interactors.ThemeInteractor;
+import app.account.ThemeResolver;
 import app.ui.RepositoryProvider;
 import app.ui.ThemedViewModelProvider;
 
@@ -27,7 +27,7 @@ public abstract class ThemedActivity extends LocalizedActivity {
      * Filled in the static block. Index 0 is repository and index 1 is themeInteractor.
      */
     public static final KProperty[] properties;
-    public final Lazy repository$delegate = LazyKt.lazy(RepositoryProvider.instance);
+    public final Lazy repository$delegate = LazyKt.lazy(RepositoryProvider.INSTANCE);
     public final Lazy themeInteractor$delegate = LazyKt.lazy(new ThemedViewModelProvider(this));
     public int themeId;
 
@@ -37,10 +37,10 @@ public abstract class ThemedActivity extends LocalizedActivity {
         return (Repository) lazy.getValue();
     }
 
-    public final ThemeInteractor getThemeInteractor() {
+    public final ThemeResolver getThemeInteractor() {
         Lazy lazy = this.themeInteractor$delegate;
         KProperty property = properties[1];
-        return (ThemeInteractor) lazy.getValue();
+        return (ThemeResolver) lazy.getValue();
     }
 
     /** @return the style identifier of the current color scheme */

@@ -208,7 +208,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         Integer themeResId = contentModel.getThemeResId();
         // Uses the content model's theme if it has one, otherwise the theme interactor's default
         // style.
-        playbackStyle = themeResId != null ? themeResId.intValue() : getThemeInteractor().getDefaultStyle();
+        playbackStyle = themeResId != null ? themeResId.intValue() : getThemeInteractor().themeResIdForUser();
         super.onCreate(savedInstanceState);
         // Balanced by the decrement at the start of onDestroy.
         PlaybackIds.activeCount++;

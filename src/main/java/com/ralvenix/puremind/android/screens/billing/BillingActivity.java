@@ -91,7 +91,7 @@ public final class BillingActivity extends ThemedActivity implements AlertDialog
     public int getThemeStyle() {
         // A null colour, or one not listed here, falls back to the default translucent style. The
         // null check is needed because a switch on a null enum throws.
-        ThemeColor themeColor = ThemeStyleMap.colorFor(Integer.valueOf(getThemeInteractor().getThemeId()));
+        ThemeColor themeColor = ThemeStyleMap.colorFor(Integer.valueOf(getThemeInteractor().themeResIdForUser()));
         if (themeColor != null) {
             switch (themeColor) {
                 case BLUE:
