@@ -24,6 +24,7 @@ import java.util.Map;
 public class AppsFlyerLib {
     private static final String PREFERENCES = "appsflyer-data";
     private static final String KEY_UID = "AF_INSTALLATION";
+    private static final String KEY_UNINSTALL_TOKEN = "afUninstallToken";
     private static final AppsFlyerLib instance = new AppsFlyerLib();
 
     private final List<Map.Entry<String, Map<String, Object>>> trackedEvents = new ArrayList<>();
@@ -96,6 +97,17 @@ public class AppsFlyerLib {
                 preferences.edit().putString(KEY_UID, uid).commit();
             }
             return uid;
+        }
+    }
+
+    /**
+     * Takes the device's Firebase push token for uninstall measurement. With no AppsFlyer server,
+     * the token is kept in the app's preferences beside the install's id.
+     */
+    public void updateServerUninstallToken(Context context, String token) {
+        SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        synchronized (AppsFlyerLib.class) {
+            preferences.edit().putString(KEY_UNINSTALL_TOKEN, token).commit();
         }
     }
 

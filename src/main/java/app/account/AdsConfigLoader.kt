@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.ReferenceClearer
 
 @Suppress("UNCHECKED_CAST")
-internal class AdsConfigLoader(@JvmField val repository: Repository) {
+class AdsConfigLoader(@JvmField val repository: Repository) {
     companion object {
         private const val InternalVersion = "1.0"
         @JvmField var subscription: Disposable? = null

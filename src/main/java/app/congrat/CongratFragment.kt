@@ -13,6 +13,7 @@ import app.attribution.BitmapDiskCache
 import app.audio.playback.ui.StepState
 import app.share.ui.BaseSharePlaybackFragment
 import com.ralvenix.puremind.android.R
+import com.ralvenix.puremind.android.dal.UserConfig
 import com.ralvenix.puremind.android.dal.content.ContentEntity
 import com.ralvenix.puremind.android.ui.widget.InsetsConstraintLayout
 import app.util.EventNames
@@ -68,7 +69,7 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
         // ClassCastException here.
         val presenterImpl = presenter as CongratulationPresenterImpl
         // Leaving the screen counts it as shown and reaches FIRST_CONGRAT before the host is told.
-        presenterImpl.repository.repository.user().changeUserConfig(IncrementCongratScreens)
+        presenterImpl.repository.repository.user().changeUserConfig(IncrementCongratScreens.instance as (UserConfig) -> Unit)
         presenterImpl.repository.applyUsagePoints(UserController.UsageType.FIRST_CONGRAT)
         val congratView = presenterImpl.getView()
         if (congratView != null) {
@@ -143,7 +144,7 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
             ?: sharing
 
         // The progress is stored as a StepState ordinal, and -1 is passed when it is missing.
-        val progress = StepState.FACTORY(arguments?.getInt(KEY_PROGRESS, -1) ?: -1)
+        val progress = StepState.FACTORY.fromIndex(arguments?.getInt(KEY_PROGRESS, -1) ?: -1)
         val days = arguments?.getInt(KEY_DAYS, 1) ?: 1
         val duration = arguments?.getLong(KEY_DURATION, 0) ?: 0L
 
@@ -169,7 +170,18 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
         }
     }
 
+    /** The cached view lookup the congratulation presenter and listeners use. */
+    fun `_$_findCachedViewById`(id: Int): View? = findChildView(id)
+
     companion object {
+        /** Static forms of the instance calls, for [ShareButtonsLayoutListener]. */
+        @JvmStatic
+        fun autoSizeTextViews(fragment: CongratFragment, textViews: Array<TextView>) = fragment.autoSizeTextViews(*textViews)
+
+        @JvmStatic
+        fun shareLeafsImage(fragment: CongratFragment, context: Context, shouldDelete: Boolean) =
+            fragment.shareLeafsImage(context, shouldDelete)
+
         const val KEY_PROGRESS = "CongratulationFragment.progress"
         const val KEY_DAYS = "CongratulationFragment.days"
         const val KEY_DURATION = "CongratulationFragment.duration"

@@ -14,7 +14,7 @@ import com.ralvenix.puremind.android.util.NotificationDismissedReceiver
  * calls init first, so callers need not.
  */
 object NotificationHelper {
-    private lateinit var notificationManager: NotificationManager
+    lateinit var notificationManager: NotificationManager
     private var initialized = false
 
     /**
@@ -26,7 +26,7 @@ object NotificationHelper {
     private val noVibrationPattern: LongArray = longArrayOf(0L)
 
     // Ids of the notifications posted by this app, grouped by tag
-    private val pendingIdsByTag: HashMap<String?, HashSet<Int?>> = HashMap<String?, HashSet<Int?>>()
+    @JvmField val pendingIdsByTag: HashMap<String?, HashSet<Int?>> = HashMap<String?, HashSet<Int?>>()
 
     fun init(context: Context) {
         // Only the first call does any work; the flag is set before any step runs, so a failure
@@ -67,10 +67,10 @@ object NotificationHelper {
     fun show(context: Context, id: Int, tag: String?, notification: Notification) {
         init(context)
 
-        // The notification's own deleteIntent is handed to createDeleteIntent and replaced by its
+        // The notification's own deleteIntent is handed to createPendingIntent and replaced by its
         // result.
         notification.deleteIntent =
-            NotificationDismissedReceiver.createDeleteIntent(context, id, tag, notification.deleteIntent)
+            NotificationDismissedReceiver.createPendingIntent(context, id, tag, notification.deleteIntent)
 
         addId(tag, id)
 
@@ -131,6 +131,38 @@ object NotificationHelper {
 
         ids.add(id)
         pendingIdsByTag.put(tag, ids)
+    }
+
+    /** The helper itself, under the name the Java callers read. */
+    @JvmField
+    val instance: NotificationHelper = this
+
+    /** cancel with tag defaulting to null where bit 4 of mask is set (the Java callers' form). */
+    @JvmStatic
+    fun cancelWithDefaults(helper: NotificationHelper, context: Context, id: Int, tag: String?, mask: Int) {
+        helper.cancel(context, id, if (mask and 4 != 0) null else tag)
+    }
+
+    /** isShowing with tag defaulting to null where bit 4 of mask is set. */
+    @JvmStatic
+    fun isBlocked(helper: NotificationHelper, context: Context, id: Int, tag: String?, mask: Int): Boolean =
+        helper.isShowing(context, id, if (mask and 4 != 0) null else tag)
+
+    /** Records a notification posted outside show (e.g. by startForeground); tag defaults to null where bit 2 of mask is set. */
+    @JvmStatic
+    fun onShown(helper: NotificationHelper, id: Int, tag: String?, mask: Int) {
+        helper.addId(if (mask and 2 != 0) null else tag, id)
+    }
+
+    /** createChannel with importance defaulting to IMPORTANCE_LOW where bit 16 of mask is set. */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun createChannelWithDefaults(
+        helper: NotificationHelper, context: Context, channelId: String, channelDescriptionResId: Int,
+        useLongVibration: Boolean, importance: Int, mask: Int
+    ) {
+        helper.createChannel(context, channelId, channelDescriptionResId, useLongVibration,
+            if (mask and 16 != 0) NotificationManager.IMPORTANCE_LOW else importance)
     }
 
     fun removeId(tag: String?, id: Int) {

@@ -162,9 +162,19 @@ public final class RemoteLog {
             return logThrowable(throwable);
         }
 
+        /** Logs the throwable (release log), as AudioService calls it. */
+        public final RemoteLog report(Throwable throwable) {
+            return logThrowable(throwable);
+        }
+
         public final boolean isReady() {
             return CrashlyticsInitializer.isCrashlyticsReady();
         }
+    }
+
+    /** Companion.logThrowable for Kotlin callers, which see the nested class Companion, not the field. */
+    public static RemoteLog logThrowable(Throwable throwable) {
+        return Companion.logThrowable(throwable);
     }
 
     public static final RemoteLog releaseInstance = new RemoteLog(false);

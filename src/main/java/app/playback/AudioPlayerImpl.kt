@@ -459,12 +459,12 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                             try {
                                 it.stopPlayback()
                             } catch (e: Exception) {
-                                RemoteLog.Companion.logThrowable(e)
+                                RemoteLog.logThrowable(e)
                             }
                         }
                 }
             } catch (e: Exception) {
-                RemoteLog.Companion.logThrowable(e)
+                RemoteLog.logThrowable(e)
             }
         }
 

@@ -26,8 +26,8 @@ class TipsPresenter(@JvmField val tipId: Int,
         // The loaded config goes to TipShareUrlLoader, then to TipShareConsumer or, on error,
         // TipErrorConsumer.
         tipDetailsInteractor.observeConfig()
-                .flatMap(TipShareUrlLoader(this))
-                .subscribe(TipShareConsumer(this), TipErrorConsumer(this))
+                .flatMap(TipShareUrlLoader<Any, Any>(this))
+                .subscribe(TipShareConsumer<Any>(this), TipErrorConsumer<Any>(this))
     }
 
     override fun shareTip() {

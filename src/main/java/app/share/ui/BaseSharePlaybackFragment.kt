@@ -81,7 +81,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
             val callback = fragment.eventCallback
             fragment.taskResult?.file?.also {
                 fragment.activity?.apply {
-                    val shareText = ContentManager(fragment.getRepository()).getAppLink2()
+                    val shareText = ContentManager(fragment.getRepository()).getAppLink()
                     val uri = FileProvider.getShareUri(this, it)
                     val builder = ShareCompat.IntentBuilder.from(this)
                     builder
@@ -101,7 +101,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
             fragment.context?.also { context ->
                 fragment.taskResult?.file?.also { file ->
 
-                    val shareText = ContentManager(fragment.getRepository()).getAppLink2()
+                    val shareText = ContentManager(fragment.getRepository()).getAppLink()
                     val uri = FileProvider.getShareUri(context, file)
                     val colorAttr: Int? = context.themeColor(R.attr.bg_clr)
 
@@ -555,5 +555,21 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
 
     private fun hideProgress() {
         view!!.findViewById<Group>(ViewIds.groupProgress).visibility = View.GONE
+    }
+
+    /**
+     * The view with this id inside the fragment's view, looked up once and cached until the view
+     * is destroyed.
+     */
+    fun findChildView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap<Any?, Any?>()
+        }
+        var found = viewCache[id] as View?
+        if (found == null) {
+            found = view?.findViewById(id) ?: return null
+            viewCache[id] = found
+        }
+        return found
     }
 }

@@ -22,6 +22,12 @@ public final class ShareButtonsFlagListener implements ViewTreeObserver.OnGlobal
         this.$shouldShare = shouldShare;
     }
 
+    /** With a fresh flag, set so the first layout pass does the work. */
+    public ShareButtonsFlagListener(ShareProfileFragment shareProfileFragment, boolean shouldShare) {
+        this(shareProfileFragment, new Ref.BooleanRef(), shouldShare);
+        flag.element = true;
+    }
+
     @Override
     public final void onGlobalLayout() {
 

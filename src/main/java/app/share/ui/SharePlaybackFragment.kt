@@ -19,6 +19,26 @@ class SharePlaybackFragment : BaseSharePlaybackFragment() {
     }
 
     companion object Factory {
+        /** Static forms of the state and snapshot calls, for the layout and image listeners. */
+        @JvmStatic
+        fun isLayoutReady(fragment: SharePlaybackFragment) = fragment.layoutReady
+
+        @JvmStatic
+        fun setLayoutReady(fragment: SharePlaybackFragment, ready: Boolean) {
+            fragment.layoutReady = ready
+        }
+
+        @JvmStatic
+        fun isImageLoaded(fragment: SharePlaybackFragment) = fragment.imageLoaded
+
+        @JvmStatic
+        fun setImageLoaded(fragment: SharePlaybackFragment, loaded: Boolean) {
+            fragment.imageLoaded = loaded
+        }
+
+        @JvmStatic
+        fun shareSnapshot(fragment: SharePlaybackFragment, shouldShare: Boolean) = fragment.shareSnapshot(shouldShare)
+
         fun create(model: ContentModel): SharePlaybackFragment = SharePlaybackFragment().apply {
             arguments = Bundle().apply {
                 putInt("SharePlaybackFragment.contentType", model.contentType.toKey())

@@ -14,6 +14,11 @@ class ShareProfileFragment : BaseSharePlaybackFragment() {
 
     companion object {
 
+        /** Static form of [shareSnapshot], for [ShareButtonsFlagListener]. */
+        @JvmStatic
+        fun shareSnapshotOf(fragment: ShareProfileFragment, context: Context, shouldShare: Boolean) =
+            fragment.shareSnapshot(context, shouldShare)
+
         /**
          * These keys must match the ones read in onViewCreated.
          */

@@ -12,7 +12,7 @@ class ProgressAnimatorUpdateListener(
     // Only this seek bar's current positionAnimator writes sweep, so a replaced animator stops
     // changing it.
     if (circularSeekBar.positionAnimator === animation) {
-      circularSeekBar.sweep = animator.animatedValue as Float
+      circularSeekBar.sweepAngle = animator.animatedValue as Float
       circularSeekBar.invalidate()
     }
 

@@ -2,12 +2,10 @@ package com.ralvenix.puremind.android.push;
 
 import android.content.Context;
 
-import app.push.registration.PushRegistration;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import core.push.PushTokenRegistry;
+import com.appsflyer.AppsFlyerLib;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +28,8 @@ public final class FirebasePushService extends FirebaseMessagingService {
         if (token == null) {
             return;
         }
-        new PushRegistration();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        PushTokenRegistry.INSTANCE.register(applicationContext, token);
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token);
     }
 }

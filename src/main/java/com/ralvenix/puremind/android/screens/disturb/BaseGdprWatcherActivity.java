@@ -51,13 +51,13 @@ public abstract class BaseGdprWatcherActivity extends ThemedActivity implements 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.presenter = new GdprWatcher(this, getRepository());
-        addCallback(new ClearGdprCacheAction(this));
+        postOnMainThread(new ClearGdprCacheAction(this));
     }
 
     @Override
     public void onDestroy() {
         // The GDPR observer is unregistered before the superclass teardown runs.
-        BooleanStore.removeObserver(this.gdprObserver);
+        BooleanStore.stopObserving(this.gdprObserver);
         super.onDestroy();
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseGdprWatcherActivity extends ThemedActivity implements 
         // removed first, so later consent changes cannot trigger it again.
         if (!this.splashRedirected) {
             this.splashRedirected = true;
-            BooleanStore.removeObserver(this.gdprObserver);
+            BooleanStore.stopObserving(this.gdprObserver);
             Intent newIntent = SplashActivity.newIntent(this);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             newIntent.setFlags(268468224);

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.core.main.base.Ids;
+import com.ralvenix.puremind.android.R;
 import audio.playback.holders.MediaItemHolder;
 import ui.helpers.seekbar.IndeterminateAnimatorListener;
 import ui.helpers.seekbar.IndeterminateStartRunnable;
@@ -567,7 +567,7 @@ public final class CircularSeekBar extends View {
                 MediaItemHolder holder = (MediaItemHolder) s;
                 Long newRemaining = holder.seekBar.getMax() - position;
                 if (newRemaining != null) {
-                    holder.timeView.setText(holder.durationFormatter.format(newRemaining));
+                    holder.timeView.setText(holder.durationFormatter.formatTime(newRemaining));
                 }
             }
             invalidate();
@@ -693,7 +693,7 @@ public final class CircularSeekBar extends View {
         float primaryStrokeWidth = 4 * density;
 
         if (attrs != null) {
-            TypedArray arr = context.obtainStyledAttributes(attrs, Ids.CircularSeekBar, defaultStyle, 0);
+            TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CircularSeekBar, defaultStyle, 0);
 
             setMax(arr.getInteger(3, (int) this.max));
             this.position = (long) arr.getInteger(4, (int) this.position);

@@ -30,6 +30,6 @@ public final class ContentLocaleFlattener$exclusionStrategy$1 implements Exclusi
 
         // Reflection only sees annotations kept at runtime, so ContentLocaleIgnored must have
         // runtime retention to exclude a field.
-        return f.field.getAnnotation(ContentLocaleIgnored.class) != null;
+        return f.getAnnotation(ContentLocaleIgnored.class) != null;
     }
 }

@@ -30,6 +30,6 @@ public final class ContentValidator$exclusionStrategy$1 implements ExclusionStra
 
         // Reflection only sees annotations kept at runtime, so ContentValidationIgnored must have
         // runtime retention to exclude a field.
-        return f.field.getAnnotation(ContentValidationIgnored.class) != null;
+        return f.getAnnotation(ContentValidationIgnored.class) != null;
     }
 }

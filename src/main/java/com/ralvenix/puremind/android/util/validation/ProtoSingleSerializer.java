@@ -60,7 +60,7 @@ public final class ProtoSingleSerializer implements JsonSerializer<ProtoContent>
         for (int count = strategies.length; index < count; ++index) {
             ExclusionStrategy strategy = strategies[index];
             // The same strategy applies to both serialization and deserialization.
-            builder.excluder = builder.excluder.withExclusionStrategy(strategy, true, true);
+            builder.setExclusionStrategies(strategy);
         }
 
         Gson gson = builder.create();

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.transition.TransitionFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewWithLoadListener extends AppCompatImageView {
-    public interface LoadListener {
+    public interface LoadListener extends ImageLoadCallback {
     }
 
     public final void setListener(ImageViewWithLoadListener.LoadListener listener) {
@@ -130,7 +130,7 @@ public final class ImageViewWithLoadListener extends AppCompatImageView {
             transition.setCrossFadeEnabled(true);
             // The fade lasts 300 ms.
             transition.startTransition(300);
-            ((ImageView) ((ImageViewTarget) target).view).setImageDrawable((Drawable) transition);
+            ((ImageView) ((ImageViewTarget) target).getView()).setImageDrawable((Drawable) transition);
             // Returning true tells Glide the transition set the drawable itself, so the target
             // does not set it again.
             return true;
