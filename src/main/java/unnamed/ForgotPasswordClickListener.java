@@ -32,7 +32,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 if (((ConnectivityStatus) presenter.networkState).isConnected()) {
                     // Errors go to IgnoreErrorConsumer.INSTANCE. The returned value is handed to
                     // Intrinsics.checkExpressionValueIsNotNull with a label and is not kept here.
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter.authService.getForgotUrl().subscribe(new ForgotPasswordConsumer(presenter), IgnoreErrorConsumer.INSTANCE),
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(presenter.authService.forgotPasswordUrl().subscribe(new ForgotPasswordConsumer(presenter), IgnoreErrorConsumer.INSTANCE),
                             "authInteractor.forgotUrl\u2026othing\n                })");
                 } else {
                     presenter.showNoNetworkAlert();

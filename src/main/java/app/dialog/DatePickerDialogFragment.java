@@ -429,7 +429,7 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
             return datePickerDialog.yearPicker;
         }
 
-        public static final void access$refreshDayRange$sp(DatePickerDialog datePickerDialog) {
+        public static final void refreshDayRange(DatePickerDialog datePickerDialog) {
             datePickerDialog.updateDayRange();
         }
     }

@@ -77,6 +77,10 @@ object NotificationHelper {
         notificationManager.notify(tag, id, notification)
     }
 
+    /** show, under the name PlaybackNotificationManager calls. */
+    fun showNotification(context: Context, id: Int, tag: String?, notification: Notification) =
+        show(context, id, tag, notification)
+
     fun cancel(context: Context, id: Int, tag: String? = null) {
         init(context)
 

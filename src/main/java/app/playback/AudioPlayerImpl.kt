@@ -40,10 +40,14 @@ import kotlin.math.roundToLong
  */
 class AudioPlayerImpl(context: Context) : PlaybackListener {
     private val appContext = context.applicationContext
-    private val audioManager = context.applicationContext
+    /** The application context, under the name MediaSessionConnector reads. */
+    @JvmField val context: Context = appContext
+    @JvmField val audioManager = context.applicationContext
             .getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    private var listener: PlaybackListener.Callback? = null
+    @JvmField var callback: PlaybackListener.Callback? = null
+    private val listener: PlaybackListener.Callback?
+        get() = callback
     private val playerListener = PlayerEventListener()
 
     private val downloadManager = DownloadTaskProvider.downloadTask
@@ -65,23 +69,30 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
      * Guards register and unregister. Unregistering a receiver that is not registered throws
      * IllegalArgumentException.
      */
-    private var receiverRegistered: Boolean = false
+    @JvmField var receiverRegistered: Boolean = false
+    /** The noisy receiver, under the name MediaSessionConnector unregisters. */
+    @JvmField val broadcastReceiver: BroadcastReceiver = noisyReceiver
 
-    private var source: PlaybackSource? = null
+    @JvmField var source: PlaybackSource? = null
     /**
      * Number of completed loops of a looping source. Multiplied by the duration, it gives
      * seekOffset.
      */
     private var progress = 0
 
-    private var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
     private val wifiLock by lazy(WifiLockProvider(context))
 
-    private var focusState = AUDIO_NO_FOCUS_NO_DUCK
+    @JvmField var audioFocusState = AUDIO_NO_FOCUS_NO_DUCK
+    private var focusState: Int
+        get() = audioFocusState
+        set(value) { audioFocusState = value }
     private val focusChangeListener = AudioFocusListener (this)
+    /** The focus listener, under the name MediaSessionConnector abandons focus with. */
+    @JvmField val audioFocusListener: AudioManager.OnAudioFocusChangeListener = focusChangeListener
     private var resumeOnFocus: Boolean = false
-    private var pausedByFocusLoss: Boolean = false
-    private val positionEmitter: () -> String = ServicePlayLabelProvider(this)
+    @JvmField var pausedByFocusLoss: Boolean = false
+    @JvmField val positionEmitter: () -> String = ServicePlayLabelProvider(this)
 
     // Set by a player error, cleared when a source is prepared
     private var errorType: Int? = null
@@ -117,7 +128,31 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         private const val AUDIO_FOCUSED = 2
 
         private val dataSourceFactory by lazy { PlaybackComponents.INSTANCE.dataSourceFactory2 }
+
+        // Accessors for AudioFocusListener
+        @JvmStatic fun getPositionEmitter(player: AudioPlayerImpl): () -> String = player.positionEmitter
+
+        @JvmStatic fun setFocusState(player: AudioPlayerImpl, state: Int) {
+            player.focusState = state
+        }
+
+        @JvmStatic fun setResumeOnFocus(player: AudioPlayerImpl, resume: Boolean) {
+            player.resumeOnFocus = resume
+        }
+
+        @JvmStatic fun applyFocusState(player: AudioPlayerImpl) {
+            player.updateVolumeForFocus()
+        }
     }
+
+    /** release2, as MediaSessionConnector calls it. */
+    fun releasePlayer(staticInfo: Boolean) = release2(staticInfo)
+
+    /** The downloaded part of the source as a position in ms, as MediaSessionConnector reads it. */
+    fun getBufferedPosition(player: SimpleExoPlayer, source: PlaybackSource): Long = getDownloadOffset(player, source)
+
+    /** pause, as MediaSessionConnector calls it. */
+    fun pause0() = pause()
 
     /**
      * Converts the worker's download percentage into a position in ms, e.g. 40% of 300000 gives
@@ -249,7 +284,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
      * same source on an existing player is re-prepared only when it is not already loading or
      * ready.
      */
-    private fun prepareSource(i: PlaybackSource) {
+    fun prepareSource(i: PlaybackSource) {
         errorType = null
         // Equality is by escaped uri only.
         val isNew = i != source

@@ -17,6 +17,6 @@ public final class DownloadTagProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return ObjectUtilsKt.prefixedTag(this.task, "  ⬇⬇  ");
+      return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.task, "  ⬇⬇  ");
    }
 }

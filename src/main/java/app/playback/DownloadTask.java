@@ -92,6 +92,11 @@ public final class DownloadTask {
          }
       }
 
+      /** compareAndSetStateWithDefaults, under the name the retry and error runnables call. */
+      public static boolean compareAndSetState(DownloadTask.DownloadWorker worker, int expect, int update, Throwable error, int defaultsMask) {
+         return compareAndSetStateWithDefaults(worker, expect, update, error, defaultsMask);
+      }
+
       /**
        * Sets state to update only when it currently equals expect, and returns whether it did.
        */

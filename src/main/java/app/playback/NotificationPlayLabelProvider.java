@@ -17,6 +17,6 @@ public final class NotificationPlayLabelProvider extends Lambda implements Funct
 
    @Override
    public Object invoke() {
-      return ObjectUtilsKt.prefixedTag(this.manager, "  [▶]  ");
+      return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.manager, "  [▶]  ");
    }
 }

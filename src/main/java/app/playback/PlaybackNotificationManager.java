@@ -193,7 +193,7 @@ public final class PlaybackNotificationManager {
 
                // The colours come from the theme of the content's theme key, so the notification
                // matches that content.
-               int styleResId = ThemeStyleMap.styleResFor(ThemeStyleMap.themeFor(contentModel.getThemeKey()));
+               int styleResId = ThemeStyleMap.styleResFor(ThemeStyleMap.colorFor(contentModel.getThemeResId()));
                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.context, styleResId);
                int backgroundColor = app.util.Themes.themeColor(contextThemeWrapper, R.attr.bg_clr);
                int textColor = app.util.Themes.themeColor(contextThemeWrapper, R.attr.primary_clr);

@@ -3,7 +3,7 @@ package app.playback
 import app.ui.util.ObjectUtilsKt
 import com.google.android.exoplayer2.offline.DownloadAction
 
-class PlaybackSource(uri: String, val overrideDuration: Long?) {
+class PlaybackSource(uri: String, @JvmField val overrideDuration: Long?) {
     /**
      * Spaces are escaped as %20 before storing, so equality and hashing use the escaped form.
      */

@@ -17,6 +17,6 @@ public final class ServicePlayLabelProvider extends Lambda<String> implements Fu
 
    @Override
    public String invoke() {
-      return ObjectUtilsKt.prefixedTag(this.owner, "  [▶]  ");
+      return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.owner, "  [▶]  ");
    }
 }

@@ -229,7 +229,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
         // Tip usage is logged only when the activity is finishing, not on ordinary pauses such as
         // moving to the background.
         if (z) {
-            ((TipsPresenter) getPresenter()).tipDetailsInteractor.logUsage(UserController.UsageType.TIP);
+            ((TipsPresenter) getPresenter()).tipDetailsInteractor.applyUsagePoints(UserController.UsageType.TIP);
         }
     }
 
@@ -272,7 +272,7 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
         // the analytics events.
         if (bundle == null) {
             TipsPresenter tipsPresenter = (TipsPresenter) getPresenter();
-            tipsPresenter.tipRatingInteractor.onTipOpened(tipsPresenter.tipId);
+            tipsPresenter.tipRatingInteractor.markTipViewed(tipsPresenter.tipId);
             EventLogger primaryLogger = LoggerHolder.simplified;
             // LoggerHolder.simplified must be set before this screen opens. Otherwise an
             // UninitializedPropertyAccessException is thrown. It is re-read before each event.

@@ -16,6 +16,7 @@ import com.ralvenix.puremind.android.screens.goal.singlepage.GridModel
  * just-explore card.
  */
 object GoalGridBuilder {
+    @JvmField
     val defaultGoals = listOf(
         Goal.SLEEP,
         Goal.ANXIETY,

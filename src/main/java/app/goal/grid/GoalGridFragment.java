@@ -38,7 +38,7 @@ import java.util.List;
  * Goal grid of three cards per row. The continue button submits the selected goal.
  */
 public final class GoalGridFragment extends GoalFragment {
-    public GoalGridBuilder model = new GoalGridBuilder();
+    public GoalGridBuilder model = GoalGridBuilder.INSTANCE;
     public SelectionTracker<GridModel> selectionTracker;
     public HashMap viewCache;
 

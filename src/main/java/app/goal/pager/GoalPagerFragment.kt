@@ -120,13 +120,15 @@ class GoalPagerFragment : GoalFragment(), GoalView {
 
     companion object {
 
+        @JvmStatic
         fun newInstance() = GoalPagerFragment()
 
         /**
          * Called while scrolling. Colors move from the current goal toward its neighbour by
          * positionOffset, so 0.5 gives the midpoint color.
          */
-        fun updateColors(fragment: GoalPagerFragment, position: Int, positionOffset: Float) = fragment.run {
+        @JvmStatic
+        fun accessUpdateColors(fragment: GoalPagerFragment, position: Int, positionOffset: Float) = fragment.run {
             val goal = pagerAdapter.goals[position]
             // Indexing assumes a page exists in the direction of the offset. An offset of 0 blends
             // a goal with itself.
@@ -136,7 +138,7 @@ class GoalPagerFragment : GoalFragment(), GoalView {
                 else -> pagerAdapter.goals[position]
             }
             // Reports the neighbour goal, not the current one, whenever the offset is non-zero.
-            onGoalChanged(nextGoal.goal)
+            isGoalSelectable(nextGoal.goal)
             val statusBarColor = argbEvaluator.evaluate(positionOffset, goal.statusBarColor, nextGoal.statusBarColor) as Int
             val bgColor = argbEvaluator.evaluate(positionOffset, goal.bgColor, nextGoal.bgColor) as Int
             val mainClr = argbEvaluator.evaluate(positionOffset, goal.mainColor, nextGoal.mainColor) as Int
@@ -146,7 +148,8 @@ class GoalPagerFragment : GoalFragment(), GoalView {
             Unit
         }
 
-        fun selectGoal(fragment: GoalPagerFragment, goal: Goal) = fragment.run {
+        @JvmStatic
+        fun accessSelectGoal(fragment: GoalPagerFragment, goal: Goal) = fragment.run {
             saveGoal(goal)
             Unit
         }

@@ -68,7 +68,7 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
     /**
      * Serializable so pending actions can be put in the saved-state Bundle.
      */
-    private interface ShareAction : Serializable {
+    interface ShareAction : Serializable {
         fun run(fragment: BaseSharePlaybackFragment)
     }
 
@@ -561,6 +561,27 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
      * The view with this id inside the fragment's view, looked up once and cached until the view
      * is destroyed.
      */
+    /** Static forms of the pending-action and result calls, for the Java listeners. */
+    companion object {
+        @JvmStatic
+        fun getPendingHashtagAction(fragment: BaseSharePlaybackFragment): ShareAction? = fragment.pendingHashtagAction
+
+        @JvmStatic
+        fun setPendingHashtagAction(fragment: BaseSharePlaybackFragment, action: ShareAction?) {
+            fragment.pendingHashtagAction = action
+        }
+
+        @JvmStatic
+        fun removeHashtagFragmentAction(fragment: BaseSharePlaybackFragment) = fragment.removeHashtagFragment()
+
+        @JvmStatic
+        fun setTaskAndRunPending(fragment: BaseSharePlaybackFragment, result: BitmapDiskCache.CacheResult?) =
+            fragment.setTaskAndRunPending(result)
+
+        @JvmStatic
+        fun shareToInstagram(fragment: BaseSharePlaybackFragment) = fragment.shareToInstagram()
+    }
+
     fun findChildView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap<Any?, Any?>()

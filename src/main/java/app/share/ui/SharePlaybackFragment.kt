@@ -39,6 +39,9 @@ class SharePlaybackFragment : BaseSharePlaybackFragment() {
         @JvmStatic
         fun shareSnapshot(fragment: SharePlaybackFragment, shouldShare: Boolean) = fragment.shareSnapshot(shouldShare)
 
+        @JvmStatic
+        fun getType(fragment: SharePlaybackFragment) = fragment.contentType
+
         fun create(model: ContentModel): SharePlaybackFragment = SharePlaybackFragment().apply {
             arguments = Bundle().apply {
                 putInt("SharePlaybackFragment.contentType", model.contentType.toKey())

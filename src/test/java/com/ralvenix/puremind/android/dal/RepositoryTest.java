@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.provider.Settings;
 
+import app.backend.BackendServer;
 import app.bootstrap.DatabaseInitializer;
 import app.core.context.AppContextHolder;
 
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
     @Before
-    public void openDatabase() {
+    public void openDatabase() throws Exception {
+        BackendServer.start();
         // The device's id, which a real device has and Robolectric leaves unset.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");

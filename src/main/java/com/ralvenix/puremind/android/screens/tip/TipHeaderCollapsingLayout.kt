@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.GlideImageLoader
 import app.ui.common.ImageLoader
+import app.tip.TipHeaderClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvenix.puremind.android.R
 
@@ -74,7 +75,7 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         initViews()
-        toolbar?.setNavigationOnClickListener { onBackClickListener?.onClick(it) }
+        toolbar?.setNavigationOnClickListener(TipHeaderClickListener(this))
         (parent as? AppBarLayout)?.let {
             // One listener instance is kept so that the object removed on detach is the same one
             // added on attach.
@@ -159,5 +160,14 @@ class TipHeaderCollapsingLayout @JvmOverloads constructor(
                 it.translationX = startTranslationX + (endTranslationX - startTranslationX) * progress
             }
         }
+    }
+
+    companion object {
+        /** The listener TipHeaderClickListener hands the toolbar's back clicks to. */
+        @JvmStatic
+        fun getOnBackClickListener(layout: TipHeaderCollapsingLayout): OnClickListener? = layout.onBackClickListener
+
+        @JvmStatic
+        fun getToolbar(layout: TipHeaderCollapsingLayout): Toolbar? = layout.toolbar
     }
 }

@@ -157,7 +157,7 @@ public final class MindfulWeekSelectorView extends ConstraintLayout {
                     if (time < state.earliestTime || time > state.latestTime) {
                         valueOf = 0;
                     } else {
-                        DailyContentProgress dailyProgress = state.presenter.dal.dataHolder.chronicle().dailyProgress(time);
+                        DailyContentProgress dailyProgress = state.presenter.chronicleSource.repository.chronicle().dailyProgress(time);
                         // A day with no record counts as zero duration.
                         long durationMillis = dailyProgress != null ? dailyProgress.getDurationMillis() : 0L;
                         valueOf = (int) Dates.millisToMinutes(durationMillis);
