@@ -158,13 +158,13 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
         super.onAttach(context);
         // First access here creates the presenter, so the repository must be available by
         // onAttach.
-        getPresenter().attachView(this);
+        getPresenter().attach(this);
     }
 
     @Override
     public void onDetach() {
         // Later Rx callbacks find no view and skip their UI work.
-        getPresenter().view = null;
+        getPresenter().viewRef = null;
         super.onDetach();
     }
 

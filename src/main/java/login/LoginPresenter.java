@@ -92,8 +92,8 @@ public final class LoginPresenter extends LoginPresenterBase {
     public final void handleError(Throwable e1) {
         if (e1 instanceof InvalidReasonsException) {
             // Both message ids are read before the view check. That check only skips the display.
-            int emailError = getEmailError(e1);
-            int passwordError = getPasswordError(e1);
+            int emailError = getLoginErrorResId(e1);
+            int passwordError = getSignUpErrorResId(e1);
             LoginView view = getView();
             if (view != null) {
                 // Assumes the provider is a DrawableResolver, which PresenterFactory supplies. Any
@@ -104,7 +104,7 @@ public final class LoginPresenter extends LoginPresenterBase {
             }
         } else {
             ApiError error = ApiError.Companion.fromThrowable(e1);
-            Integer messageId = (Integer) BaseTutorFragment.Companion.getApiErrorMessages().get(error);
+            Integer messageId = (Integer) BaseTutorFragment.Companion.getErrorMessages().get(error);
             // API errors with no entry in the message map show nothing.
             if (messageId != null) {
                 int intValue = messageId;

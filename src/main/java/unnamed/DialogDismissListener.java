@@ -26,7 +26,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 // closes the dialog.
                 GoogleFitListener listener = ((GoogleFitDialog) target).listener;
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.connectGoogleFit();
                     break;
                 } else {
                     break;

@@ -19,7 +19,7 @@ public final class ActionsAtPlacementsProvider extends kotlin.jvm.internal.Lambd
 
     @Override
     public Map<String, Action> invoke() {
-        final AdsConfig config = host.getActionsSource().getConfig();
+        final AdsConfig config = host.getActionsSource().getAdsConfig();
         // A missing config yields null rather than an empty result, so callers must handle null.
         return config != null ? config.getActionsAtPlacements() : null;
     }

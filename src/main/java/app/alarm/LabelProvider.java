@@ -16,6 +16,6 @@ public final class LabelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Passes the locator and the fixed marker string to classLabel unchanged.
-        return ObjectUtilsKt.classLabel(this.locator, "  ⧖  ");
+        return ObjectUtilsKt.simpleClassNameTagWithPrefix(this.locator, "  ⧖  ");
     }
 }

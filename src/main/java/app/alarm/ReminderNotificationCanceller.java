@@ -20,6 +20,10 @@ import java.util.Iterator;
 public final class ReminderNotificationCanceller {
     public static final NotificationIdFactory idFactory = new NotificationIdFactory(null);
     public final Token contextProvider;
+    /** The context provider, under the name ScheduledReminderAlarmReceiver reads. */
+    public final Token contextHolder;
+    /** The id factory, under the name ScheduledReminderAlarmReceiver calls. */
+    public static final NotificationIdFactory Companion = idFactory;
 
     public ReminderNotificationCanceller(Token contextProvider) {
         if (contextProvider == null) {
@@ -27,6 +31,7 @@ public final class ReminderNotificationCanceller {
             throw null;
         }
         this.contextProvider = contextProvider;
+        this.contextHolder = contextProvider;
     }
 
     /**
@@ -111,6 +116,19 @@ public final class ReminderNotificationCanceller {
          */
         public final int createStepId(ContentType contentType, int stepIndex) {
             return ((stepIndex + 1) * 1000) + (contentType != null ? contentType.toKey() : 0);
+        }
+
+        /** Id of the reminder notification for the content (createId). */
+        public final int notificationId(ContentType contentType, int contentId) {
+            return createId(contentType, contentId);
+        }
+
+        /**
+         * Request code of the reminder notification's open and delete intents (createStepId, so
+         * it stays apart from the notification ids).
+         */
+        public final int requestCode(ContentType contentType, int contentId) {
+            return createStepId(contentType, contentId);
         }
     }
 }

@@ -37,6 +37,11 @@ public final class ServiceLocator {
     public final Lazy remindersNotificationManager;
     public final Lazy themeInteractor;
     public final Lazy userConfigInteractor;
+    // The interactors above under the names the reminder receivers read them by.
+    public final Lazy contentManager;
+    public final Lazy themeResolver;
+    public final Lazy contentModelMapper;
+    public final Lazy reminderNotificationCanceller;
 
     static {
         // Slot order is fixed: remindersInteractor is read at 0, contentChronicleInteractor at 2,
@@ -96,6 +101,10 @@ public final class ServiceLocator {
             this.billingInteractor = kotlin.LazyKt.lazy(new BillingInteractorProvider(repository));
             this.themeInteractor = kotlin.LazyKt.lazy(new ThemeInteractorProvider(repository));
             this.remindersNotificationManager = kotlin.LazyKt.lazy(new RemindersNotificationManagerProvider(contextProvider));
+            this.contentManager = this.configInteractor;
+            this.themeResolver = this.themeInteractor;
+            this.contentModelMapper = this.contentModelsInteractor;
+            this.reminderNotificationCanceller = this.remindersNotificationManager;
         } else {
             Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
@@ -143,6 +152,11 @@ public final class ServiceLocator {
         Lazy lazy = this.remindersInteractor;
         KProperty kProperty = delegates[0];
         return (ReminderManager) lazy.getValue();
+    }
+
+    /** The reminders interactor, whose repository the receivers delete reminders through. */
+    public final ReminderManager dataController() {
+        return getRemindersInteractor();
     }
 
     public final ReminderNotificationCanceller getRemindersNotificationManager() {

@@ -1,5 +1,7 @@
 package app.analytics
 
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
 import java.util.ArrayList
 
 object EventTracker {
@@ -15,5 +17,13 @@ object EventTracker {
         }
 
         logger.logEvent(eventName, *params.toTypedArray())
+    }
+
+    /**
+     * Sends a monetization event with its values to AppsFlyer, the install-attribution tracker
+     * (ContextEventLogger's events).
+     */
+    fun trackEvent(context: Context, eventName: String, eventValues: Map<String, Any>?) {
+        AppsFlyerLib.getInstance().trackEvent(context, eventName, eventValues)
     }
 }

@@ -59,17 +59,17 @@ public final class ContentUpdateTask implements Task {
         for (String language : languagesArray) {
             Config config = contentManager.repository.config().config(language);
             ContentConfig currentContentConfig = contentManager.repository.config().contentConfig(language);
-            if (((ContentLoader)contentManager.getConfigProvider2()).needsUpdate(config, currentContentConfig)) {
-                ContentLoader contentLoader = (ContentLoader)contentManager.getConfigProvider2();
+            if (((ContentLoader)contentManager.getConfigProvider()).needsUpdate(config, currentContentConfig)) {
+                ContentLoader contentLoader = (ContentLoader)contentManager.getConfigProvider();
                 Context context = ((AppContextHolder) contentLoader.getContextProvider()).getContext();
-                String contentPath = ContentLoader.contentFiles.get(language);
+                String contentPath = ContentLoader.contentFilesByLanguage.get(language);
                 // A language with no entry in contentFiles falls back to the English content file.
                 if (contentPath == null) {
                     contentPath = "content/content_en.json";
                 }
                 String configString = contentLoader.readAsset(context, contentPath);
-                Gson gson = (Gson)(Object)contentManager.gson.getValue();
-                KProperty property = ContentManager.delegatedProperties[1];
+                Gson gson = (Gson)(Object)contentManager.gson$delegate.getValue();
+                KProperty property = ContentManager.$$delegatedProperties[1];
                 // The raw JSON is kept in configString and saved together with the parsed config.
                 // A null parse result fails the not-null check and aborts the task.
                 Object newContentConfig =  gson.fromJson(configString, ContentConfig.class);
@@ -87,7 +87,7 @@ public final class ContentUpdateTask implements Task {
                         Set currentProgramsIds = currentContentConfig.programsIds();
                         // Each pair holds the stored version first and the loaded version second.
                         // The same pair is built for programs, singles and sounds packs.
-                        ChronicleManager.ValuePair programsVpair = new ChronicleManager.ValuePair<Integer>(currentContentConfig.getVersion(), contentLoadedConfig.getVersion());
+                        ChronicleManager.ValuePair programsVpair = new ChronicleManager.ValuePair(currentContentConfig.getVersion(), contentLoadedConfig.getVersion());
                         List programs = contentLoadedConfig.getPrograms();
                         if (programs != null) {
                             Iterator items2 = programs.iterator();
@@ -114,7 +114,7 @@ public final class ContentUpdateTask implements Task {
                         }
                         chroniclesToSave.addAll(programsChronicles);
                         Set currentSinglesIds = currentContentConfig.singlesIds();
-                        ChronicleManager.ValuePair singlesVpair = new ChronicleManager.ValuePair<Integer>(currentContentConfig.getVersion(), contentLoadedConfig.getVersion());
+                        ChronicleManager.ValuePair singlesVpair = new ChronicleManager.ValuePair(currentContentConfig.getVersion(), contentLoadedConfig.getVersion());
                         List newSingles = contentLoadedConfig.getSingles();
                         List singleChronicles = new ArrayList();
                         if (newSingles != null) {
@@ -125,7 +125,7 @@ public final class ContentUpdateTask implements Task {
                         chroniclesToSave.addAll(singleChronicles);
                         List soundsPacksChronicles = (List) (new ArrayList());
                         Set currentSoundsPacksIds = currentContentConfig.soundsPacksIds();
-                        ChronicleManager.ValuePair soundsVpair = new ChronicleManager.ValuePair<Integer>(currentContentConfig.getVersion(), contentLoadedConfig.getVersion());
+                        ChronicleManager.ValuePair soundsVpair = new ChronicleManager.ValuePair(currentContentConfig.getVersion(), contentLoadedConfig.getVersion());
                         List loadedSoundsPacks = contentLoadedConfig.getSoundsPacks();
                         if (loadedSoundsPacks != null) {
                             Iterator items = loadedSoundsPacks.iterator();

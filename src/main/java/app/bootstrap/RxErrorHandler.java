@@ -14,7 +14,7 @@ public final class RxErrorHandler<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        RemoteLog.Companion companion = RemoteLog.companion;
+        RemoteLog.Companion companion = RemoteLog.Companion;
         Intrinsics.checkNotNullExpressionValue(t, "it");
         companion.logThrowable((Throwable) t);
     }

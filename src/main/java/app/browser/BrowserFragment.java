@@ -145,7 +145,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing the cache keeps them from being
         // returned once a new view exists.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -202,6 +202,13 @@ class CongratFragment : BaseSharePlaybackFragment(), CongratulationView {
             }
         }
 
+        /** The companion and its argument builder under the names BasicPlaybackActivity uses. */
+        @JvmField
+        val factory: Companion = this
+
+        fun createArgs(progress: StepState, quoteResName: String, days: Int, duration: Long, contentEntity: ContentEntity) =
+            createArguments(progress, quoteResName, days, duration, contentEntity)
+
         fun newInstance(args: Bundle) = CongratFragment().also {
             it.arguments = args
         }

@@ -24,7 +24,7 @@ import java.util.List;
  * Handles config-scheme links whose host is tipPath, which is read once when the class loads.
  */
 public final class TipLinkHandler extends ConfigLinkHandler {
-    public static final String tipPath = new ConfigProviderImpl().config.tipPath;
+    public static final String tipPath = new ConfigProviderImpl().config.host;
 
     @Override
     public String getHost() {
@@ -116,7 +116,7 @@ public final class TipLinkHandler extends ConfigLinkHandler {
             // A repository is opened per link and closed by RepositoryCloser when the stream ends.
             Repository repository = app.shared.support.outline.ProxyCache.repository();
             TipDataSource tipDataSource = new TipDataSource(repository);
-            io.reactivex.Observable tipIdSource = tipDataSource.userConfigInteractor.getUserConfig().flatMap(new ConfigTipMapper(tipDataSource, tipId)).map(new TipIdMapper(tipDataSource));
+            io.reactivex.Observable tipIdSource = tipDataSource.eventTracker.observeConfig().flatMap(new ConfigTipMapper(tipDataSource, tipId)).map(new TipIdMapper(tipDataSource));
             Intrinsics.checkNotNullExpressionValue(tipIdSource, "userConfigInteractor.get…       .map { tipId(it) }");
             // Success goes to TipIdConsumer (tip or main screen) and failure to remote logging.
             tipIdSource.doFinally(new RepositoryCloser(repository)).subscribe(new TipIdConsumer(this), ErrorReportConsumer.INSTANCE);
@@ -173,7 +173,7 @@ public final class TipLinkHandler extends ConfigLinkHandler {
     }
 
     public final void startMainScreen() {
-        kotlin.LazyKt.lazy(new AppContextHolder().getContext());
+        app.extensions.Extensions.launchMainScreen(new AppContextHolder().getContext());
     }
 
     public static final void openMainScreen(TipLinkHandler tipLinkHandler) {

@@ -64,6 +64,11 @@ public final class AlertDialogFactory {
 
     }
 
+    /** The defaults form under the name MoreAppsFragment calls. */
+    public static AlertDialogFragment createDialog(AlertDialogFactory factory, AlertProperty property, AlertDialogFragment.ListenerResolver listenerResolver, int mask) {
+        return createDialog$default(factory, property, listenerResolver, mask);
+    }
+
     // Bit 2 of the mask means no listener resolver was passed
     public static AlertDialogFragment createDialog$default(AlertDialogFactory factory, AlertProperty property, AlertDialogFragment.ListenerResolver listenerResolver, int mask) {
         if ((mask & 2) != 0) {

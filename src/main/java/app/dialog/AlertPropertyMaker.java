@@ -46,6 +46,11 @@ public final class AlertPropertyMaker {
         return maker.makeAlert(titleResourceId, messageResourceId, tag, cancelable);
     }
 
+    /** The connection-lost alert under the name LoginPresenter calls. */
+    public static AlertProperty makeNetworkAlert$default(AlertPropertyMaker maker, boolean cancelable, int mask) {
+        return makeConnectionLost$default(maker, cancelable, mask);
+    }
+
     // Bit 1 of the mask means "cancelable" was not passed and defaults to false
     public static AlertProperty makeConnectionLost$default(AlertPropertyMaker maker, boolean cancelable, int mask) {
         if ((mask & 1) != 0) {

@@ -26,9 +26,9 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
     public HashMap cachedViews;
 
     public interface GoogleFitListener extends Target {
-        void onCancel();
+        void onGoogleFitDeclined();
 
-        void onConfirm();
+        void connectGoogleFit();
     }
 
     public interface GoogleFitListenerResolver extends Resolver<GoogleFitListener> {
@@ -61,7 +61,7 @@ public final class GoogleFitDialogFragment extends BaseAlertDialogFragment {
             super.cancel();
             GoogleFitListener googleFitListener = this.listener;
             if (googleFitListener != null) {
-                googleFitListener.onCancel();
+                googleFitListener.onGoogleFitDeclined();
             }
         }
     }

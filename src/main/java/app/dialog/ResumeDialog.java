@@ -22,6 +22,8 @@ import java.util.HashMap;
  */
 public final class ResumeDialog extends BaseAlertDialogFragment {
     public static final ResumeDialog Companion = null;
+    /** The same placeholder under the name BasicPlaybackActivity reads. */
+    public static final ResumeDialog instance = Companion;
     public static final String resolverArg = ProxyCache.nameWithSuffix(ResumeDialog.class, new StringBuilder(), ".resolver");
     public HashMap viewCache;
 

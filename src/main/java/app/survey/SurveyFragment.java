@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SurveyFragment extends RepositoryFragment {
     public static final Factory Companion = new Factory(null);
+    /** The factory under the name BasicPlaybackActivity uses. */
+    public static final Factory factory = Companion;
     /**
      * Answer labels run from one star to five stars, in that order.
      */

@@ -94,9 +94,9 @@ public final class BillingManager implements Task {
         if (listener != null) {
             AdEvent event = new AdEvent(AdEvent.Action.BUY, state);
             PurchaseLauncher purchaseLauncher = (PurchaseLauncher) listener;
-            BillingActivity.handleResultOf(purchaseLauncher.activity, event);
+            BillingActivity.access$postOnMainThread(purchaseLauncher.activity, event);
             if (event.shouldRetry()) {
-                BillingActivity.startPurchaseOf(purchaseLauncher.activity, purchaseLauncher.config);
+                BillingActivity.access$trackPurchase(purchaseLauncher.activity, purchaseLauncher.config);
             }
 
         }

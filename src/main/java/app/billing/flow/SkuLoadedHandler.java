@@ -25,7 +25,7 @@ public final class SkuLoadedHandler<T> implements io.reactivex.functions.Consume
         repository.close();
         BillingManager.Listener listener = owner.getListener();
         if (listener != null) {
-            BillingActivity.hideProgressOf(((PurchaseLauncher) listener).activity);
+            BillingActivity.access$hideProgress(((PurchaseLauncher) listener).activity);
         }
     }
 }

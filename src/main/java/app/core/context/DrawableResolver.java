@@ -37,6 +37,11 @@ public final class DrawableResolver implements Provider {
     return "share_phrase_program_" + program + "_step_" + step;
   }
 
+  /** The string for resId, as getString2 reads it. */
+  public String getString(int resId) {
+    return getString2(resId);
+  }
+
   public String getString2(int resId) {
     // Id 0 means no resource, so an empty string is returned instead of a lookup that would throw.
     if (resId == 0) {

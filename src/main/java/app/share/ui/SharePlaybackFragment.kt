@@ -19,6 +19,12 @@ class SharePlaybackFragment : BaseSharePlaybackFragment() {
     }
 
     companion object Factory {
+        /** The factory and its builder under the names BasicPlaybackActivity uses. */
+        @JvmField
+        val factory: Factory = this
+
+        fun newInstance(model: ContentModel): SharePlaybackFragment = create(model)
+
         /** Static forms of the state and snapshot calls, for the layout and image listeners. */
         @JvmStatic
         fun isLayoutReady(fragment: SharePlaybackFragment) = fragment.layoutReady

@@ -22,6 +22,7 @@ class ShareProfileFragment : BaseSharePlaybackFragment() {
         /**
          * These keys must match the ones read in onViewCreated.
          */
+        @JvmStatic
         fun createArguments(minutes: Int, days: Int, sessions: Int): Bundle {
             val args = Bundle()
             args.putInt("ShareProfileFragment.minutes", minutes)
@@ -30,6 +31,7 @@ class ShareProfileFragment : BaseSharePlaybackFragment() {
             return args
         }
 
+        @JvmStatic
         fun newInstance(initParameters: Bundle): ShareProfileFragment {
             return ShareProfileFragment().apply { arguments = initParameters }
         }

@@ -97,7 +97,7 @@ public final class SoundPackAdapter extends RecyclerView.Adapter<SoundPackAdapte
             TextView newLabelView = (TextView) holder.itemView.findViewById(ViewIds.newLabel);
             // 8 is View.GONE and 0 is View.VISIBLE. The new label shows only when trial is exactly
             // TRUE; null and false both hide it.
-            int visibility = !Boolean.TRUE.equals(soundPack.getTrial()) ? 8 : 0;
+            int visibility = !Boolean.TRUE.equals(soundPack.getFlagState()) ? 8 : 0;
             newLabelView.setVisibility(visibility);
             // Every transition name is built from the title, so a pack titled "Rain" gives "Rain",
             // "Rain.image", "Rain.title" and so on.

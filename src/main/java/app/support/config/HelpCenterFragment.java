@@ -204,7 +204,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
         super.onDetach();
         // Dropping the view makes later presenter and listener callbacks skip this detached
         // fragment.
-        this.getPresenter().view = null;
+        this.getPresenter().viewRef = null;
     }
 
     @Override

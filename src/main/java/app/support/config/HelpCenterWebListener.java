@@ -99,7 +99,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
         boolean canGoBack = ((WebView) this.owner.findView(ViewIds.browser)).canGoBack();
         HelpCenterPresenter presenter = (HelpCenterPresenter) presenterBase;
         Function0<String> tagProvider = presenter.urlSource;
-        boolean appUri = presenter.helpApi.isAppUri(uri);
+        boolean appUri = presenter.helpApi.isAppSchemeUri(uri);
         boolean handled = false;
         if (!appUri) {
             // mailto links open a chooser. Without an activity, the link falls through and WebView

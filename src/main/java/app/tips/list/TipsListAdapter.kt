@@ -26,9 +26,13 @@ class TipsListAdapter(private val loader: ImageLoader) :
    * Callers fill this list themselves. Bottom margins are worked out from the neighbouring item
    * when a row is bound.
    */
+  @JvmField
   val items = mutableListOf<ListItem>()
+  @JvmField
   var tipBottomMargin = 0
+  @JvmField
   var titleBottomMargin = 0
+  @JvmField
   var selectedItem: TipsListCallback? = null
 
   override fun getItemCount(): Int = items.size
@@ -95,6 +99,7 @@ class TipsListAdapter(private val loader: ImageLoader) :
   class TitleItem(val title: String) : ListItem(VIEW_TYPE_TITLE)
 
   class TipItem(
+      @JvmField
       val tipId: Int,
       val title: String,
       val description: String,

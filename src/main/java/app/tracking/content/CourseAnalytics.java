@@ -57,7 +57,7 @@ public final class CourseAnalytics extends BaseAnalyticsTracker {
         if (m instanceof ProgramStepModel) {
             ProgramStepModel step = (ProgramStepModel) m;
 
-            final String courseId = String.valueOf(step.getProgramId());
+            final String courseId = String.valueOf(step.getIdentifier());
             // Step index is zero-based and the reported step is one-based, so index 0 is logged as
             // step 1.
             final String stepNumber = String.valueOf(step.getStepIndex() + 1);
@@ -131,7 +131,7 @@ public final class CourseAnalytics extends BaseAnalyticsTracker {
             if (m instanceof ProgramStepModel) {
                 ProgramStepModel step = (ProgramStepModel) m;
 
-                final String courseId = String.valueOf(step.getProgramId());
+                final String courseId = String.valueOf(step.getIdentifier());
                 final String stepNumber = String.valueOf(step.getStepIndex() + 1);
 
                 LoggerHolder.primaryLogger.logEvent(departureEvent,
@@ -183,7 +183,7 @@ public final class CourseAnalytics extends BaseAnalyticsTracker {
             LoggerHolder.primaryLogger.logEvent(targetEvent);
             // The flag is set after logging, so a later start-session playback is skipped even if
             // it gets further.
-            repository.config().changeObject(repository.config().eventsConfig(), MarkStartSessionLogged.INSTANCE);
+            repository.config().changeObject(repository.config().eventsConfig(), MarkStartSessionLogged.instance);
         }
     }
 }

@@ -150,7 +150,7 @@ public final class SingleAnalytics extends BaseAnalyticsTracker {
             LoggerHolder.primaryLogger.logEvent(targetEvent);
             // The flag is written after logging. Once set, this block is skipped for every later
             // playback.
-            repository.config().changeObject(repository.config().eventsConfig(), MarkGettingStartedLogged.INSTANCE);
+            repository.config().changeObject(repository.config().eventsConfig(), MarkGettingStartedLogged.instance);
         }
     }
 

@@ -178,12 +178,12 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
         private val TITLE_RES_ID_KEY: String = "${AlertDialogFragment::class.java}.titleResId"
         private val DESCRIPTION_TEXT_KEY: String = "${AlertDialogFragment::class.java}.descriptionText"
         private val TITLE_TEXT_KEY: String = "${AlertDialogFragment::class.java}.titleText"
-        private val BUTTONS_KEY: String = "${AlertDialogFragment::class.java}.buttons"
+        @JvmField val BUTTONS_KEY: String = "${AlertDialogFragment::class.java}.buttons"
         private val CANCELED_ON_TOUCH_OUTSIDE_KEY: String =
             "${AlertDialogFragment::class.java}.canceledOnTouchOutside"
         private val BUTTONS_ORIENTATION_KEY: String =
             "${AlertDialogFragment::class.java}.buttonsOrientation"
-        private val RESOLVER_KEY: String = "${AlertDialogFragment::class.java}.resolver"
+        @JvmField val RESOLVER_KEY: String = "${AlertDialogFragment::class.java}.resolver"
         // The argument keys under the names the Java factory (app.dialog.AlertDialogFactory) uses.
         @JvmField val ARG_TITLE: String = TITLE_TEXT_KEY
         @JvmField val ARG_DESCRIPTION: String = DESCRIPTION_TEXT_KEY
@@ -192,6 +192,17 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
         @JvmField val ARG_CANCELABLE_ON_TOUCH_OUTSIDE: String = CANCELED_ON_TOUCH_OUTSIDE_KEY
         @JvmField val ARG_LISTENER_RESOLVER: String = RESOLVER_KEY
         @JvmField val FACTORY: Factory = this
+        // The same keys under the names BillingActivity and GdprSwitchListener use.
+        @JvmField val TITLE_KEY: String = TITLE_TEXT_KEY
+        @JvmField val DESCRIPTION_KEY: String = DESCRIPTION_TEXT_KEY
+        @JvmField val CANCELABLE_KEY: String = IS_CANCELABLE_KEY
+        @JvmField val CANCELED_OUTSIDE_KEY: String = CANCELED_ON_TOUCH_OUTSIDE_KEY
+        @JvmField val DESCRIPTION: String = DESCRIPTION_TEXT_KEY
+        @JvmField val BUTTON_LAYOUT_ORIENTATION: String = BUTTONS_ORIENTATION_KEY
+        @JvmField val IS_CANCELABLE: String = IS_CANCELABLE_KEY
+        @JvmField val CANCELED_ON_TOUCH_OUTSIDE: String = CANCELED_ON_TOUCH_OUTSIDE_KEY
+        @JvmField val BUTTONS: String = BUTTONS_KEY
+        @JvmField val RESOLVER: String = RESOLVER_KEY
         fun create(params: Bundle): AlertDialogFragment = newInstance(params)
         fun newInstance(params: Bundle): AlertDialogFragment {
             val f = AlertDialogFragment()

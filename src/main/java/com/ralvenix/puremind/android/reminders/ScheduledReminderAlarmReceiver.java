@@ -73,7 +73,7 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
         Function0 labelProvider = serviceLocator.labelProvider;
         boolean displayedSuccessfully = false;
         if (!isLoading) {
-            UserConfig userConfig = ((UserController) serviceLocator.userController.getValue()).getUserConfig();
+            UserConfig userConfig = ((UserController) serviceLocator.userConfigInteractor.getValue()).getConfig();
             if (userConfig.getRemindersEnabled() && userConfig.tutorCompleted() && type == ContentType.PROGRAM) {
                 ContentConfig contentConfig = ((ContentManager) serviceLocator.contentManager.getValue()).getContentConfig();
                 Map<Integer, Program> programsMap;
@@ -87,11 +87,11 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
                 }
                 if (program != null) {
                     String goalsText = ((ContentManager) serviceLocator.contentManager.getValue()).getGoalsText(type, contentId);
-                    Integer themeResIdFor = ((ThemeResolver) serviceLocator.themeResolver.getValue()).themeResIdFor(goalsText);
+                    Integer themeResIdFor = ((ThemeResolver) serviceLocator.themeResolver.getValue()).themeResIdForGoal(goalsText);
                     // If the goals text maps to no theme, the user's theme is used instead.
                     int themeResId = themeResIdFor != null ? themeResIdFor : ((ThemeResolver) serviceLocator.themeResolver.getValue()).themeResIdForUser();
                     ContentModelMapper mapper = (ContentModelMapper) serviceLocator.contentModelMapper.getValue();
-                    ContentChronicle chronicle = mapper.chronicles.findChronicle((ContentEntity) program);
+                    ContentChronicle chronicle = mapper.chronicleMapper.getChronicle((ContentEntity) program);
                     // A program with no chronicle counts as not marked new.
                     boolean markedAsNew = chronicle != null && chronicle.getMarkedAsNew();
                     ContentModel program_ = mapper.toProgramModel(program, Integer.valueOf(themeResId), markedAsNew);
@@ -111,7 +111,7 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(context1, requestCode, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context1, requestCode, deleteIntent, 0);
 
-                        boolean isSubscribed = ServiceLocator.getAccount(serviceLocator).getState().hasSubscription();
+                        boolean isSubscribed = ServiceLocator.getBillingInteractor(serviceLocator).getSubscriptionStatus().hasSubscription();
                         int step = ServiceLocator.findFirstMissingStep(serviceLocator, program);
                         // The step index is shown one-based: if findFirstMissingStep returns 0,
                         // the text says 1.

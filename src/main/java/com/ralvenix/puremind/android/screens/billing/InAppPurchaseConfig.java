@@ -25,11 +25,11 @@ public final class InAppPurchaseConfig extends PurchaseConfig {
     }
 
     public InAppPurchaseConfig(String alias, String id, String source) {
+        super(alias);
         if (alias == null) {
             Intrinsics.checkNotNullParameter(alias, "alias");
         }
 
-        super(alias);
         this.id = id;
         this.source = source;
     }

@@ -24,6 +24,7 @@ public final class MopubPurchaseConfig extends PurchaseConfig {
     }
 
     public MopubPurchaseConfig(String alias, String banId, String placement) {
+        super(alias);
         if (alias == null) {
             Intrinsics.checkNotNullParameter(alias, "alias");
         }
@@ -36,7 +37,6 @@ public final class MopubPurchaseConfig extends PurchaseConfig {
             Intrinsics.checkNotNullParameter(placement, "placement");
         }
 
-        super(alias);
         this.banId = banId;
         this.placement = placement;
     }

@@ -18,11 +18,11 @@ public abstract class PurchaseConfig implements Parcelable {
     }
 
     public PurchaseConfig(String alias) {
+        super();
         if (alias == null) {
             Intrinsics.checkNotNullParameter(alias, "alias");
         }
 
-        super();
         this.alias = alias;
     }
 }

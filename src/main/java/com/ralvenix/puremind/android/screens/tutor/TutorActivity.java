@@ -113,7 +113,7 @@ public abstract class TutorActivity extends BaseGdprWatcherActivity implements T
         RepositoryHolder repositoryHolder = (RepositoryHolder) tutorComponent;
         // The tutor is marked completed before logging and finishing. SplashActivity then routes
         // past the tutor on later launches.
-        repositoryHolder.repository.user().changeUserConfig(MarkTutorCompleted.instance);
+        repositoryHolder.repository.user().changeUserConfig(MarkTutorCompleted.INSTANCE);
         String source = flowType != 0 ? "profile" : "tutor";
         // Map the login provider index to its analytics name.
         String login = "unknown";
@@ -173,7 +173,7 @@ public abstract class TutorActivity extends BaseGdprWatcherActivity implements T
         if (supportActionBar2 != null) {
             supportActionBar2.setTitle((CharSequence) null);
         }
-        ((FrameLayout) findCachedView(ViewIds.loading)).setOnClickListener(NoOpClickListener.instance);
+        ((FrameLayout) findCachedView(ViewIds.loading)).setOnClickListener(NoOpClickListener.INSTANCE);
         // The overlay starts hidden.
         showNextScreen();
         if (savedInstanceState == null) {
