@@ -126,7 +126,7 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.findViewCache != null) {
             this.findViewCache.clear();
         }
@@ -146,7 +146,7 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
         super.onDestroyView();
         // Clearing after the view is destroyed keeps views from the old hierarchy out of the cache
         // when the view is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -212,9 +212,9 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
     public final void showFieldErrors(String str, String str2) {
         TextInputLayout textInputLayout = (TextInputLayout) findCachedViewById(ViewIds.emailHolder);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "emailHolder");
-        setFieldError(textInputLayout, str);
+        setInputError(textInputLayout, str);
         TextInputLayout passwordLayout = (TextInputLayout) findCachedViewById(ViewIds.passwordHolder);
         Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordHolder");
-        setFieldError(passwordLayout, str2);
+        setInputError(passwordLayout, str2);
     }
 }

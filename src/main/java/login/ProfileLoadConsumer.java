@@ -25,7 +25,7 @@ public final class ProfileLoadConsumer<T> implements Consumer<ProfileInfo> {
         }
         view = LoginPresenter.access$getView(this.presenter);
         if (view != null) {
-            ((LoginFragment) view).finishStep(0);
+            ((LoginFragment) view).navigateToStep(0);
         }
     }
 }

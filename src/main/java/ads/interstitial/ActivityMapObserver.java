@@ -2,6 +2,8 @@ package ads.interstitial;
 
 import androidx.lifecycle.Observer;
 
+import app.billing.flow.SkuPrice;
+
 import com.ralvenix.puremind.android.screens.ads.Interstitial2ButtonsActivity;
 
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Map;
  * Forwards each emitted map of sources to the activity's price update. Null emissions are passed
  * on unchanged.
  */
-public final class ActivityMapObserver<T> implements Observer<Map<String, String>> {
+public final class ActivityMapObserver<T> implements Observer<Map<String, SkuPrice>> {
     public final Interstitial2ButtonsActivity activity;
 
     public ActivityMapObserver(Interstitial2ButtonsActivity activity) {
@@ -18,7 +20,7 @@ public final class ActivityMapObserver<T> implements Observer<Map<String, String
     }
 
     @Override
-    public void onChanged(Map<String, String> sources) {
+    public void onChanged(Map<String, SkuPrice> sources) {
         Interstitial2ButtonsActivity.updatePricesOf(activity, sources);
     }
 }

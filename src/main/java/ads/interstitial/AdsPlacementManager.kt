@@ -21,6 +21,9 @@ class AdsPlacementManager(private val activity: Activity) {
     private val repository = Repository(RealmProvider().provide())
     val actionsSource = AdsConfigLoader(repository)
     private val contextualActions = HashMap<String, PlacementAction>()
+    /** The log tag and the placement actions, under the names BasicPlaybackActivity reads. */
+    @JvmField val tagProvider: () -> String = placementKeyProvider
+    @JvmField val placements: HashMap<String, PlacementAction> = contextualActions
     private val actionFactory = PlacementActionFactory()
     private val handler = Handler(Looper.getMainLooper())
 
@@ -118,6 +121,15 @@ class AdsPlacementManager(private val activity: Activity) {
         // load runs on every stored action, including ones kept from earlier calls.
         contextualActions.forEach(ForEachLoadPlacementAction())
     }
+
+    companion object {
+        /** Releases the manager's actions and repository (AdsHideRunnable). */
+        @JvmStatic
+        fun releaseAllActions(manager: AdsPlacementManager) = manager.release()
+    }
+
+    /** Whether an interstitial is showing (isReady), as BasicPlaybackActivity asks. */
+    fun isActive(): Boolean = isReady()
 
     fun isReady(): Boolean {
         return InterstitialManager.hasActiveInterstitial()

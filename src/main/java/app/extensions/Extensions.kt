@@ -82,3 +82,16 @@ fun Activity.shareUrl(url: String) {
     val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
     startActivity(Intent.createChooser(intent, null))
 }
+
+/**
+ * The app's launch intent, which opens the main screen through the splash screen; the launcher
+ * category intent of this package when the package manager has none.
+ */
+fun Context.mainScreenIntent(): Intent =
+    packageManager.getLaunchIntentForPackage(packageName)
+        ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName)
+
+/** Opens the main screen (the app's launch intent) in a new task. */
+fun Context.launchMainScreen() {
+    startActivity(mainScreenIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}

@@ -422,6 +422,14 @@ final public class MediaSessionConnector
       }
    }
 
+   /**
+    * Publishes the current state again, so the session and the notification pick up changed
+    * resources (AudioService calls it when the app language changes).
+    */
+   public final void refresh() {
+      forceUpdatePlaybackState();
+   }
+
    public final void forceUpdatePlaybackState() {
       // With a null title the code is ignored and the state is taken from the player.
       updatePlaybackState(Integer.MIN_VALUE, null, true);

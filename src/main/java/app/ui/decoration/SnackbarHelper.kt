@@ -16,9 +16,9 @@ class SnackbarHelper {
 
   @JvmField val snackbar: Snackbar
   @StringRes
-  private var textRes: Int
+  @JvmField var textRes: Int
   @DrawableRes
-  private var iconRes: Int? = null
+  @JvmField var iconRes: Int? = null
 
   constructor(snackbar: Snackbar, @StringRes textRes: Int, @DrawableRes iconRes: Int?) {
     this.snackbar = snackbar

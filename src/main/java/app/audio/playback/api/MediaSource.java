@@ -2,15 +2,15 @@ package app.audio.playback.api;
 
 import android.net.Uri;
 
+import app.screens.ads.paywall.PaywallCallbacks;
+
 /**
- * Status queries for a playback source; content is identified by a String id.
+ * The activity that hosts a PaywallFragment. Each call returns true when the host has handled the
+ * request; otherwise the fragment acts on its own (finishes the activity or opens the link).
  */
-public interface MediaSource {
-    boolean isReady();
-    boolean supports(Uri desc);
-    boolean isLocal(String contentId);
-    boolean isRemote(String contentId);
-    boolean isCached(String contentId);
-    boolean isPaused();
-    boolean isEnded();
+public interface MediaSource extends PaywallCallbacks {
+    boolean handleBack();
+    boolean handleUri(Uri uri);
+    boolean handleClose();
+    boolean handleScript(String script);
 }

@@ -100,7 +100,7 @@ public abstract class AudioPlaybackPresenter extends BasePlayerPresenter<CourseA
         }
         PlaybackScreen playbackScreen = this.playbackView;
         PlaybackScreen playbackScreen2 = playbackScreen;
-        playbackScreen2.showTrack(resolveStepState, ((DrawableResolver) this.resourcesProvider).getSharePhraseKey(stepModel.getIdentifier2(), stepModel.getStepIndex()), minutes, audioState, entity);
+        playbackScreen2.showTrack(resolveStepState, ((DrawableResolver) this.resourcesProvider).getSharePhraseKey(stepModel.getIdentifier(), stepModel.getStepIndex()), minutes, audioState, entity);
         // The reported number is the stored count of completed programs plus one. For example, 2
         // stored gives 3.
         if (resolveStepState == StepState.COMPLETED_ALL) {

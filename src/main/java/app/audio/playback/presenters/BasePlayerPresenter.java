@@ -214,6 +214,16 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         }
     }
 
+    /** Toggles or starts the given item, as onItemSelected (notification and list controls). */
+    public final void togglePlayback(StatefulMediaItem mediaItem, int index) {
+        onItemSelected(mediaItem, index);
+    }
+
+    /** Plays the given item, as onItemSelected (the sole playback button). */
+    public final void requestPlay(StatefulMediaItem mediaItem, int index) {
+        onItemSelected(mediaItem, index);
+    }
+
     public final app.audio.playback.presenters.ContentProgressTracker getCountersUpdater() {
 
         return (app.audio.playback.presenters.ContentProgressTracker) countersUpdater$delegate
@@ -733,7 +743,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
             if (this.playedMillis > 0 && this.repository.user().config().getConnectedToGoogleFit()) {
                 // The session is logged as one contiguous block ending now: 600,000 ms played at
                 // time T is logged from T - 600,000 to T, whatever pauses happened in between.
-                FitManager.INSTANCE.log(((AppContextHolder) this.contextProvider).getContext(), this.getActivityType(), currentTime - this.playedMillis, currentTime);
+                FitManager.instance.logActivity(((AppContextHolder) this.contextProvider).getContext(), this.getActivityType(), currentTime - this.playedMillis, currentTime);
             }
             StatefulMediaItem contentAudioEntity = this.currentItem;
             long contentDuration = 0;
@@ -762,7 +772,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         }
     }
     
-    public final Parcelable saveState() {
+    public final PresenterState saveState() {
         // The constructor arguments are positional; swapping two of the same type, such as the
         // timestamps or the boolean flags, compiles but restores wrong values.
         return new PresenterState(this.currentItem, this.itemIndex, this.itemStartMillis, this.bufferingStartMillis, this.pauseStartMillis, this.playedMillis, this.completed, this.lastCountedMediaId, this.lastMediaId, this.lastPlayedMediaId, this.paused, this.closed, this.stopped, this.startLogged, this.initialState);

@@ -118,23 +118,23 @@ public final class AudioService
     public void onPlaybackUpdate(int state, Bundle extras, MediaMetadataCompat metadata) {
         PlaybackNotificationManager notifier = this.notifier;
         if (notifier != null) {
-            Function0<String> messageProvider = notifier.messageProvider;
+            Function0<String> messageProvider = notifier.tag;
             // The notification is posted only while the service is not in the foreground yet
             if (!notifier.service.isActive()) {
                 Context context = notifier.context;
                 // Starting the service means it keeps running after bound clients disconnect.
                 // startForeground2 follows only if a notification could be built.
                 context.startService(createServiceIntent(context));
-                notifier.state = state;
+                notifier.playbackState = state;
                 notifier.extras = extras;
                 notifier.metadata = metadata;
                 Notification notification = notifier.buildNotification();
                 // If no notification can be built, the service does not go foreground and the
                 // controller callback is not registered.
                 if (notification != null) {
-                    MediaControllerCompat controller = notifier.controller;
+                    MediaControllerCompat controller = notifier.mediaController;
                     if (controller != null) {
-                        controller.registerCallback(notifier.controllerCallback);
+                        controller.registerCallback(notifier.callback);
                     }
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.ralvenix.puremind.android.audio.pause");
@@ -156,7 +156,7 @@ public final class AudioService
         MediaItem item = extras != null?
                 (MediaItem)extras.getParcelable("com.ralvenix.puremind.android.audio.MEDIA_ITEM"):
                 null;
-        ContentModel content = item != null?item.getContent():null;
+        ContentModel content = item != null?item.getContentModel():null;
         if (content != null) {
             Context context = this.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -340,7 +340,7 @@ public final class AudioService
             pm.forceUpdatePlaybackState();
             // Added here and removed in onDestroy, so the observer lives exactly as long as the
             // service.
-            LocaleManager.Companion.addObserver(this.playbackObserver);
+            LocaleManager.INSTANCE.addObserver(this.playbackObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
@@ -369,7 +369,7 @@ public final class AudioService
         MediaSessionCompat session = this.session;
         if (session != null) {
             session.release();
-            LocaleManager.Companion.removeObserver(this.playbackObserver);
+            LocaleManager.INSTANCE.removeObserver(this.playbackObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;

@@ -3,6 +3,7 @@ package com.ralvenix.puremind.android.screens.audio;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Build;
@@ -153,7 +154,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      */
     public static final class PlaybackActivityResolver implements ResumeDialog.ListenerResolver {
         @Override
-        public Target resolve(BaseActivity activity) {
+        public ResumeDialog.Listener resolve(BaseActivity activity) {
             if (activity != null) {
                 return (BasicPlaybackActivity) activity;
             }
@@ -211,7 +212,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         playbackStyle = themeResId != null ? themeResId.intValue() : getThemeInteractor().themeResIdForUser();
         super.onCreate(savedInstanceState);
         // Balanced by the decrement at the start of onDestroy.
-        PlaybackIds.activeCount++;
+        PlaybackIds.lastId++;
         // FLAG_LAYOUT_NO_LIMITS
         getWindow().addFlags(512);
         adManager = new AdsPlacementManager(this);
@@ -275,7 +276,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         BasePlayerPresenter basePresenter = (BasePlayerPresenter) presenter;
         Function0 idSubject = basePresenter.mediaIdSubject;
         if (state == null) {
-            basePresenter.chronicleManager.prepare(basePresenter.contentModel);
+            basePresenter.reminderHelper.resetChronicle(basePresenter.browsingContentModel);
         } else {
             basePresenter.currentItem = state.getItem();
             basePresenter.itemIndex = state.getIndex();
@@ -345,7 +346,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         }
         BasePlayerPresenter basePlayerPresenter = (BasePlayerPresenter) presenter;
         if (!basePlayerPresenter.paused) {
-            basePlayerPresenter.logger.logScreenShown();
+            basePlayerPresenter.logger.trackMeditateScreen();
         }
     }
 
@@ -408,7 +409,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     }
 
     @Override
-    public final void hidePlayButtonAndExit() {
+    public final void showError() {
         Extensions.launchMainScreen((Context) this);
     }
 
@@ -469,8 +470,8 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             if (basePlayerPresenter.isPrepared() && basePlayerPresenter.hasItem()) {
                 // Listening time is flushed before playedMillis is passed to the save policy.
                 basePlayerPresenter.flushListeningTime();
-                Lazy surveyShowLogic = basePlayerPresenter.surveyShowLogic;
-                KProperty[] delegatedProperties = BasePlayerPresenter.$$delegatedProperties;
+                Lazy surveyShowLogic = basePlayerPresenter.surveyShowLogic$delegate;
+                KProperty[] delegatedProperties = BasePlayerPresenter.delegates;
                 boolean z = true;
                 KProperty property = delegatedProperties[1];
                 ChronicleSavePolicy savePolicy = (ChronicleSavePolicy) surveyShowLogic.getValue();
@@ -479,22 +480,22 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 // the survey is shown through the view, and the chronicle is marked as having
                 // shown the survey.
                 if (savePolicy.shouldSaveChronicle(current != null ? current.getContentModel() : null, basePlayerPresenter.playedMillis)) {
-                    basePlayerPresenter.pausePlayer();
+                    basePlayerPresenter.pausePlayback();
                     basePlayerPresenter.stopped = true;
-                    basePlayerPresenter.logger.logSurveyShown(basePlayerPresenter.playbackHelper.currentTrack());
+                    basePlayerPresenter.logger.trackSurveyScreen(basePlayerPresenter.playbackHelper.getLanguage());
                     basePlayerPresenter.view.showPlayButton();
                     StatefulMediaItem statefulMediaItem = basePlayerPresenter.currentItem;
                     if (statefulMediaItem != null) {
                         ContentModel contentModel = statefulMediaItem.getContentModel();
                         if (contentModel != null) {
-                            ChronicleManager chronicleManager = basePlayerPresenter.chronicleManager;
-                            ContentChronicle chronicle = chronicleManager.buildChronicle(contentModel);
+                            ChronicleManager chronicleManager = basePlayerPresenter.reminderHelper;
+                            ContentChronicle chronicle = chronicleManager.getContentChronicle(contentModel);
                             chronicleManager.repository.chronicle().changeContentChronicle(chronicle, new SurveyShownMarker(chronicle));
                         }
                     }
                 } else {
                     // Otherwise, initialState records whether playback was running: a playing
-                    // state, or isPlaying returning true. resumeIfWasPlaying later restarts only
+                    // state, or isPlaying returning true. onResumeSession later restarts only
                     // in that case.
                     PresenterContract controller = basePlayerPresenter.controller;
                     PlaybackStateCompat playbackState;
@@ -506,14 +507,14 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                         }
                     }
                     basePlayerPresenter.initialState = z;
-                    basePlayerPresenter.play();
-                    basePlayerPresenter.logger.logExitRequested();
+                    basePlayerPresenter.pausePlayback();
+                    basePlayerPresenter.logger.trackResumeSession();
                     basePlayerPresenter.view.hidePlayButton();
                 }
             } else {
                 // Without a prepared item there is nothing to save or confirm, so the screen
                 // closes directly.
-                basePlayerPresenter.play();
+                basePlayerPresenter.pausePlayback();
                 basePlayerPresenter.close();
             }
         }
@@ -526,7 +527,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      */
     public final void showPendingCongrats(Bundle params) {
         Function0<String> stateSubject = this.stateSubject;
-        if (!canCommitFragments()) {
+        if (!isActivityResumed()) {
             Function0<String> tag = this.stateSubject;
             this.pendingCongratParams = params;
         } else if (!hasFragment("BasicPlaybackActivity.TAG_CONGRATULATION")) {
@@ -561,7 +562,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             Function0<String> tagProvider = adManager.tagProvider;
             if (active) {
                 for (Map.Entry<String, PlacementAction> entry : adManager.placements.entrySet()) {
-                    entry.getValue().cancel();
+                    entry.getValue().markCompleted();
                     entry.getValue().release();
                 }
             }
@@ -579,7 +580,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         if (presenter != null) {
             boolean isFinishing = this.isFinishing();
             BasePlayerPresenter basePlayerPresenter = (BasePlayerPresenter) presenter;
-            basePlayerPresenter.releaseIfNeeded(isFinishing);
+            basePlayerPresenter.stopIfNeeded(isFinishing);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -614,7 +615,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      */
     @Override
     public void onDestroy() {
-        PlaybackIds.activeCount--;
+        PlaybackIds.lastId--;
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
             BasePlayerPresenter basePlayerPresenter = (BasePlayerPresenter) presenter;
@@ -646,7 +647,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     }
 
     @Override
-    public final void onFinishRequested() {
+    public final void onStopSession() {
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
             BasePlayerPresenter basePlayerPresenter = (BasePlayerPresenter) presenter;
@@ -662,7 +663,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      * was playing resumes.
      */
     @Override
-    public final void resumeIfWasPlaying() {
+    public final void onResumeSession() {
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
             BasePlayerPresenter basePlayerPresenter = (BasePlayerPresenter) presenter;
@@ -717,7 +718,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             if (!this.splashRedirected) {
                 this.splashRedirected = true;
 
-                BooleanStore booleanStore = BooleanStore.instance;
+                BooleanStore booleanStore = BooleanStore.INSTANCE;
                 BooleanStore.stopObserving(this.gdprObserver);
                 Intent intent = SplashActivity.newIntent(this);
                 if (intent != null) {
@@ -746,7 +747,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
             BasePlayerPresenter p = (BasePlayerPresenter) presenter;
-            p.logger.logSurveyAnswers(p.playbackHelper.currentTrack(), enjoyRating, meditationUseRating, textUseRating);
+            p.logger.trackRatings(p.playbackHelper.getLanguage(), enjoyRating, meditationUseRating, textUseRating);
             p.close();
             return;
         }
@@ -763,7 +764,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
             BasePlayerPresenter p = (BasePlayerPresenter) presenter;
-            p.logger.logSurveyAnswers(p.playbackHelper.currentTrack(), stressRating, sleepRating, moodRating);
+            p.logger.trackRatings(p.playbackHelper.getLanguage(), stressRating, sleepRating, moodRating);
             p.view.showPauseButton();
             p.close();
             return;
@@ -776,14 +777,14 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      * Ignored when there is no current item or the controller is not connected yet.
      */
     @Override
-    public final void onSeek(long position) {
+    public final void onPositionChanged(long position) {
         MediaQueueView presenter = this.presenter;
         if (presenter != null) {
             BasePlayerPresenter p = (BasePlayerPresenter) presenter;
             if (p.hasItem()) {
                 PresenterContract mediaControllerWrapper = p.controller;
                 if (mediaControllerWrapper != null) {
-                    ((MediaControllerWrapper) mediaControllerWrapper).mediaController.getTransportControls().seekTo(position);
+                    ((MediaControllerWrapper) mediaControllerWrapper).controller.getTransportControls().seekTo(position);
                 }
             }
             return;
@@ -950,7 +951,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                     // enabled and indeterminate.
                     if (state != null && state.intValue() != 2 && state.intValue() != 1 && state.intValue() != 0) {
                         if (state.intValue() == 6 || state.intValue() == 8) {
-                            int resId = Intrinsics.areEqual(mediaItem.getPlayWhenReady(), Boolean.valueOf(true)) ? mediaItemHolder.playDrawable : mediaItemHolder.pauseDrawable;
+                            Drawable resId = Intrinsics.areEqual(mediaItem.getPlayWhenReady(), Boolean.valueOf(true)) ? mediaItemHolder.playDrawable : mediaItemHolder.pauseDrawable;
                             mediaItemHolder.showStateDrawable(resId, true);
                             indeterminate = true;
                         } else if (state.intValue() == 3) {
@@ -1071,6 +1072,11 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             this.viewCache.put(i, view);
         }
         return view;
+    }
+
+    /** findViewCached, under the name the subclasses override. */
+    public View findCachedView(int id) {
+        return findViewCached(id);
     }
 
     /**

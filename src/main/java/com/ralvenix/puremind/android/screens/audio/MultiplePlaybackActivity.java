@@ -48,7 +48,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     public static final void accessDispatch(MultiplePlaybackActivity activity, Function0 action) {
-        activity.dispatch(action);
+        activity.postOnMainThread(action);
     }
 
     public static final boolean accessUserScrollEnabled(MultiplePlaybackActivity activity) {
@@ -60,13 +60,13 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public MediaItemHolder getActiveHolder() {
+    public MediaItemHolder createPlaybackView() {
         AudioListAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        return adapter.activeHolder;
+        return adapter.selectedHolder;
     }
 
     public final void hideMessage() {
@@ -76,7 +76,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public void onItemClicked(MediaItemHolder viewHolder, StatefulMediaItem item, int position) {
+    public void onItemClick(MediaItemHolder viewHolder, StatefulMediaItem item, int position) {
         if (viewHolder == null) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
@@ -89,7 +89,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public void updateItem(StatefulMediaItem item, int position) {
+    public void showItemAt(StatefulMediaItem item, int position) {
         if (item == null) {
             Intrinsics.checkNotNullParameter(item, "item");
             throw null;
@@ -99,7 +99,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
         RecyclerView.ViewHolder holder = ((RecyclerView) findCachedView(R.id.recycler)).findViewHolderForAdapterPosition(position);
         MediaItemHolder itemHolder = (MediaItemHolder) (!(holder instanceof MediaItemHolder) ? null : holder);
         if (itemHolder != null) {
-            itemHolder.bind(item);
+            itemHolder.bindIndeterminate(item);
         }
     }
 
@@ -126,7 +126,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        adapter.setSelected(selected);
+        adapter.setSelectedPosition(selected);
         RecyclerView.Adapter adapter1 = this.adapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -152,7 +152,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public void selectItem(int position) {
+    public void showPosition(int position) {
         LinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -166,7 +166,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        adapter.setSelected(Integer.valueOf(position));
+        adapter.setSelectedPosition(Integer.valueOf(position));
         RecyclerView.Adapter adapter1 = this.adapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -180,10 +180,10 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
                 throw null;
             }
             // Lets canScrollVertically allow this move while user scrolling is locked.
-            adapter2.programmaticScroll = true;
+            adapter2.loading = true;
             ((RecyclerView) findCachedView(R.id.recycler)).addOnScrollListener(new OneShotScrollListener(this));
             // Animates only in the foreground. Otherwise it jumps straight to the position.
-            if (isInForeground()) {
+            if (isActivityResumed()) {
                 ((RecyclerView) findCachedView(R.id.recycler)).smoothScrollToPosition(position);
             } else {
                 ((RecyclerView) findCachedView(R.id.recycler)).scrollToPosition(position);
@@ -192,7 +192,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public void scrollTo(int position) {
+    public void onItemAction(int position) {
         // Ignored while scrolling is locked.
         if (userScrollEnabled) {
             ((RecyclerView) findCachedView(R.id.recycler)).smoothScrollToPosition(position);
@@ -200,7 +200,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public void setupViews(ContentModel model) {
+    public void onContentBound(ContentModel model) {
         if (model == null) {
             Intrinsics.checkNotNullParameter(model, "browsingContentModel");
             throw null;
@@ -222,7 +222,7 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
             public boolean canScrollVertically() {
                 // while user scrolling is locked only programmatic scrolls may move the list
                 return MultiplePlaybackActivity.accessUserScrollEnabled(MultiplePlaybackActivity.this) ? super.canScrollVertically()
-                        : MultiplePlaybackActivity.accessAdapter(MultiplePlaybackActivity.this).programmaticScroll;
+                        : MultiplePlaybackActivity.accessAdapter(MultiplePlaybackActivity.this).loading;
             }
         };
         RecyclerView view1 = (RecyclerView) findCachedView(R.id.recycler);
@@ -268,12 +268,12 @@ public final class MultiplePlaybackActivity extends BasicPlaybackActivity implem
     }
 
     @Override
-    public void lockScroll() {
+    public void showLoading() {
         userScrollEnabled = false;
     }
 
     @Override
-    public void showFollowToUnlock() {
+    public void hideLoading() {
         TextView view = (TextView) findCachedView(R.id.textMessage);
         Intrinsics.checkExpressionValueIsNotNull(view, "textMessage");
         view.setVisibility(0);

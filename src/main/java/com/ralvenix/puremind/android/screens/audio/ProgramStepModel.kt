@@ -35,6 +35,10 @@ class ProgramStepModel : ContentModel {
     val identifier: Int
         get() = entity.identifier
 
+    /** The program's id (the step's own entity is the program). */
+    val programId: Int
+        get() = identifier
+
     /**
      * Null when the program has no steps or stepIndex is outside the list.
      */

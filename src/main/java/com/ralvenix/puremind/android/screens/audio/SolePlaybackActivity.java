@@ -128,7 +128,7 @@ public final class SolePlaybackActivity extends BasicPlaybackActivity implements
             Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
         }
 
-        holder.setListener(this);
+        holder.setListener2(this);
     }
 
     @Override

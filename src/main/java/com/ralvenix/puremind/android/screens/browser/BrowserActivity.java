@@ -14,7 +14,7 @@ public abstract class BrowserActivity extends FragmentHolderActivity {
     public BrowserFragment createContentFragment() {
         int titleRes = getTitleRes();
         String url = getUrl();
-        return BrowserFragment.FACTORY.create(titleRes, url);
+        return BrowserFragment.FACTORY.newInstance(titleRes, url);
     }
 
     public abstract int getTitleRes();

@@ -22,7 +22,7 @@ import app.disturb.gdpr.DisturbingStateObserver;
 import app.disturb.gdpr.DisturbingViewModelProvider;
 import app.disturb.gdpr.MainPresenter;
 import app.disturb.gdpr.MainView;
-import app.shared.main.core.state.DisturbingEvents;
+import app.core.context.LoadingStartNotifier;
 
 import app.util.Themes;
 import kotlin.LazyKt;
@@ -65,7 +65,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
         DisturbingListener presenter = activity.getPresenter();
         Screen screen = activity.getScreen();
         boolean hasPendingDialog = activity.hasPendingDialog();
-        ((MainPresenter) presenter).onStateChanged(screen, hasPendingDialog);
+        ((MainPresenter) presenter).onScreenChanged(screen, hasPendingDialog);
     }
 
     /**
@@ -119,10 +119,10 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
         // A null screen throws. Only an existing reminder usage stat is updated, and nothing is
         // written when none is stored.
         if (screen != null) {
-            ReminderManager reminderManager = mainPresenter.reminderManager;
-            UsageStat stat = reminderManager.storage.user().reminderUsageStat();
+            ReminderManager reminderManager = mainPresenter.reminderHelper;
+            UsageStat stat = reminderManager.repository.user().reminderUsageStat();
             if (stat != null) {
-                reminderManager.storage.user().changeObject(stat, new UsageStatIntervalSetter(stat));
+                reminderManager.repository.user().changeObject(stat, new UsageStatIntervalSetter(stat));
             }
             return;
         }
@@ -139,7 +139,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
     }
 
     @Override
-    public void openReminders() {
+    public void onReminderConfirmed() {
         T presenter = getPresenter();
         Screen screen = getScreen();
         ((MainPresenter) presenter).onOpenReminders(screen);
@@ -225,7 +225,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
             } else {
                 ((MainPresenter) getPresenter()).onGoogleFitResult(false);
             }
-        } else if (i == 45 || normalizeRequestCode(i) == 45) {
+        } else if (i == 45 || toUnsignedShort(i) == 45) {
             ((MainPresenter) getPresenter()).checkGoogleFit(hasPendingDialog());
         }
     }
@@ -252,7 +252,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
 
     @Override
     public final void onRateLater() {
-        ((MainPresenter) getPresenter()).rateTheAppHelper.setRemindLater(true);
+        ((MainPresenter) getPresenter()).rateTheAppHelper.updateRateTheAppInterval(true);
     }
 
     @Override
@@ -264,12 +264,12 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
     public void onStart() {
         super.onStart();
         // State changes are handled only between onStart and onStop.
-        DisturbingEvents.addObserver(this.stateObserver);
+        LoadingStartNotifier.addObserver(this.stateObserver);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        DisturbingEvents.removeObserver(this.stateObserver);
+        LoadingStartNotifier.removeObserver(this.stateObserver);
     }
 }

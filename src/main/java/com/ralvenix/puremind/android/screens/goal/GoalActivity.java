@@ -6,7 +6,7 @@ import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.FragmentHolderActivity;
 import app.goal.view.GoalActivityFactory;
 import app.goal.view.GoalFragment;
-import com.ralvenix.puremind.android.screens.tutor.simple.SimpleTutorConfigurator;
+import onboarding.pager.OnboardingVariant;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -47,6 +47,6 @@ public final class GoalActivity extends FragmentHolderActivity {
 
   @Override
   public GoalFragment createContentFragment() {
-    return ((SimpleTutorConfigurator) this.configurator.getValue()).stepScreen();
+    return ((OnboardingVariant) this.configurator.getValue()).stepScreen();
   }
 }

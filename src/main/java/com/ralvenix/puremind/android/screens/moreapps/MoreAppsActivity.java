@@ -9,6 +9,6 @@ import app.moreapps.MoreAppsFragment;
 public final class MoreAppsActivity extends FragmentHolderActivity {
   @Override
   public MoreAppsFragment createContentFragment() {
-    return MoreAppsFragment.Companion.newInstance();
+    return MoreAppsFragment.companion.newInstance();
   }
 }

@@ -12,7 +12,7 @@ public final class ContactSupportActivity extends FragmentHolderActivity {
     public HelpCenterFragment createContentFragment() {
         ContentState.Completed completed = ContentState.Completed.INSTANCE;
         // Passes the Completed state and true, where HelpCenterActivity passes null and false.
-        HelpCenterFragment presenter = HelpCenterFragment.Companion.newInstance(completed, true);
+        HelpCenterFragment presenter = HelpCenterFragment.companion.newInstance(completed, true);
         this.helpCenterFragment = presenter;
         return presenter;
     }

@@ -11,7 +11,7 @@ public final class HelpCenterActivity extends FragmentHolderActivity {
     public HelpCenterFragment createContentFragment() {
         // Passes no content state and false, where ContactSupportActivity passes Completed and
         // true.
-        HelpCenterFragment presenter = HelpCenterFragment.Companion.newInstance(null, false);
+        HelpCenterFragment presenter = HelpCenterFragment.companion.newInstance(null, false);
         this.helpCenterFragment = presenter;
         return presenter;
     }

@@ -48,7 +48,7 @@ public final class TipActivity extends BaseDisturbingActivity<DisturbingListener
         // manager restores it. A missing id or intent gives tip id 0.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
-            Extensions.replaceFragment(this, R.id.content, TipFragment.factory.newInstance(intent != null ? intent.getIntExtra("TipActivity.id", 0) : 0), false, (String) null);
+            Extensions.replaceFragment(this, R.id.content, TipFragment.Companion.newInstance(intent != null ? intent.getIntExtra("TipActivity.id", 0) : 0), false, (String) null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class TipsListActivity extends BaseDisturbingActivity<DisturbingLis
         setContentView(R.layout.activity_fragment);
         // The fragment is added only on first creation, because a restored state brings it back.
         if (savedInstanceState == null) {
-            Extensions.replaceFragment(this, R.id.content, TipsListFragment.Companion.newInstance(), false, (String) null);
+            Extensions.replaceFragment(this, R.id.content, TipsListFragment.factory.create(), false, (String) null);
         }
     }
 }

@@ -16,7 +16,17 @@ public final class PaywallActivity extends FragmentHolderActivity {
 
     @Override
     public PaywallFragment createContentFragment() {
-        return PaywallFragment.Companion.newInstance();
+        return PaywallFragment.companion.newInstance();
+    }
+
+    /**
+     * Starts loading the paywall page once the fragment is added; the fragment replays the request
+     * when its view is created.
+     */
+    @Override
+    public void onContentReady() {
+        getSupportFragmentManager().executePendingTransactions();
+        ((PaywallFragment) getContentFragment()).startLoading();
     }
 
     public static final class Companion {

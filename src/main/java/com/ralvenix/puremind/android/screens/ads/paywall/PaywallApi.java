@@ -89,7 +89,7 @@ public final class PaywallApi {
         }
     }
 
-    public static final String buildSubscriptionsScript(Map<String, SkuPrice> prices, PaywallAction action) {
+    public static final String buildPaywallInfoScript(Map<String, SkuPrice> prices, PaywallAction action) {
         if (prices == null) {
             Intrinsics.checkNotNullParameter(prices, "prices");
             throw null;
@@ -108,7 +108,7 @@ public final class PaywallApi {
                         if (skuPrice != null) {
                             // The alias is used as the purchase id, and period comes from the
                             // price's periodMonths.
-                            items.add(new SubscriptionInfo(alias, it.getTrackingId(), skuPrice.price, skuPrice.micros, skuPrice.periodMonths));
+                            items.add(new SubscriptionInfo(alias, it.getTrackingId(), skuPrice.text, skuPrice.micros, skuPrice.periodMonths));
                         }
                     }
                 }

@@ -31,6 +31,7 @@ import app.audio.playback.api.MediaSource;
 import app.audio.playback.api.PlaybackMarker;
 import app.audio.playback.api.PlaybackTag;
 import app.ui.common.ObservingWebViewClient;
+import app.screens.ads.paywall.PaywallView;
 
 import app.extensions.Extensions;
 
@@ -54,7 +55,7 @@ import java.util.Map;
 /**
  * Paywall UI shown in a WebView.
  */
-public final class PaywallFragment extends BaseFragment implements PlaybackTag {
+public final class PaywallFragment extends BaseFragment implements PaywallView {
     public static final Companion companion = new Companion(null);
     
     /**
@@ -323,7 +324,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
                             // On a failed load the embedded page is the fallback. It is not
                             // reloaded when it is itself the failing page, which avoids a reload
                             // loop, nor once the repository is closed.
-                            if (!Intrinsics.areEqual(impl.loadedUrl, "EMBEDDED") && !impl.checkRepositoryClosed()) {
+                            if (!Intrinsics.areEqual(impl.currentUrl, "EMBEDDED") && !impl.checkRepositoryClosed()) {
                                 impl.loadEmbeddedPage();
                             }
                         }
@@ -370,9 +371,9 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
         PlaybackMarker createdPresenter = this.presenter;
         if (createdPresenter != null) {
             PaywallPresenterImpl impl = (PaywallPresenterImpl)createdPresenter;
-            AdsConfigHolder adsConfigHolder = AdsConfigHolder.instance;
+            AdsConfigHolder adsConfigHolder = AdsConfigHolder.INSTANCE;
             AdsConfigHolder.observe(impl.adsConfigObserver);
-            AdEventBus adEventBus = AdEventBus.instance;
+            AdEventBus adEventBus = AdEventBus.INSTANCE;
             AdEventBus.addObserver(impl.purchaseObserver);
         }
 
@@ -410,9 +411,9 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
             if (ready) {
                 impl.sendEnvironment(prices);
             } else {
-                impl.pinned = true;
+                impl.forceEmbedded = true;
                 impl.loadEmbeddedPage();
-                impl.urlResolver.start();
+                impl.onAdsConfigChanged(impl.adsConfigLoader.getAdsConfig());
                 (new SubscriptionLoader()).execute();
             }
             impl.trackSubscriptions();
@@ -482,10 +483,10 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
             PaywallPresenterImpl impl = (PaywallPresenterImpl)currentPresenter;
             impl.repository.close();
 
-            AdsConfigHolder adsConfigHolder = AdsConfigHolder.instance;
+            AdsConfigHolder adsConfigHolder = AdsConfigHolder.INSTANCE;
             AdsConfigHolder.stopObserving(impl.adsConfigObserver);
 
-            AdEventBus adEventBus = AdEventBus.instance;
+            AdEventBus adEventBus = AdEventBus.INSTANCE;
             AdEventBus.removeObserver(impl.purchaseObserver);
 
         }
@@ -510,7 +511,7 @@ public final class PaywallFragment extends BaseFragment implements PlaybackTag {
         this.host = null;
     }
 
-    public void loadScript(String script, int updateKey) {
+    public void runScript(String script, int updateKey) {
         if (script == null) {
             Intrinsics.checkNotNullParameter(script, "script");
         }

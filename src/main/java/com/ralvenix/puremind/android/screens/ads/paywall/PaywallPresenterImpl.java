@@ -12,7 +12,7 @@ import app.billing.flow.AdEvent;
 import app.billing.flow.SkuPrice;
 import app.core.context.AppContextHolder;
 import app.fit.RemoteLog;
-import app.screens.AssetReader;
+import app.ui.ContentLoader;
 import app.screens.ads.paywall.PaywallCallbacks;
 import app.screens.ads.paywall.PaywallPresenter;
 import app.screens.ads.paywall.PaywallView;
@@ -83,7 +83,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
 
             @Override
             public final String invoke() {
-                return ObjectUtilsKt.logTag(PaywallPresenterImpl.this);
+                return ObjectUtilsKt.simpleClassNameTag(PaywallPresenterImpl.this);
             }
         }
         tag = new Tag();
@@ -111,7 +111,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
                                 (Object) "skipOnPurchaseCancel")) {
                             PaywallFragment fragment = (PaywallFragment) impl.view;
                             Function0<String> fragmentTag = fragment.tag;
-                            fragment.skipRequested = true;
+                            fragment.closeViewOnResume = true;
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
         if (!Intrinsics.areEqual((Object) currentUrl, (Object) url)) {
             PaywallFragment fragment = (PaywallFragment) this.view;
             Function0<String> fragmentTag = fragment.tag;
-            PaywallCallbacks callbacks = fragment.callbacks;
+            PaywallCallbacks callbacks = fragment.host;
             // Callbacks may take over stopping. With no callbacks set, the browser itself is
             // stopped.
             if (callbacks == null || !callbacks.interceptStop()) {
@@ -167,11 +167,11 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
                 currentUrl = url;
                 PaywallFragment fragment1 = (PaywallFragment) this.view;
                 Function0<String> fragmentTag1 = fragment1.tag;
-                PaywallCallbacks callbacks1 = fragment1.callbacks;
+                PaywallCallbacks callbacks1 = fragment1.host;
                 if (callbacks1 == null || !callbacks1.interceptUrl(url)) {
                     // The load flag and the queued scripts are reset before the new page starts.
                     // Scripts queued for the old page are dropped.
-                    fragment1.pageLoaded = false;
+                    fragment1.dataReady = false;
                     fragment1.pendingScripts.clear();
                     WebView browser = (WebView) fragment1.findCachedView(R.id.browser);
                     if (browser != null) {
@@ -179,7 +179,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
                     }
                 }
             } else {
-                loadEmbedded();
+                loadEmbeddedPage();
             }
         } else {
             Function0<String> tag3 = tag;
@@ -204,7 +204,7 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
     /**
      * Sends the goal first, then prices, then environment info, each as a separate script.
      */
-    public final void onPageReady(Map<String, SkuPrice> map) {
+    public final void sendEnvironment(Map<String, SkuPrice> map) {
         applyGoal(repository.user().condition().getGoalCode());
         sendPaywallInfo(map, paywallAction);
         PaywallView paywallView = this.view;
@@ -240,10 +240,10 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
     /**
      * Logs a remote error on every call that finds the repository closed, not only the first.
      */
-    public final boolean isRepositoryClosed() {
+    public final boolean checkRepositoryClosed() {
         boolean closed = repository.isClosed();
         if (closed) {
-            RemoteLog.INSTANCE.error(tag.invoke(), "", new IllegalStateException("Repository has already been closed"));
+            RemoteLog.Companion.log(tag.invoke(), "", new IllegalStateException("Repository has already been closed"));
         }
         return closed;
     }
@@ -252,26 +252,26 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
      * currentUrl is set before reading the asset. With a null language nothing is loaded, yet
      * later configs without a URL still count as already loaded.
      */
-    public final void loadEmbedded() {
+    public final void loadEmbeddedPage() {
         Function0<String> tag1 = tag;
         currentUrl = "EMBEDDED";
         AdsConfigLoader loader = adsConfigLoader;
         String language = loader.repository.user().config().getLanguage();
         String html;
         if (language != null) {
-            AssetReader assetReader = loader.assetReader;
-            Context context = ((AppContextHolder) assetReader.getContextHolder()).getContext();
+            ContentLoader assetReader = new ContentLoader();
+            Context context = ((AppContextHolder) assetReader.getContextProvider()).getContext();
             // Languages missing from PAYWALL_PAGES get the English meditation page.
-            String fileName = AssetReader.PAYWALL_PAGES.get(language);
+            String fileName = ContentLoader.paywallFilesByLanguage.get(language);
             html = assetReader.readAsset(context, fileName == null ? "ads/paywall_meditation_2btn_en.html" : fileName);
         } else {
             html = null;
         }
         if (html != null) {
             PaywallFragment fragment = (PaywallFragment) this.view;
-            PaywallCallbacks callbacks = fragment.callbacks;
+            PaywallCallbacks callbacks = fragment.host;
             if (callbacks == null || !callbacks.interceptHtml(html)) {
-                fragment.pageLoaded = false;
+                fragment.dataReady = false;
                 fragment.pendingScripts.clear();
                 WebView browser = (WebView) fragment.findCachedView(R.id.browser);
                 if (browser != null) {

@@ -19,6 +19,7 @@ class StatefulMediaItem : Parcelable {
             mediaItem.overrideDuration = value
         }
     val contentModel get() = mediaItem.contentModel
+    val mediaId: String get() = mediaItem.mediaId
     val title get() = mediaItem.mediaId
 
     // keeps a known positive duration when the new value is missing or not positive

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.dal.Goal;
-import com.ralvenix.puremind.android.gdpr.GdprConsent;
+import app.core.context.ObservableHolder;
 import com.ralvenix.puremind.android.screens.ads.paywall.PaywallFragment;
-import com.ralvenix.puremind.android.screens.ads.paywall.PaywallPresenter;
+import app.audio.playback.api.PlaybackMarker;
 import com.ralvenix.puremind.android.screens.ads.paywall.PaywallPresenterImpl;
 import com.ralvenix.puremind.android.screens.disturb.BaseGdprWatcherActivity;
 import app.goal.pager.GoalModel;
@@ -72,16 +72,16 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     @Override
     public boolean onComplianceChecked() {
         OnboardingPresenter onboardingPresenter = (OnboardingPresenter) this.presenter;
-        onboardingPresenter.view.onGdprAccepted();
-        new GdprConsent().getState().accept();
+        onboardingPresenter.view.onWelcomePassed();
+        new ObservableHolder().state.updateConsent(true);
         // The view is notified and consent is stored before the step moves to 2.
         onboardingPresenter.setStep(2);
         return true;
     }
 
     @Override
-    public boolean onLaterSelected() {
-        ((OnboardingPresenter) this.presenter).onGdprLater();
+    public boolean interceptStop() {
+        ((OnboardingPresenter) this.presenter).isBlocked();
         return false;
     }
 
@@ -91,7 +91,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     public final ContextThemeWrapper createThemedContext() {
-        return new ContextThemeWrapper(this, getThemeInteractor2().getTheme());
+        return new ContextThemeWrapper(this, getThemeInteractor().themeResIdForUser());
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
         PaywallFragment paywallFragment = this.paywallFragment;
         if (paywallFragment != null) {
             this.paywallThemePending = false;
-            paywallFragment.applyTheme();
+            paywallFragment.startLoading();
             paywallFragment.setBackgroundColor2(app.util.Themes.themeColor(contextThemeWrapper, R.attr.bgInterstitial));
             return;
         }
@@ -121,12 +121,12 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
             this.goal = goal;
             PaywallFragment paywallFragment = this.paywallFragment;
             if (paywallFragment != null) {
-                PaywallPresenter paywallPresenter = paywallFragment.presenter;
+                PlaybackMarker paywallPresenter = paywallFragment.presenter;
                 if (paywallPresenter != null) {
                     // The cast requires the fragment's presenter to be a PaywallPresenterImpl.
                     PaywallPresenterImpl paywallPresenterImpl = (PaywallPresenterImpl) paywallPresenter;
-                    Function0<String> goalCodeProvider = paywallPresenterImpl.goalCodeProvider;
-                    paywallPresenterImpl.setGoalCode(goal.getCode());
+                    Function0<String> goalCodeProvider = paywallPresenterImpl.tag;
+                    paywallPresenterImpl.applyGoal(goal.getCode());
                 }
             }
         }
@@ -174,7 +174,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public boolean runScript(String script) {
+    public boolean handleScript(String script) {
         ((OnboardingPresenter) this.presenter).handleScript(script);
         return false;
     }
@@ -185,18 +185,18 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public boolean showHtml(String html) {
+    public boolean interceptHtml(String html) {
         ((OnboardingPresenter) this.presenter).handleHtml(html);
         return false;
     }
 
     @Override
-    public void setBackgroundColor3(@ColorInt int color) {
+    public void setBackgroundColor(@ColorInt int color) {
         ((OnboardingPresenter) this.presenter).setWelcomeOffset(color);
     }
 
     @Override
-    public boolean openUrl(String url) {
+    public boolean interceptUrl(String url) {
         ((OnboardingPresenter) this.presenter).handleUrl(url);
         return false;
     }
@@ -263,7 +263,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     @Override
     public void onBackPressed() {
         OnboardingPresenter onboardingPresenter = (OnboardingPresenter) this.presenter;
-        int step = onboardingPresenter.step;
+        int step = onboardingPresenter.currentStep;
         // Steps 1 and 2 close the screen, step 3 goes back to step 2.
         if (step != 1 && step != 2) {
             // Any other step, such as 100, consumes the back press without calling super, so the
@@ -280,8 +280,8 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_simple_tutor);
-        this.presenter = new OnboardingPresenter(getRepository2(), this);
-        this.configurator = new OnboardingVariant(getRepository2());
+        this.presenter = new OnboardingPresenter(getRepository(), this);
+        this.configurator = new OnboardingVariant(getRepository());
         ViewPager viewPager = (SwipeableViewPager) _$_findCachedViewById(R.id.content);
         // A limit of 3 keeps every page of the three-page pager created. Jumping between items 0,
         // 1 and 2 without animation then never rebuilds a page.
@@ -298,13 +298,13 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public boolean onNextRequested() {
+    public boolean handleClose() {
         ((OnboardingPresenter) this.presenter).setStep(100);
         return true;
     }
 
     @Override
-    public boolean onPaywallRequested() {
+    public boolean handleBack() {
         ((OnboardingPresenter) this.presenter).setStep(2);
         return true;
     }
