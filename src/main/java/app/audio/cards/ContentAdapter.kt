@@ -18,7 +18,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.ImageLoader
-import app.ui.image.loadImage
 import com.ralvenix.puremind.android.R
 import com.ralvenix.puremind.android.screens.audio.ContentModel
 import com.ralvenix.puremind.android.screens.audio.ProgramModel
@@ -326,3 +325,17 @@ class ContentAdapter(
     private fun HashMap<Int, HashSet<ProgressDrawableHolder>>.poolOf(@StyleRes id: Int) =
         getOrPut(id) { HashSet(4) }
 }
+
+// The card fields under the names the binder above reads. A program card counts sessions: its
+// progress is the steps started out of all steps, and its overview shows the minutes range.
+private val ContentModel.theme: Int? get() = themeResId
+private val ProgramModel.imageCard: Int get() = imageResId
+private val ProgramModel.durationSec: Int get() = totalStepsCount
+private val ProgramModel.completedSec: Int get() = position
+private val ProgramModel.dateCreated: Int get() = minDurationMinutes
+private val ProgramModel.duration: Int get() = maxDurationMinutes
+private val SingleModel.artwork: Int get() = imageResId
+private val SingleModel.duration: Int get() = durationMinutes
+// A single without access shows the lock.
+private val SingleModel.isFree: Boolean get() = isAvailable
+private fun ContentSelectListener.onItemSelected(item: ContentModel) = onContentSelected(item)

@@ -80,6 +80,12 @@ class ForYouPresenter(
         }
     }
 
+    // An ad event (a purchase, for one) may change what is locked: refresh as on resume.
+    override fun onDataChanged() {
+        refreshContent()
+        lockPlacements()
+    }
+
     override fun onDialogShown() {
         LoggerHolder.simplified.logEvent("SH_START_SESSION")
     }
@@ -102,7 +108,7 @@ class ForYouPresenter(
 
                 // Short-circuit evaluation skips this lookup unless getting-started is needed or
                 // the start-session check reads it.
-                val gettingStartedConfig: GettingStartedConfig? by lazy(GettingStartedProvider(this))
+                val gettingStartedConfig: GettingStartedConfig? by lazy(GettingStartedProvider(this) as () -> GettingStartedConfig?)
 
                 if (userConfig.gettingStartedNeeded && gettingStartedConfig?.gettingStartedOn == true) {
                     // If no model is found, the shortcut's visibility is left as it was, neither
@@ -154,7 +160,7 @@ class ForYouPresenter(
                             .let { it as? ContentAdapter }
                             ?.also { contentAdapter ->
                                 with(contentAdapter) {
-                                    setItems(programModels)
+                                    items = programModels
                                     notifyDataSetChanged()
                                 }
                             }

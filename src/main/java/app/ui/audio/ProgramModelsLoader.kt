@@ -20,7 +20,7 @@ internal class ProgramModelsLoader(
             val condition = conditionSource.condition
             // Resolved once and applied to every entry. A null chronicle marks the entry as not
             // new.
-            val goalCode = conditionMapper.resolve(condition.goalCode)
+            val goalCode = conditionMapper.themeResIdForGoal(condition.goalCode)
             return contentConfig.programs?.asSequence()
                 ?.filter(ProgramFilter(this, condition))
                 ?.map(ProgramEntryMapper(this))

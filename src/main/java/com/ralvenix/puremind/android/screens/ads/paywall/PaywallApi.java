@@ -77,7 +77,7 @@ public final class PaywallApi {
         public EnvironmentInfo() {
             os = "android";
             new AppContextHolder();
-            appId = "org.example.app";
+            appId = new AppContextHolder().getContext().getPackageName();
         }
 
         public final String getAppId() {
