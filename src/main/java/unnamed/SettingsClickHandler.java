@@ -127,12 +127,12 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
                 // Gender and birthday (case 8) both start from loadProfile and differ only in
                 // their consumers.
-                presenter.profileInteractor.loadProfile().subscribe(new GenderSettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
+                presenter.profileInteractor.getProfileInfo().subscribe(new GenderSettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 8: {
                 SettingsPresenter presenter = (SettingsPresenter) SettingsFragment.presenterOf((SettingsFragment) this.value);
-                presenter.profileInteractor.loadProfile().subscribe(new BirthdaySettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
+                presenter.profileInteractor.getProfileInfo().subscribe(new BirthdaySettingConsumer(presenter), NoOpErrorConsumer.INSTANCE);
                 return;
             }
             case 9: {
@@ -192,11 +192,11 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // reminder, then notify; enabling is left entirely to enableReminders.
                 if (reminderManager.repository.user().config().getRemindersEnabled()) {
                     reminderManager.repository.user().changeUserConfig(RemindersDisabler.INSTANCE);
-                    reminderManager.getScheduler().cancel(reminderManager.repository.user().allReminders());
+                    reminderManager.getRemindersScheduler().cancelReminders(reminderManager.repository.user().allReminders());
                     reminderManager.onRemindersDisabled();
                     remindersWerePreviouslyDisabled = false;
                 } else {
-                    reminderManager.enableReminders();
+                    reminderManager.updateReminderUsageStat();
                 }
                 // Usage tracking and the REMINDER event happen only when reminders were just
                 // turned on.

@@ -6,6 +6,8 @@ import com.ralvenix.puremind.android.dal.UsageStat
 import com.ralvenix.puremind.android.dal.UserConfig
 import com.ralvenix.puremind.android.dal.content.ContentType
 import app.alarm.ReminderScheduler
+import app.alarm.ReminderNotificationCanceller
+import app.core.context.AppContextHolder
 import app.ui.common.Token
 
 @Suppress("UNCHECKED_CAST")
@@ -28,6 +30,11 @@ internal class ReminderManager constructor(
         val reminder = Reminder(contentType, contentId, time)
         repository.user().addReminder(reminder)
         remindersScheduler.scheduleReminders(reminder)
+    }
+
+    /** Once reminders are turned off, takes down the reminder notifications already shown. */
+    fun onRemindersDisabled() {
+        ReminderNotificationCanceller(AppContextHolder()).cancelReminders()
     }
 
     fun clearExpiredReminders() {

@@ -79,7 +79,7 @@ public class SummaryContentProgressRealmProxy extends SummaryContentProgress
 
     /**
      * Copies every index from src to dst, including maxColumnIndexValue. Both arguments are cast
-     * to SummaryContentProgressColumnInfo, so any other c_2 subtype throws ClassCastException. A
+     * to SummaryContentProgressColumnInfo, so any other ColumnInfo subtype throws ClassCastException. A
      * field missing here keeps a stale index in dst.
      */
     @Override
