@@ -81,7 +81,7 @@ public final class StartSessionDialog extends BaseAlertDialogFragment {
             // The listener must be a ForYouFragment. Cancelling clears its presenter's user config
             // repository.
             if (listener2 != null) {
-                ((ForYouPresenter) ((ForYouFragment) listener2).getPresenter()).userConfigRepository.clear();
+                ((ForYouPresenter) ((ForYouFragment) listener2).getPresenter()).userConfigRepository.resetTutor();
             }
         }
     }

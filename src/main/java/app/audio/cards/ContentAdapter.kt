@@ -29,7 +29,7 @@ import com.ralvenix.puremind.android.screens.audio.SingleModel
  */
 class ContentAdapter(
     private val loader: ImageLoader,
-    private val callback: ContentSelectListener?,
+    @JvmField val callback: ContentSelectListener?,
     private val cardSize: Size
 ) : RecyclerView.Adapter<ContentAdapter.ContentViewHolder>() {
 

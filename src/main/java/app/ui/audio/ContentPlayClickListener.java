@@ -13,7 +13,7 @@ public final class ContentPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ForYouFragment.postOnUi(this.fragment).onItemClick(this.model);
+        this.fragment.getPresenter().onItemClick(this.model);
     }
 
     public ContentPlayClickListener(ForYouFragment fragment, ContentModel model) {

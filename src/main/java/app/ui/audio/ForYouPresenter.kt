@@ -25,7 +25,7 @@ class ForYouPresenter(
 ) : AudioPresenter(repository) {
 
     @JvmField internal val configRepository = ContentManager(repository)
-    private val userConfigRepository = UserController(repository)
+    @JvmField internal val userConfigRepository = UserController(repository)
 
     internal val programMapper = ContentModelMapper(repository)
     /**

@@ -9,7 +9,7 @@ public final class TipsClickListener implements View.OnClickListener {
         TipsListener tipsListener = this.adapter.listener;
         if (tipsListener != null) {
             ForYouFragment fragment = ((TipsItemListener) tipsListener).fragment;
-            ForYouFragment.openTipsFor(fragment);
+            fragment.openTipsList();
         }
 
     }
