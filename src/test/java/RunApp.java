@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,9 +60,22 @@ public class RunApp {
                 String.format("%016x", new SecureRandom().nextLong()));
     }
 
+    /** The host's part of the process start: the manifest's providers, highest initOrder first. */
+    @SuppressWarnings("unchecked")
+    static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        List<ProviderInfo> ordered = new ArrayList<>(java.util.Arrays.asList(providers));
+        ordered.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (ProviderInfo info : ordered) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
         Intent intent = firstIntent(app, System.getProperty("app.open"));
         Activity activity = null;
         for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
