@@ -4,34 +4,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ContentProvider;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.backend.BackendServer;
+import com.ralvenix.puremind.android.TestApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -51,31 +44,10 @@ public class RunApp {
     /** More hops than any route of the app takes; a longer chain stops here. */
     private static final int MAX_HOPS = 10;
 
-    @BeforeClass
-    public static void startHost() throws Exception {
-        System.out.println("Backend stand-in at " + BackendServer.start());
-        // Every device has an ANDROID_ID, which the app reads at start; Robolectric's device has
-        // none, so this run is a fresh install with a new one.
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID,
-                String.format("%016x", new SecureRandom().nextLong()));
-    }
-
-    /** The host's part of the process start: the manifest's providers, highest initOrder first. */
-    @SuppressWarnings("unchecked")
-    static void startProviders(Application app) throws Exception {
-        ProviderInfo[] providers = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        List<ProviderInfo> ordered = new ArrayList<>(java.util.Arrays.asList(providers));
-        ordered.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
-        for (ProviderInfo info : ordered) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
-        }
-    }
-
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        startProviders(app);
+        Application app = TestApp.start();
+        System.out.println("Backend stand-in at " + System.getProperty("puremind.backend.url"));
         Intent intent = firstIntent(app, System.getProperty("app.open"));
         Activity activity = null;
         for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {

@@ -1,0 +1,60 @@
+package com.ralvenix.puremind.android;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.provider.Settings;
+
+import app.backend.BackendServer;
+import app.core.context.AppContextHolder;
+import app.core.context.ApplicationHolder;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The host's part of a process start, for tests and RunApp: the backend stand-in on loopback, the
+ * device's ANDROID_ID (Robolectric's device has none) and the manifest's providers, AppInitializer
+ * first. Each test class runs in a JVM of its own; Robolectric gives each test method a new
+ * Application while the app's statics keep the first, so later calls point the app's context
+ * holders at the new one.
+ */
+public final class TestApp {
+    private static boolean started;
+
+    private TestApp() {
+    }
+
+    public static Application start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer.start();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                String.format("%016x", new SecureRandom().nextLong()));
+        if (started) {
+            AppContextHolder.setContext(app);
+            ApplicationHolder.setApplication(app);
+        } else {
+            started = true;
+            startProviders(app);
+        }
+        return app;
+    }
+
+    /** The manifest's providers, highest initOrder first, as the host creates them. */
+    @SuppressWarnings("unchecked")
+    public static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        List<ProviderInfo> ordered = new ArrayList<>(Arrays.asList(providers));
+        ordered.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (ProviderInfo info : ordered) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+}
