@@ -14,6 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvenix.puremind.android.TestApp;
+import com.ralvenix.puremind.android.dal.GdprCompliance;
+import com.ralvenix.puremind.android.dal.RealmProvider;
+import com.ralvenix.puremind.android.dal.Repository;
+
+import app.tutor.MarkTutorCompleted;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +42,9 @@ import org.robolectric.android.controller.ActivityController;
  * ({@code -Drobolectric.graphicsMode=NATIVE}) a PNG of it.
  *
  * <p>System properties: {@code app.open} opens an activity (its class name) or a deep link (a URI)
- * instead of the launcher; {@code app.png} is where the PNG goes (default target/RunApp.png).
+ * instead of the launcher; {@code app.png} is where the PNG goes (default target/RunApp.png);
+ * {@code app.tutorCompleted=true} first marks the onboarding tutor completed and the GDPR consent
+ * given, as for a returning user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -48,6 +55,15 @@ public class RunApp {
     public void run() throws Exception {
         Application app = TestApp.start();
         System.out.println("Backend stand-in at " + System.getProperty("puremind.backend.url"));
+        if (Boolean.getBoolean("app.tutorCompleted")) {
+            Repository repository = new Repository(new RealmProvider().provide());
+            repository.user().changeUserConfig(MarkTutorCompleted.INSTANCE);
+            GdprCompliance consent = new GdprCompliance(true);
+            consent.setStatus(true);
+            consent.setTimestamp(System.currentTimeMillis());
+            repository.account().replaceGdprCompliance(consent, true);
+            repository.close();
+        }
         Intent intent = firstIntent(app, System.getProperty("app.open"));
         Activity activity = null;
         for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {

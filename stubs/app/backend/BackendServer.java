@@ -57,6 +57,11 @@ public final class BackendServer {
         return running.url;
     }
 
+    /** The running server's state, for tests to read what the app sent (null when stopped). */
+    public static synchronized BackendState runningState() {
+        return running != null ? running.state : null;
+    }
+
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
@@ -135,6 +140,8 @@ public final class BackendServer {
             resetPasswordPage(exchange, method, body);
         } else if (p.size() == 1 && first.startsWith("meditation-android-")) {
             legalPage(exchange, first.substring("meditation-android-".length()));
+        } else if (p.size() == 2 && first.equals("audio") && p.get(1).endsWith(".wav")) {
+            audio(exchange);
         } else {
             throw new BackendState.Refusal(404, "path", "Nothing here");
         }
@@ -225,7 +232,7 @@ public final class BackendServer {
         } else if (page.equals("contact-app-success")) {
             send(exchange, 200, "text/html", page("Thank you",
                     "<p>We received your request " + escape(query.getOrDefault("request", "")) + " and will answer by email.</p>"
-                            + "<p><a href=\"verv://faq-back\">Back</a></p>"));
+                            + "<p><a href=\"verv://close\">Close</a></p>"));
         } else {
             StringBuilder html = new StringBuilder();
             for (String[] entry : FAQ) {
@@ -323,6 +330,26 @@ public final class BackendServer {
 
     private static void json(HttpExchange exchange, JsonElement answer) throws IOException {
         send(exchange, 200, "application/json", answer.toString());
+    }
+
+    /**
+     * The media host's audio files (the content's resourceUrl, https://media.meditation.example/audio/NAME.wav):
+     * each is two seconds of silence, 8 kHz mono 8-bit PCM in a WAV container, made here.
+     */
+    private static void audio(HttpExchange exchange) throws IOException {
+        int rate = 8000, samples = rate * 2;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        wav.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, wav.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(wav.array());
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

@@ -274,6 +274,11 @@ public final class BackendState {
         return 0;
     }
 
+    /** The forms of the validations refused so far, oldest first. */
+    public synchronized List<Map<String, String>> refusedValidations() {
+        return new ArrayList<>(refusedValidations);
+    }
+
     // Support requests sent through the contact form page
 
     public synchronized int addSupportRequest(Map<String, String> form) {

@@ -6,7 +6,7 @@ import app.core.context.LocaleManager;
 
 /**
  * p chooses where the String in value goes: case 0 writes it into the given UserConfig, and case 1
- * saves it through LocaleManager.
+ * publishes it to LocaleManager's language observers once the change is committed.
  */
 public final class SetLanguageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int p;
@@ -36,7 +36,7 @@ public final class SetLanguageLambda extends kotlin.jvm.internal.Lambda implemen
                 // The config is only null-checked here; its contents are not read.
                 if (userConfig3 != null) {
                     LocaleManager localeManager = LocaleManager.INSTANCE;
-                    LocaleManager.INSTANCE.saveLanguage((String) this.value);
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> LocaleManager.languageStore.dispatch((String) this.value));
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");

@@ -32,7 +32,7 @@ public final class MediaIdBuilder {
    public final PlaybackSource getMediaDescriptor(Bundle metaData) {
       MediaItem mediaItem = this.getMediaItem(metaData);
       if (mediaItem != null) {
-         return new PlaybackSource(mediaItem.getResourceUrl(), mediaItem.getOverrideDuration());
+         return new PlaybackSource(app.network.BackendUrl.of(mediaItem.getResourceUrl()), mediaItem.getOverrideDuration());
       } else {
          return null;
       }

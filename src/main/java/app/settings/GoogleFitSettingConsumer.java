@@ -36,7 +36,7 @@ public final class GoogleFitSettingConsumer<T> implements Consumer {
                 // The stored flag is only updated when requestFitPermissions returns true.
                 // Otherwise it waits for the permission result under request code 222.
                 if (activity != null && FitManager.instance.requestFitPermissions(fragment, 222)) {
-                    SettingsPresenter2 settingsPresenter = fragment.getPresenter();
+                    SettingsPresenter settingsPresenter = fragment.getPresenter();
                     FitManager fitManager = FitManager.instance;
                     Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                     // Despite the name, this stores the Google Fit flag, taken from whether the

@@ -45,6 +45,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public View.OnClickListener licensesClickListener;
     public View.OnClickListener privacyPolicyClickListener;
     public View.OnClickListener termsClickListener;
+    public View.OnClickListener genderClickListener;
+    public View.OnClickListener birthdayClickListener;
+    public View.OnClickListener dataManagementClickListener;
 
     public interface EditorListener {
     }
@@ -201,6 +204,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
      */
     public final SettingsAdapter.ActionItem nameItem(SettingsState user) {
         return new SettingsAdapter.ActionItem((Function1) (new NameBinder(this, user)), 4);
+    }
+
+    public final SettingsAdapter.ActionItem genderItem(SettingsState user) {
+        return new SettingsAdapter.ActionItem((Function1) (new GenderBinder(this, user)));
+    }
+
+    public final SettingsAdapter.ActionItem birthdayItem(SettingsState user) {
+        return new SettingsAdapter.ActionItem((Function1) (new BirthdayBinder(this, user)));
     }
 
     public final SettingsAdapter.ActionItem googleFitItem(SettingsState user) {

@@ -264,8 +264,8 @@ public final class SettingsFragment extends AdsFragment implements SettingsScree
 
         settingsAdapter.languageClickListener = new SettingsClickHandler(6, this);
         settingsAdapter.editorListener = this;
-        new SettingsClickHandler(7, this);
-        settingsAdapter.setShareListener(new SettingsClickHandler(8, this));
+        settingsAdapter.genderClickListener = new SettingsClickHandler(7, this);
+        settingsAdapter.birthdayClickListener = new SettingsClickHandler(8, this);
         settingsAdapter.rateClickListener = new SettingsClickHandler(9, this);
         settingsAdapter.helpCenterClickListener = new SettingsClickHandler(10, this);
         settingsAdapter.shareClickListener = new SettingsClickHandler(11, this);
@@ -278,7 +278,7 @@ public final class SettingsFragment extends AdsFragment implements SettingsScree
         settingsAdapter.privacyPolicyClickListener = new SettingsClickHandler(3, this);
         settingsAdapter.termsClickListener = new SettingsClickHandler(4, this);
         settingsAdapter.accountListener = new SettingsEventListener(this);
-        settingsAdapter.setRemindersListener(new SettingsClickHandler(5, this));
+        settingsAdapter.dataManagementClickListener = new SettingsClickHandler(5, this);
     }
 
     /**

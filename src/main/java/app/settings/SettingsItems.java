@@ -15,6 +15,8 @@ public final class SettingsItems extends ArrayList<SettingsAdapter.Item> {
       if (user != null) {
          this.add((SettingsAdapter.Item)(new SettingsAdapter.HeaderItem(R.string.settings_personal_details)));
          this.add((SettingsAdapter.Item)adapter.nameItem(user));
+         this.add((SettingsAdapter.Item)adapter.genderItem(user));
+         this.add((SettingsAdapter.Item)adapter.birthdayItem(user));
          this.add((SettingsAdapter.Item)(new SettingsAdapter.SpaceItem()));
          this.add((SettingsAdapter.Item)(new SettingsAdapter.DividerItem()));
       }
@@ -53,5 +55,6 @@ public final class SettingsItems extends ArrayList<SettingsAdapter.Item> {
       this.add((SettingsAdapter.Item)(new SettingsAdapter.SimpleActionItem(R.string.settings_licenses, adapter.licensesClickListener, null, 4)));
       this.add((SettingsAdapter.Item)(new SettingsAdapter.SimpleActionItem(R.string.settings_privacy_policy, adapter.privacyPolicyClickListener, null, 4)));
       this.add((SettingsAdapter.Item)(new SettingsAdapter.SimpleActionItem(R.string.settings_terms_and_conditions, adapter.termsClickListener, null, 4)));
+      this.add((SettingsAdapter.Item)(new SettingsAdapter.SimpleActionItem(R.string.settings_data_management, adapter.dataManagementClickListener, null, 4)));
    }
 }

@@ -40,13 +40,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import java.util.List;
 import app.extensions.Extensions;
+import app.ui.SubscriptionHolder;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for the settings screen. It builds the list state from the profile, user config and
- * subscription.
+ * subscription. The fragment drives start, resume and
+ * setNotificationsEnabled from its lifecycle callbacks.
  */
 @SuppressLint("CheckResult")
-public final class SettingsPresenter extends SettingsPresenter2 {
+public final class SettingsPresenter extends SubscriptionHolder<SettingsScreen> {
 
     public static final KProperty[] delegatedProperties;
     public final Token contextProvider;
@@ -156,7 +159,6 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         openSettings();
     }
 
-    @Override
     public void setNotificationsEnabled(boolean z) {
         // The event is logged only when enabling. A missing logger throws even though the flag has
         // not been written yet.
@@ -181,7 +183,6 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         openSettings();
     }
 
-    @Override
     public void refresh() {
         EventTracker eventTracker = EventTracker.INSTANCE;
         EventLogger eventLogger = LoggerHolder.primaryLogger;
@@ -211,7 +212,6 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         throw null;
     }
 
-    @Override
     public void start() {
         // A missing logger throws, so the logger must be set before the screen starts.
         EventLogger eventLogger = LoggerHolder.primaryLogger;
@@ -223,7 +223,6 @@ public final class SettingsPresenter extends SettingsPresenter2 {
         }
     }
 
-    @Override
     public void resume() {
         AccountValidator accountValidator = this.profileInteractor;
         // The profile is dereferenced directly below, so a null profile throws.

@@ -17,6 +17,11 @@ public final class SettingsState {
 
     public final boolean checked;
 
+    /** The gender code and the birthday in milliseconds, null when none is stored. */
+    public final int gender;
+
+    public final Long birthday;
+
     public final boolean isEnabled() {
         return this.enabled;
     }
@@ -37,5 +42,7 @@ public final class SettingsState {
         this.enabled = enabled;
         this.visible = visible;
         this.checked = checked;
+        this.gender = id;
+        this.birthday = year;
     }
 }

@@ -70,7 +70,7 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 		}
 		TutorNavigator tutorNavigator = (TutorNavigator) activity;
 		if (tutorNavigator != null) {
-			tutorNavigator.showLoginScreen();
+			tutorNavigator.navigateToLogin();
 		}
 	}
 

@@ -17,4 +17,9 @@ public interface TutorNavigator {
     void showPreviousScreen();
 
     void showSignUpScreen();
+
+    /** Opens the login form; TutorActivity does it in showSignUpScreen. */
+    default void navigateToLogin() {
+        showSignUpScreen();
+    }
 }

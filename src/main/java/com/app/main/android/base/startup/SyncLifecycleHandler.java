@@ -1,6 +1,8 @@
 package com.app.main.android.base.startup;
 
 import app.account.AdsConfigLoader;
+import app.account.GdprComplianceManager;
+import app.account.GdprCompletionSaver;
 import app.core.context.ErrorConsumer;
 import app.core.context.NoOpConsumer;
 import app.core.context.RepositoryCloser;
@@ -9,10 +11,14 @@ import app.ui.common.Task;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Runs each time the app comes to the foreground: reloads the ads config for the user's language
  * and checks the subscription status with the backend (as a language change does); the
- * repository is closed when the check ends.
+ * repository is closed when the check ends. It also publishes the stored GDPR consent to the
+ * GDPR watchers and fetches the copy the backend keeps for this device, which GdprCompletionSaver
+ * saves and publishes.
  */
 public final class SyncLifecycleHandler implements Task {
     @Override
@@ -23,5 +29,14 @@ public final class SyncLifecycleHandler implements Task {
         adsConfigLoader.checkSubscription()
                 .doFinally(new RepositoryCloser(repository))
                 .subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+        Repository gdprRepository = new Repository(new RealmProvider().provide());
+        GdprComplianceManager gdprManager = new GdprComplianceManager(gdprRepository);
+        // The stored consent is published at once, so the GDPR watchers of this start see it
+        // before the backend's copy arrives.
+        gdprManager.publishGdprStatus(gdprManager.getGdprCompliance().getStatus());
+        gdprRepository.account().updateGdprCompliance()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new RepositoryCloser(gdprRepository))
+                .subscribe(new GdprCompletionSaver(gdprManager), ErrorConsumer.INSTANCE);
     }
 }

@@ -39,7 +39,7 @@ public final class NotificationControlsReceiver extends BroadcastReceiver {
             switch (action.hashCode()) {
                 // Case labels are the String hashCode of each action, and equals guards against
                 // collisions. Changing an action string means changing its case value too.
-                case -1554242614:
+                case -272248001:
                     if (action.equals("com.ralvenix.puremind.android.audio.play")) {
                         // Without a current item the broadcast is ignored. The toggle always
                         // passes position 0.
@@ -51,7 +51,7 @@ public final class NotificationControlsReceiver extends BroadcastReceiver {
                         return;
                     }
                     break;
-                case -1554145128:
+                case -272150515:
                     if (action.equals("com.ralvenix.puremind.android.audio.stop")) {
                         statefulMediaItem = ((BasePlayerPresenter) this.presenter).currentItem;
                         if (statefulMediaItem != null) {
@@ -61,7 +61,7 @@ public final class NotificationControlsReceiver extends BroadcastReceiver {
                         return;
                     }
                     break;
-                case -937189344:
+                case 149937995:
                     if (action.equals("com.ralvenix.puremind.android.audio.pause")) {
                         statefulMediaItem = ((BasePlayerPresenter) this.presenter).currentItem;
                         if (statefulMediaItem != null) {

@@ -42,7 +42,7 @@ public final class SettingsActivity extends BaseDisturbingActivity<DisturbingLis
 
       Extensions.replaceFragment(
           this,
-          containerViewId, SettingsFragment.Companion.newInstance(), false, null);
+          containerViewId, SettingsFragment.Companion.newInstance(), false, SettingsFragment.class.getName());
     }
   }
 }

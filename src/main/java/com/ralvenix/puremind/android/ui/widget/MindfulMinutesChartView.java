@@ -267,6 +267,11 @@ public final class MindfulMinutesChartView extends View {
 	 * used in setValues. Renaming it, or letting it be stripped, stops the animation.
 	 */
 	@Keep
+	/** The week's days the chart shows, as setValues last gave them. */
+	public final DayMinutes[] getValues() {
+		return this.values;
+	}
+
 	public final void setAnimateProgress(float progress) {
 		this.progress = progress;
 		this.invalidate();

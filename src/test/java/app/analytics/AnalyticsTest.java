@@ -1,0 +1,52 @@
+package app.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Pair;
+
+import com.facebook.applinks.AppLinkData;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralvenix.puremind.android.TestApp;
+import com.ralvenix.puremind.android.dal.RealmProvider;
+import com.ralvenix.puremind.android.dal.Repository;
+import com.ralvenix.puremind.android.dal.UsagePointsType;
+import com.ralvenix.puremind.android.screens.tipslist.TipsListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J41: a screen's event reaches Firebase Analytics, the install's attribution id is stored, remote config falls back. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+    @Test
+    public void screenEventAttributionAndRemoteConfig() throws Exception {
+        Application app = TestApp.start();
+        AppLinkData.setTestDeferredAppLink(Uri.parse("https://app.example/install?attr=campaign7"));
+        Robolectric.buildActivity(TipsListActivity.class).setup(); // the app comes to the foreground
+        Repository repository = new Repository(new RealmProvider().provide());
+        for (int i = 0; i < 100 && repository.user().config().getAttributionId() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("campaign7", repository.user().config().getAttributionId());
+        List<String> events = new ArrayList<>();
+        for (Pair<String, ?> event : FirebaseAnalytics.getInstance(app).getLoggedEvents()) {
+            events.add(event.first);
+        }
+        assertTrue(events.toString(), events.contains("SH_TIPS_LIST"));
+        // Remote config publishes nothing here, so the in-app defaults answer: reminders prompt off.
+        assertFalse(repository.config().usagePointsValues(UsagePointsType.REMINDERS).getEnabled());
+        repository.close();
+    }
+}

@@ -1,0 +1,97 @@
+package app.fit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.account.ContentModelMapper;
+import app.attribution.ContentUpdateTask;
+import app.ui.Screen;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.SessionsClient;
+import com.google.android.gms.fitness.data.Session;
+import com.ralvenix.puremind.android.R;
+import com.ralvenix.puremind.android.TestApp;
+import com.ralvenix.puremind.android.audio.AudioService;
+import com.ralvenix.puremind.android.audio.AudioServiceHost;
+import com.ralvenix.puremind.android.dal.RealmProvider;
+import com.ralvenix.puremind.android.dal.Repository;
+import com.ralvenix.puremind.android.screens.audio.PlaybackDispatchActivity;
+import com.ralvenix.puremind.android.screens.audio.SolePlaybackActivity;
+import com.ralvenix.puremind.android.screens.tipslist.TipsListActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J27: Google Fit connected from its prompt, then a finished meditation logged as a session. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleFitTest {
+    @Test
+    public void connectedFromThePromptThenAFinishedMeditationIsLogged() throws Exception {
+        Application app = TestApp.start();
+        new ContentUpdateTask().execute();
+        Repository repository = new Repository(new RealmProvider().provide());
+        repository.chronicle().changeSummaryContentProgress(progress -> { progress.setStartedProgramSteps(2); return kotlin.Unit.INSTANCE; });
+        TipsListActivity activity = Robolectric.buildActivity(TipsListActivity.class).setup().get();
+        activity.onActivityResult(45, Activity.RESULT_OK, null); // back from a second played step
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.createForTest("7", "ann@example.com", "Ann",
+                FitManager.fitOptions.getImpliedScopes().toArray(new Scope[0]));
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, null);
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, null);
+        assertTrue(repository.user().config().getConnectedToGoogleFit());
+
+        AudioService service = AudioServiceHost.start(app);
+        Robolectric.buildActivity(PlaybackDispatchActivity.class, PlaybackDispatchActivity.createIntent(app,
+                new ContentModelMapper(repository).findSingleModel(24, repository.config().contentConfig("en")), Screen.MEDITATIONS)).setup();
+        SolePlaybackActivity player = Robolectric.buildActivity(SolePlaybackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        playUntil(service, 2); // prepared
+        player.findViewById(R.id.state).performClick();
+        playUntil(service, 1); // played to its end
+        List<Session> sessions = SessionsClient.getInsertedSessions(app, account);
+        assertEquals(1, sessions.size());
+        assertEquals("Getting Started", sessions.get(0).getName());
+        assertTrue(sessions.get(0).getStartTime(TimeUnit.MILLISECONDS) < sessions.get(0).getEndTime(TimeUnit.MILLISECONDS));
+        repository.close();
+    }
+
+    @Test
+    public void nothingIsLoggedWithoutFitAccessOrForAnEmptyInterval() throws Exception {
+        Application app = TestApp.start();
+        GoogleSignInAccount signedIn = GoogleSignInAccount.createForTest("8", "bob@example.com", "Bob");
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(signedIn, null);
+        FitManager.instance.logActivity(app, "Calm", 1_000L, 61_000L);
+        assertTrue(SessionsClient.getInsertedSessions(app, signedIn).isEmpty());
+        GoogleSignInAccount granted = GoogleSignInAccount.createForTest("9", "cy@example.com", "Cy",
+                FitManager.fitOptions.getImpliedScopes().toArray(new Scope[0]));
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(granted, null);
+        FitManager.instance.logActivity(app, "Calm", 61_000L, 61_000L);
+        assertTrue(SessionsClient.getInsertedSessions(app, granted).isEmpty());
+    }
+
+    /** Lets up to 20 s of player time pass until the session reaches the playback state. */
+    static void playUntil(AudioService service, int state) throws InterruptedException {
+        for (int i = 0; i < 200 && service.session.getController().getPlaybackState().getState() != state; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(state, service.session.getController().getPlaybackState().getState());
+    }
+}
