@@ -94,8 +94,30 @@ public class RealmSchema {
         }
     }
 
+    /**
+     * Adds a class, as a migration does: the model class of that simple name in the package of a
+     * stored class or a parent package (the app's module) gets an empty table for its objects.
+     */
     public RealmObjectSchema create(String className) {
         realm.checkIfInTransaction();
+        if (!contains(className)) {
+            synchronized (InMemoryStore.LOCK) {
+                search:
+                for (Class<?> known : new java.util.ArrayList<>(realm.store.tables.keySet())) {
+                    for (String pkg = known.getPackage().getName(); pkg.indexOf('.') > 0; pkg = pkg.substring(0, pkg.lastIndexOf('.'))) {
+                        try {
+                            Class<?> type = Class.forName(pkg + "." + className, false, known.getClassLoader());
+                            if (RealmModel.class.isAssignableFrom(type)) {
+                                realm.store.tables.put(type, new java.util.ArrayList<>());
+                                break search;
+                            }
+                        } catch (ClassNotFoundException e) {
+                            // not in this package
+                        }
+                    }
+                }
+            }
+        }
         return new RealmObjectSchema(realm, className);
     }
 

@@ -98,7 +98,7 @@ public final class ContentUpdateTask implements Task {
                                 // chronicle for itself plus one per step. A null steps list adds
                                 // nothing.
                                 if (currentProgramsIds.contains(it.getIdentifier())) {
-                                    Set currentStepsIds = it.stepsIds();
+                                    Set currentStepsIds = currentContentConfig.getProgramsMap().get(it.getIdentifier()).stepsIds();
                                     List steps = it.getSteps();
                                     if (steps != null) {
                                         programsChronicles.addAll(contentLogger.addChroniclesExcluding(steps, currentStepsIds, ContentType.PROGRAM_STEP, now, programsVpair));
@@ -134,7 +134,7 @@ public final class ContentUpdateTask implements Task {
                                 // Sounds packs follow the same rule as programs, with sounds in
                                 // place of steps.
                                 if (currentSoundsPacksIds.contains(it.getIdentifier())) {
-                                    Set currentSoundsIds = it.soundsIds();
+                                    Set currentSoundsIds = currentContentConfig.getSoundsPacksMap().get(it.getIdentifier()).soundsIds();
                                     List newsounds = it.getSounds();
                                     if (newsounds != null) {
                                         soundsPacksChronicles.addAll(contentLogger.addChroniclesExcluding(newsounds, currentSoundsIds, ContentType.SOUND, now, soundsVpair));

@@ -45,7 +45,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for the settings screen. It builds the list state from the profile, user config and
- * subscription. The fragment drives start, resume and
+ * subscription.
+ * <p>The fragment drives start, resume and
  * setNotificationsEnabled from its lifecycle callbacks.
  */
 @SuppressLint("CheckResult")

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
 
+import com.appsflyer.AppsFlyerLib;
 import com.facebook.applinks.AppLinkData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvenix.puremind.android.TestApp;
@@ -20,13 +22,17 @@ import com.ralvenix.puremind.android.screens.tipslist.TipsListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: a screen's event reaches Firebase Analytics, the install's attribution id is stored, remote config falls back. */
+/**
+ * J41: a screen's event reaches Firebase Analytics and monetization events AppsFlyer too, the
+ * install's attribution id is stored, and remote config falls back to the in-app defaults.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     @Test
@@ -45,6 +51,13 @@ public class AnalyticsTest {
             events.add(event.first);
         }
         assertTrue(events.toString(), events.contains("SH_TIPS_LIST"));
+        // Monetization events go to both Firebase and AppsFlyer.
+        LoggerHolder.monetization.logEvent("BFB", new kotlin.Pair<>("sku", "premium_year"));
+        List<Pair<String, Bundle>> logged = FirebaseAnalytics.getInstance(app).getLoggedEvents();
+        assertEquals("BFB", logged.get(logged.size() - 1).first);
+        Map.Entry<String, Map<String, Object>> tracked = AppsFlyerLib.getInstance().getTrackedEvents()
+                .get(AppsFlyerLib.getInstance().getTrackedEvents().size() - 1);
+        assertEquals("BFB premium_year", tracked.getKey() + " " + tracked.getValue().get("sku"));
         // Remote config publishes nothing here, so the in-app defaults answer: reminders prompt off.
         assertFalse(repository.config().usagePointsValues(UsagePointsType.REMINDERS).getEnabled());
         repository.close();

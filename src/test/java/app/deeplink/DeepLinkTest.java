@@ -30,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J39: links opened through DispatchActivity reach billing, a tip and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
-    /** The activities started (class simple names, with the tip's id) within 10 s of opening uri. */
+    /** The activities started (class simple names, with the tip's id) within 10 s of opening uri from a browser. */
     static List<String> open(Application app, String uri) throws Exception {
-        Robolectric.buildActivity(DispatchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(DispatchActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(DispatchActivity.class, link).setup();
         List<String> started = new ArrayList<>();
         for (int i = 0; i < 100 && started.size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package app.fit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,13 +25,16 @@ import com.ralvenix.puremind.android.audio.AudioService;
 import com.ralvenix.puremind.android.audio.AudioServiceHost;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
+import com.ralvenix.puremind.android.reminders.ReminderSwitchTest;
 import com.ralvenix.puremind.android.screens.audio.PlaybackDispatchActivity;
 import com.ralvenix.puremind.android.screens.audio.SolePlaybackActivity;
+import com.ralvenix.puremind.android.screens.settings.SettingsActivity;
 import com.ralvenix.puremind.android.screens.tipslist.TipsListActivity;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: Google Fit connected from its prompt, then a finished meditation logged as a session. */
+/** J27: Google Fit connected from its prompt or Settings, then a finished meditation logged as a session. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitTest {
     @Test
@@ -84,6 +88,32 @@ public class GoogleFitTest {
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(granted, null);
         FitManager.instance.logActivity(app, "Calm", 61_000L, 61_000L);
         assertTrue(SessionsClient.getInsertedSessions(app, granted).isEmpty());
+    }
+
+    @Test
+    public void settingsRowConnectsGoogleFitAndDisconnectsIt() throws Exception {
+        Application app = TestApp.start();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReminderSwitchTest.tapSwitch(settings, R.string.settings_connect_google_fit);
+        Intent signIn = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.createForTest("7", "ann@example.com",
+                "Ann", FitManager.fitOptions.getImpliedScopes().toArray(new Scope[0])), null);
+        shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK, null);
+        Repository repository = new Repository(new RealmProvider().provide());
+        waitFor(() -> repository.user().config().getConnectedToGoogleFit());
+        ReminderSwitchTest.tapSwitch(settings, R.string.settings_connect_google_fit);
+        waitFor(() -> !repository.user().config().getConnectedToGoogleFit());
+        assertFalse(FitManager.instance.hasPermissions(app)); // access revoked
+        repository.close();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Lets up to 20 s of player time pass until the session reaches the playback state. */

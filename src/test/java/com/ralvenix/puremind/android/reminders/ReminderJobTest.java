@@ -20,8 +20,13 @@ import app.fit.NotificationHelper;
 import com.ralvenix.puremind.android.TestApp;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
+import com.ralvenix.puremind.android.dal.chronicle.ContentChronicle;
 import com.ralvenix.puremind.android.dal.content.ContentType;
+import com.ralvenix.puremind.android.screens.audio.ContentModel;
+import com.ralvenix.puremind.android.screens.audio.MultiplePlaybackActivity;
 import com.ralvenix.puremind.android.screens.audio.PlaybackDispatchActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +50,10 @@ public class ReminderJobTest {
         Repository repository = userWithContent();
         ReminderManager reminders = new ReminderManager(repository, new AppContextHolder());
         reminders.updateReminderUsageStat(); // the Settings switch and the prompt's OK
-        reminders.addReminder(ContentType.PROGRAM, 2, System.currentTimeMillis() + 60_000L); // after a step
+        ContentChronicle firstStep = new ContentChronicle(ContentType.PROGRAM_STEP, 201); // step 1 of "Better Sleep" played
+        firstStep.setStartedAt(System.currentTimeMillis());
+        repository.chronicle().saveContentChronicles(Collections.singletonList(firstStep));
+        reminders.addReminder(ContentType.PROGRAM, 2, System.currentTimeMillis() + 60_000L); // as the player does after it
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
@@ -53,7 +61,7 @@ public class ReminderJobTest {
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         Notification notification = shadowOf(NotificationHelper.notificationManager).getAllNotifications().get(0);
-        assertEquals("Time for step 1 of Better Sleep.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Time for step 2 of Better Sleep.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         notification.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,11 +69,13 @@ public class ReminderJobTest {
         while (started != null && !PlaybackDispatchActivity.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedActivity();
         }
-        assertNotNull(started);
-        assertNull(repository.user().allReminders().isEmpty() ? null : "reminder kept");
+        Intent player = started.getParcelableExtra("originalIntent");
+        assertEquals(MultiplePlaybackActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(2, ((ContentModel) player.getParcelableExtra("contentModel")).getId());
+        assertTrue(repository.user().allReminders().isEmpty()); // the tapped reminder is done
 
         reminders.addReminder(ContentType.PROGRAM, 2, System.currentTimeMillis() + 60_000L);
-        app.getSystemService(AlarmManager.class).cancel(alarms.getNextScheduledAlarm().operation);
+        app.getSystemService(AlarmManager.class).cancel(alarms.getNextScheduledAlarm().operation); // a reboot drops alarms
         assertNull(alarms.getNextScheduledAlarm());
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();

@@ -51,18 +51,23 @@ public class ReminderSwitchTest {
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        tapSwitch(settings, R.string.settings_allow_reminders);
+        assertFalse(repository.user().config().getRemindersEnabled());
+        assertNull(alarms.getNextScheduledAlarm());
+        repository.close();
+    }
+
+    /** Taps the Settings row whose switch has this title, as bound by the list. */
+    public static void tapSwitch(SettingsActivity settings, int title) {
         RecyclerView list = settings.findViewById(ViewIds.recycler);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
             list.getAdapter().bindViewHolder(row, i);
-            TextView title = row.itemView.findViewById(ViewIds.switchTitle);
-            if (title != null && title.getText().toString().equals(settings.getString(R.string.settings_allow_reminders))) {
+            TextView view = row.itemView.findViewById(ViewIds.switchTitle);
+            if (view != null && view.getText().toString().equals(settings.getString(title))) {
                 row.itemView.performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(repository.user().config().getRemindersEnabled());
-        assertNull(alarms.getNextScheduledAlarm());
-        repository.close();
     }
 }

@@ -63,22 +63,42 @@ final class PlaybackDriver {
         return service.session.getController().getPlaybackState().getState();
     }
 
-    /** Lets up to 20 s of player time pass, in 100 ms steps, until the condition holds. */
+    /** Lets up to 20 s of player time pass, in 50 ms steps, until the condition holds. */
     boolean playUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
-    /** Runs what is due on the main thread, waiting for the player's thread (bounded, 5 s). */
+    /**
+     * Runs what is due on the main thread, waiting for the player's thread (bounded, 5 s); the
+     * player's clock stands still, so a started item plays on without reaching its end.
+     */
     boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(20);
             idle();
         }
-        return condition.getAsBoolean();
+        return false;
+    }
+
+    /**
+     * Lets real time pass while the player's clock stands still, so playing goes on for that
+     * long as the app measures it (listening time is wall-clock time).
+     */
+    void listen(long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
+        while (!waitFor(() -> System.currentTimeMillis() >= until)) {
+            idle();
+        }
     }
 
     static void idle() {

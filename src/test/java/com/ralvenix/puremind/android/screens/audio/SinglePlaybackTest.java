@@ -22,13 +22,10 @@ public class SinglePlaybackTest {
         assertTrue("prepared", driver.playUntil(() -> driver.state() == 2));
 
         player.findViewById(R.id.state).performClick();
-        long[] furthest = {0};
-        assertTrue("played to its end", driver.playUntil(() -> {
-            furthest[0] = Math.max(furthest[0], PlaybackDriver.presenter(player).currentItem.getPosition());
-            return driver.state() == 1;
-        }));
+        assertTrue(driver.waitFor(() -> driver.state() == 3));
+        driver.listen(1000);
+        assertTrue("played to its end", driver.playUntil(() -> driver.state() == 1));
 
-        assertTrue("position advanced: " + furthest[0], furthest[0] > 0);
         ContentChronicle chronicle = driver.repository.chronicle().contentChronicle(ContentType.SINGLE, 24);
         assertTrue(chronicle.completed());
         long today = app.util.Dates.startOfDay(System.currentTimeMillis());

@@ -51,9 +51,10 @@ public class BillingTest {
         waitUntil(() -> activity.isFinishing());
         List<Map<String, String>> refused = BackendServer.runningState().refusedValidations();
         assertEquals(1, refused.size());
-        int seed = Integer.parseInt(refused.get(0).get("response"));
+        Map<String, String> validation = refused.get(0);
+        int seed = Integer.parseInt(validation.get("response"));
         assertTrue(seed >= 100 && seed <= 1000);
-        assertTrue(refused.get(0).get("data").contains("token-1"));
+        assertTrue(validation.get("data").contains("token-1"));
         assertTrue(activity.isFinishing());
         assertFalse(new SubscriptionManager(repository).getSubscriptionStatus().hasSubscription());
         repository.close();

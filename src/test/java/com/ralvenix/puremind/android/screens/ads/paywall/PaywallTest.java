@@ -16,6 +16,7 @@ import com.ralvenix.puremind.android.TestApp;
 import com.ralvenix.puremind.android.screens.billing.BillingActivity;
 import com.ralvenix.puremind.android.screens.billing.PurchaseConfig;
 
+import app.backend.BackendServer;
 import app.billing.flow.PriceStore;
 
 import java.time.Duration;
@@ -24,9 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J04: the HTML paywall shows the bundled page with its prices, and its button starts billing. */
+/**
+ * J04: the HTML paywall shows the bundled page with its prices, and its button starts billing,
+ * which ends unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     @Test
@@ -34,7 +39,8 @@ public class PaywallTest {
         Application app = TestApp.start();
         BillingClientImpl.addSkuDetails(app, new SkuDetails("{\"productId\":\"com.ralvenix.puremind.subscription.month\","
                 + "\"type\":\"subs\",\"price\":\"4,99 €\",\"price_amount_micros\":4990000,\"subscriptionPeriod\":\"P1M\"}"));
-        PaywallActivity activity = Robolectric.buildActivity(PaywallActivity.class).setup().get();
+        ActivityController<PaywallActivity> paywall = Robolectric.buildActivity(PaywallActivity.class).setup();
+        PaywallActivity activity = paywall.get();
         waitUntil(() -> PriceStore.getPrices() != null);
         WebView browser = activity.findViewById(R.id.browser);
         ShadowWebView page = shadowOf(browser);
@@ -50,6 +56,16 @@ public class PaywallTest {
         assertEquals(BillingActivity.class.getName(), billing.getComponent().getClassName());
         PurchaseConfig config = billing.getParcelableExtra("com.ralvenix.puremind.android.ALIAS");
         assertEquals("premium_month", config.getAlias());
+
+        // The Play Store stand-in's flow ends cancelled: billing closes, and so does the paywall
+        // (skipOnPurchaseCancel) when it is back on screen.
+        paywall.pause();
+        BillingActivity purchase = Robolectric.buildActivity(BillingActivity.class, billing).setup().get();
+        waitUntil(() -> purchase.isFinishing());
+        assertTrue(purchase.isFinishing());
+        assertTrue(BackendServer.runningState().refusedValidations().isEmpty());
+        paywall.resume();
+        assertTrue(activity.isFinishing());
     }
 
     /** Idles the main looper until the condition holds, for up to 30 s of real time. */

@@ -1,0 +1,63 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralvenix.puremind.android.TestApp;
+import com.ralvenix.puremind.android.dal.RealmProvider;
+import com.ralvenix.puremind.android.dal.Repository;
+import com.ralvenix.puremind.android.dal.ads.AdsConfig;
+import com.ralvenix.puremind.android.screens.settings.SettingsActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J31: when the app comes to the foreground it loads the bundled ads config, and for a user who
+ * agreed to GDPR and has no subscription it asks the backend for the subscription status and then
+ * for the current ads config, which replaces the bundled one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsConfigSyncTest {
+    @Test
+    public void foregroundRefreshesAdsConfigFromBackend() throws Exception {
+        TestApp.start();
+        Repository repository = new Repository(new RealmProvider().provide());
+        GdprComplianceManager gdpr = new GdprComplianceManager(repository);
+        gdpr.setGdprCompliance2(true, gdpr.getGdprCompliance()).subscribe();
+        Robolectric.buildActivity(SettingsActivity.class).setup();
+        AdsConfigLoader loader = new AdsConfigLoader(repository);
+        for (long end = System.currentTimeMillis() + 30_000; !"default".equals(tag(loader)) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("default", tag(loader));
+        repository.close();
+    }
+
+    /** The rule J29's validation rests on: the validator's answer must be seven times the seed. */
+    @Test
+    public void validatorAnswerMustBeSevenTimesTheSeed() throws Exception {
+        TestApp.start();
+        Repository repository = new Repository(new RealmProvider().provide());
+        SubscriptionManager manager = new SubscriptionManager(repository);
+        assertTrue(manager.checkChallenge(123, "861"));
+        assertFalse(manager.checkChallenge(123, "123"));
+        assertFalse(manager.checkChallenge(123, "0"));
+        assertFalse(manager.checkChallenge(123, "refused"));
+        repository.close();
+    }
+
+    private static String tag(AdsConfigLoader loader) {
+        AdsConfig config = loader.getAdsConfig();
+        return config != null ? config.getTag() : null;
+    }
+}
