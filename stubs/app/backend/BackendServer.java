@@ -334,10 +334,11 @@ public final class BackendServer {
 
     /**
      * The media host's audio files (the content's resourceUrl, https://media.meditation.example/audio/NAME.wav):
-     * each is two seconds of silence, 8 kHz mono 8-bit PCM in a WAV container, made here.
+     * each is ten seconds of silence, 8 kHz mono 8-bit PCM in a WAV container, made here (longer
+     * than ExoPlayer reads in one step, so a started item is seen playing before its end).
      */
     private static void audio(HttpExchange exchange) throws IOException {
-        int rate = 8000, samples = rate * 2;
+        int rate = 8000, samples = rate * 10;
         java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
         wav.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);

@@ -21,6 +21,9 @@ import com.ralvenix.puremind.android.dal.content.ContentType;
 import com.ralvenix.puremind.android.dal.migration.MigrationConfigProvider;
 import com.ralvenix.puremind.android.screens.splash.SplashActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,5 +68,20 @@ public class ContentUpdateTaskTest {
         assertNull(repository.chronicle().contentChronicle(ContentType.PROGRAM_STEP, 202));
         assertNull(repository.chronicle().contentChronicle(ContentType.SINGLE, 12));
         assertNull(repository.chronicle().contentChronicle(ContentType.SOUND, 401));
+    }
+
+    @Test
+    public void currentContentMissingItsTipsIsLoadedAgain() throws Exception {
+        TestApp.start();
+        new ContentUpdateTask().execute();
+        ConfigRepository configs = new Repository(new RealmProvider().provide()).config();
+        configs.changeObject(configs.config("en"), (Function1<Config, Unit>) config -> {
+            config.setTipsConfig(null);
+            return Unit.INSTANCE;
+        });
+
+        new ContentUpdateTask().execute();
+
+        assertEquals("Find your posture", configs.config("en").getTipsConfig().getTipsSections().get(0).getTips().get(0).getName());
     }
 }

@@ -46,8 +46,9 @@ public class ProfileFragmentTest {
         tracker.recordSummaryProgress(single, millis);
     }
 
-    /** The app's first start {@code daysAgo} days back, then two sessions: 5 min 8 days ago, 10 min today. */
+    /** The app in the foreground, its first start {@code daysAgo} days back, then two sessions: 5 min 8 days ago, 10 min today. */
     public static void twoSessions(int installedDaysAgo) throws InterruptedException {
+        Robolectric.buildActivity(FragmentActivity.class).setup();
         Repository repository = new Repository(new RealmProvider().provide());
         // Coming to the foreground records the app's first chronicle (SessionLifecycleHandler).
         for (int i = 0; i < 100 && repository.chronicle().firstAppChronicle() == null; i++) {
@@ -65,7 +66,7 @@ public class ProfileFragmentTest {
     }
 
     /** The Profile tab in a host activity, as the main screen's pager adds it. */
-    static FragmentActivity openProfile() {
+    public static FragmentActivity openProfile() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ProfileFragment.Companion.newInstance()).commitNow();
@@ -80,11 +81,8 @@ public class ProfileFragmentTest {
     @Test
     public void showsTotalsAndMinutesOnTheirDaysOfTheWeek() throws Exception {
         TestApp.start();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         twoSessions(10);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ProfileFragment.Companion.newInstance()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity activity = openProfile();
 
         assertEquals("15", text(activity, ViewIds.textMinutesCount));
         assertEquals("2", text(activity, ViewIds.textSessionsCount));

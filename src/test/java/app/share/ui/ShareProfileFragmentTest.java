@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.profile.ProfileFragment;
 import app.profile.ProfileFragmentTest;
 import app.view.ids.ViewIds;
 
@@ -29,11 +28,8 @@ public class ShareProfileFragmentTest {
     @Test
     public void sharesTheStatsAsAnImage() throws Exception {
         TestApp.start();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProfileFragmentTest.twoSessions(10);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ProfileFragment.Companion.newInstance()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity host = ProfileFragmentTest.openProfile();
         host.findViewById(ViewIds.btnShare).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), open.getComponent().getClassName());

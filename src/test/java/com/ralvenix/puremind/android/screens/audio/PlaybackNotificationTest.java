@@ -41,6 +41,6 @@ public class PlaybackNotificationTest {
         PendingIntent control = PendingIntent.getBroadcast(driver.app, 48, pause, PendingIntent.FLAG_NO_CREATE);
         assertNotNull("the notification's pause control", control);
         control.send();
-        assertTrue("paused", driver.waitFor(() -> driver.state() == 2));
+        assertTrue("paused " + driver.service.session.getController().getPlaybackState(), driver.waitFor(() -> driver.state() == 2));
     }
 }

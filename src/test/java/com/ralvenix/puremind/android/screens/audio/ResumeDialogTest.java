@@ -22,7 +22,7 @@ public class ResumeDialogTest {
         SolePlaybackActivity player = driver.open(driver.mapper().findSingleModel(11, driver.content), SolePlaybackActivity.class);
         assertTrue(driver.playUntil(() -> driver.state() == 2));
         player.findViewById(R.id.state).performClick();
-        assertTrue(driver.waitFor(() -> driver.state() == 3));
+        assertTrue("state " + driver.service.session.getController().getPlaybackState(), driver.waitFor(() -> driver.state() == 3));
 
         player.onBackPressed();
         assertTrue("paused", driver.waitFor(() -> driver.state() == 2));

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: a pack's free sound plays on past the end of its audio file (it loops for its timer). */
+/** J14: a pack's free sound plays on past the end of its 10 s audio file (it loops for its timer). */
 @RunWith(RobolectricTestRunner.class)
 public class SoundPlaybackTest {
     @Test
@@ -22,8 +22,8 @@ public class SoundPlaybackTest {
         assertTrue(driver.playUntil(() -> driver.state() == 2));
 
         player.findViewById(R.id.state).performClick();
-        assertTrue("past the 2 s file", driver.playUntil(
-                () -> driver.state() == 3 && PlaybackDriver.presenter(player).currentItem.getPosition() > 4000));
+        assertTrue("past the 10 s file", driver.playUntil(
+                () -> driver.state() == 3 && PlaybackDriver.presenter(player).currentItem.getPosition() > 12_000));
         assertTrue(driver.repository.chronicle().contentChronicle(ContentType.SOUND, pack.getSounds().get(0).getIdentifier()) != null);
     }
 }
