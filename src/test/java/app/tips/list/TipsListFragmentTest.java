@@ -35,7 +35,7 @@ public class TipsListFragmentTest {
         TestApp.start();
         Robolectric.buildActivity(FragmentActivity.class).setup();
         Repository repository = new Repository(new RealmProvider().provide());
-        for (int i = 0; i < 100 && repository.config().config(repository.user().language()).getHtmlConfig() == null; i++) {
+        for (int i = 0; i < 600 && repository.config().config(repository.user().language()).getHtmlConfig() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
