@@ -3,17 +3,12 @@ package app.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ralvenix.puremind.android.TestApp;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.dal.ads.AdsConfig;
 import com.ralvenix.puremind.android.screens.settings.SettingsActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +30,7 @@ public class AdsConfigSyncTest {
         gdpr.setGdprCompliance2(true, gdpr.getGdprCompliance()).subscribe();
         Robolectric.buildActivity(SettingsActivity.class).setup();
         AdsConfigLoader loader = new AdsConfigLoader(repository);
-        for (long end = System.currentTimeMillis() + 30_000; !"default".equals(tag(loader)) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> "default".equals(tag(loader)));
         assertEquals("default", tag(loader));
         repository.close();
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import android.provider.Settings;
 
 import app.backend.BackendServer;
@@ -11,12 +12,15 @@ import app.core.context.AppContextHolder;
 import app.core.context.ApplicationHolder;
 
 import java.security.SecureRandom;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The host's part of a process start, for tests and RunApp: the backend stand-in on loopback, the
@@ -55,6 +59,17 @@ public final class TestApp {
         ordered.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
         for (ProviderInfo info : ordered) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    /**
+     * Idles the main looper until the condition holds, for up to 30 s of real time: the app's
+     * background work runs on real threads.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 }

@@ -3,11 +3,9 @@ package com.ralvenix.puremind.android.screens.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
@@ -20,7 +18,6 @@ import app.account.GdprComplianceManager;
 import app.account.SubscriptionManager;
 import app.backend.BackendServer;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +45,7 @@ public class BillingTest {
                 + "\",\"purchaseToken\":\"token-1\"}", "signature"));
         Intent intent = BillingActivity.createIntent(app, new InAppPurchaseConfig("premium_month", "paywall_meditation_2btn", "lock"));
         BillingActivity activity = Robolectric.buildActivity(BillingActivity.class, intent).setup().get();
-        waitUntil(() -> activity.isFinishing());
+        TestApp.waitUntil(() -> activity.isFinishing());
         List<Map<String, String>> refused = BackendServer.runningState().refusedValidations();
         assertEquals(1, refused.size());
         Map<String, String> validation = refused.get(0);
@@ -60,11 +57,4 @@ public class BillingTest {
         repository.close();
     }
 
-    /** Idles the main looper until the condition holds, for up to 30 s of real time. */
-    static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 }

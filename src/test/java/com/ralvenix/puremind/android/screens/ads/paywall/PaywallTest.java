@@ -19,8 +19,6 @@ import com.ralvenix.puremind.android.screens.billing.PurchaseConfig;
 import app.backend.BackendServer;
 import app.billing.flow.PriceStore;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +39,7 @@ public class PaywallTest {
                 + "\"type\":\"subs\",\"price\":\"4,99 €\",\"price_amount_micros\":4990000,\"subscriptionPeriod\":\"P1M\"}"));
         ActivityController<PaywallActivity> paywall = Robolectric.buildActivity(PaywallActivity.class).setup();
         PaywallActivity activity = paywall.get();
-        waitUntil(() -> PriceStore.getPrices() != null);
+        TestApp.waitUntil(() -> PriceStore.getPrices() != null);
         WebView browser = activity.findViewById(R.id.browser);
         ShadowWebView page = shadowOf(browser);
         assertTrue(page.getLastLoadDataWithBaseURL().data.contains("verv://make_purchase?purchaseid=premium_month"));
@@ -61,18 +59,11 @@ public class PaywallTest {
         // (skipOnPurchaseCancel) when it is back on screen.
         paywall.pause();
         BillingActivity purchase = Robolectric.buildActivity(BillingActivity.class, billing).setup().get();
-        waitUntil(() -> purchase.isFinishing());
+        TestApp.waitUntil(() -> purchase.isFinishing());
         assertTrue(purchase.isFinishing());
         assertTrue(BackendServer.runningState().refusedValidations().isEmpty());
         paywall.resume();
         assertTrue(activity.isFinishing());
     }
 
-    /** Idles the main looper until the condition holds, for up to 30 s of real time. */
-    static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 }
