@@ -48,6 +48,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public View.OnClickListener genderClickListener;
     public View.OnClickListener birthdayClickListener;
     public View.OnClickListener dataManagementClickListener;
+    public View.OnClickListener logInClickListener;
+    public View.OnClickListener logOutClickListener;
 
     public interface EditorListener {
     }
@@ -140,12 +142,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public final void setRemindersListener(View.OnClickListener listener) {
     }
 
-    // No-op.
+    // The log-in row's listener; the row shows while the profile has no email.
     public final void setAccountListener(View.OnClickListener listener) {
+        this.logInClickListener = listener;
     }
 
-    // No-op.
+    // The log-out row's listener; the row shows while the profile has an email.
     public final void setEditorListener(View.OnClickListener listener) {
+        this.logOutClickListener = listener;
     }
 
     // Leaves edit mode and reports the entered name if it changed.

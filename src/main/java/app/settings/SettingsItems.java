@@ -45,6 +45,9 @@ public final class SettingsItems extends ArrayList<SettingsAdapter.Item> {
       this.add((SettingsAdapter.Item)(new SettingsAdapter.DividerItem()));
       this.add((SettingsAdapter.Item)(new SettingsAdapter.HeaderItem(R.string.settings_membership)));
       this.add((SettingsAdapter.Item)adapter.accountItem(user));
+      this.add((SettingsAdapter.Item)(user == null || user.email == null
+              ? new SettingsAdapter.SimpleActionItem(R.string.settings_log_in, adapter.logInClickListener, null, 4)
+              : new SettingsAdapter.SimpleActionItem(R.string.settings_log_out, adapter.logOutClickListener, null, 4)));
       this.add((SettingsAdapter.Item)(new SettingsAdapter.SpaceItem()));
       this.add((SettingsAdapter.Item)(new SettingsAdapter.DividerItem()));
       this.add((SettingsAdapter.Item)(new SettingsAdapter.HeaderItem(R.string.settings_help_support)));

@@ -22,6 +22,9 @@ public final class SettingsState {
 
     public final Long birthday;
 
+    /** The profile's first email, null when no one is logged in. */
+    public final String email;
+
     public final boolean isEnabled() {
         return this.enabled;
     }
@@ -44,5 +47,6 @@ public final class SettingsState {
         this.checked = checked;
         this.gender = id;
         this.birthday = year;
+        this.email = name;
     }
 }

@@ -14,11 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import app.account.SetTutorStep;
 import app.backend.BackendServer;
-import app.settings.SettingsFragment;
+import app.settings.SettingsTest;
 import app.view.ids.ViewIds;
 
 import com.facebook.AccessToken;
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.SettingsClickHandler;
 
 /** J05-J10: the account screens of the tutor (FloatingTutorActivity, as Settings opens it) and log-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,21 +197,20 @@ public class AccountsTest {
         await(() -> activity.isFinishing() && savedProfile().getEmails().contains(email));
     }
 
-    /** J10: Settings opens the tutor as FloatingTutorActivity, and its log-out clears the profile. */
+    /** J10: a logged-in profile logs out from its Settings row, and the log-in row then opens FloatingTutorActivity. */
     @Test
-    public void settingsOpensTheTutorAndLogsOut() throws Exception {
+    public void settingsLogsOutThenOpensTheTutor() throws Exception {
         start();
         ProfileInfo profile = new ProfileInfo();
         profile.setName("Ann");
+        profile.getEmails().add("ann@example.com");
         new Repository(new RealmProvider().provide()).account().replaceProfileInfo(profile);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = settings.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SettingsFragment).findFirst().get();
-        new SettingsClickHandler(14, fragment).onClick(null);
-        assertEquals(FloatingTutorActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        new SettingsClickHandler(0, fragment).onClick(null);
+        SettingsActivity settings = SettingsTest.open();
+        SettingsTest.row(settings, "Log out").performClick();
         await(() -> savedProfile().getName() == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsTest.row(settings, "Log in or sign up").performClick();
+        assertEquals(FloatingTutorActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     static String fieldError(FloatingTutorActivity activity, int holder) {
