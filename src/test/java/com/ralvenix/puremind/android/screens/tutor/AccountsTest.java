@@ -72,8 +72,14 @@ public class AccountsTest {
         return new Repository(new RealmProvider().provide()).account().profileInfo();
     }
 
-    static void type(FloatingTutorActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    /** Fills the open form (the login form has no name: null) and submits it. */
+    static void submit(FloatingTutorActivity activity, String email, String name, String password) {
+        ((EditText) activity.findViewById(ViewIds.email)).setText(email);
+        if (name != null) {
+            ((EditText) activity.findViewById(ViewIds.name)).setText(name);
+        }
+        ((EditText) activity.findViewById(ViewIds.password)).setText(password);
+        activity.findViewById(ViewIds.next).performClick();
     }
 
     /** The intro's email button opens sign-up, whose login link opens the login form. */
@@ -99,10 +105,7 @@ public class AccountsTest {
         start();
         FloatingTutorActivity activity = openEmail(false);
         String email = newEmail();
-        type(activity, ViewIds.email, email);
-        type(activity, ViewIds.name, "Ann");
-        type(activity, ViewIds.password, "secret1");
-        activity.findViewById(ViewIds.next).performClick();
+        submit(activity, email, "Ann", "secret1");
         await(() -> activity.isFinishing() && "Ann".equals(savedProfile().getName()));
         BackendServer.runningState().logIn("other-device", email, "secret1");
     }
@@ -113,9 +116,7 @@ public class AccountsTest {
         String email = newEmail();
         BackendServer.runningState().signUp("other-device", email, "secret1", "Bob");
         FloatingTutorActivity activity = openEmail(true);
-        type(activity, ViewIds.email, email);
-        type(activity, ViewIds.password, "secret1");
-        activity.findViewById(ViewIds.next).performClick();
+        submit(activity, email, null, "secret1");
         await(() -> activity.isFinishing() && "Bob".equals(savedProfile().getName()));
     }
 
@@ -125,9 +126,7 @@ public class AccountsTest {
         String email = newEmail();
         BackendServer.runningState().signUp("other-device", email, "secret1", "Bob");
         FloatingTutorActivity activity = openEmail(true);
-        type(activity, ViewIds.email, email);
-        type(activity, ViewIds.password, "wrong-one");
-        activity.findViewById(ViewIds.next).performClick();
+        submit(activity, email, null, "wrong-one");
         assertEquals(activity.getString(R.string.log_in_error_incorrect_password), alertText(activity, "LoginPresenter.ERROR"));
         assertTrue(!activity.isFinishing());
     }
@@ -138,10 +137,7 @@ public class AccountsTest {
         String email = newEmail();
         BackendServer.runningState().signUp("other-device", email, "secret1", "Bob");
         FloatingTutorActivity activity = openEmail(false);
-        type(activity, ViewIds.email, email);
-        type(activity, ViewIds.name, "Ann");
-        type(activity, ViewIds.password, "secret2");
-        activity.findViewById(ViewIds.next).performClick();
+        submit(activity, email, "Ann", "secret2");
         assertEquals(activity.getString(R.string.sign_up_error_already_registered), alertText(activity, "SignUpPresenter.ERROR"));
     }
 
@@ -222,10 +218,7 @@ public class AccountsTest {
     public void invalidSignUpFieldsShowTheirMessages() throws Exception {
         start();
         FloatingTutorActivity activity = openEmail(false);
-        type(activity, ViewIds.email, "Not@An-Email");
-        type(activity, ViewIds.name, "  ");
-        type(activity, ViewIds.password, "abc");
-        activity.findViewById(ViewIds.next).performClick();
+        submit(activity, "Not@An-Email", "  ", "abc");
         await(() -> fieldError(activity, ViewIds.emailHolder) != null);
         assertEquals(activity.getString(R.string.log_in_error_incorrect_email), fieldError(activity, ViewIds.emailHolder));
         assertEquals(activity.getString(R.string.log_in_error_empty_field), fieldError(activity, ViewIds.nameHolder));
@@ -237,9 +230,7 @@ public class AccountsTest {
         Application app = start();
         FloatingTutorActivity activity = openEmail(true);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        type(activity, ViewIds.email, newEmail());
-        type(activity, ViewIds.password, "secret1");
-        activity.findViewById(ViewIds.next).performClick();
+        submit(activity, newEmail(), null, "secret1");
         assertEquals(activity.getString(R.string.alert_network_error_message), alertText(activity, "AlertPropertyMaker.INTERNET_CONNECTION_LOST"));
     }
 }
