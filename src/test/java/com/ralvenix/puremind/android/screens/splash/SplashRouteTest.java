@@ -7,10 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.audio.cards.MeditationsFragment;
 import app.core.context.BooleanStore;
+import app.profile.ProfileFragment;
+import app.sounds.list.SoundsFragment;
 import app.tutor.MarkTutorCompleted;
+import app.ui.Screen;
+import app.ui.audio.ForYouFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenix.puremind.android.R;
@@ -19,6 +25,7 @@ import com.ralvenix.puremind.android.dal.GdprCompliance;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.screens.main.MainActivity;
+import com.ralvenix.puremind.android.screens.settings.SettingsActivity;
 import com.ralvenix.puremind.android.screens.tutor.simple.SimpleTutorActivity;
 
 import org.junit.Test;
@@ -26,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher routes a fresh install to onboarding and a returning user to the main screen. */
+/** J01: the launcher routes a fresh install to onboarding and a returning user to the main screen, whose tabs each show their page. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRouteTest {
     @Test
@@ -49,8 +56,25 @@ public class SplashRouteTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, ((BottomNavigationView) activity.findViewById(R.id.navigation)).getMenu().size());
-        assertEquals(4, ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals(false, activity.isFinishing());
+
+        // Each tab of the bottom navigation shows its own page and records its own screen.
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        int[] items = {R.id.navigation_meditations, R.id.navigation_sounds, R.id.navigation_profile, R.id.navigation_for_you};
+        Class<?>[] pages = {MeditationsFragment.class, SoundsFragment.class, ProfileFragment.class, ForYouFragment.class};
+        Screen[] screens = {Screen.MEDITATIONS, Screen.SOUNDS, Screen.PROFILE, Screen.FOR_YOU};
+        for (int i = 0; i < items.length; i++) {
+            navigation.findViewById(items[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = activity.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem());
+            assertEquals(pages[i], page.getClass());
+            assertEquals(screens[i], activity.getScreen());
+            if (screens[i] == Screen.PROFILE) {
+                page.getView().findViewById(R.id.btnSettings).performClick();
+                assertEquals(SettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 }
