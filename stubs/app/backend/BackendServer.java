@@ -155,7 +155,7 @@ public final class BackendServer {
             if (method.equals("POST")) {
                 json(exchange, state.replaceAdsConfig(p.get(3), jsonBody(body)));
             } else {
-                json(exchange, state.adsConfig(p.get(3)));
+                json(exchange, state.adsConfig(p.get(3), query.get("current_tag")));
             }
         } else if (path.equals("apps/common/data/gdpr/timestamp")) {
             if (method.equals("POST")) {

@@ -73,6 +73,7 @@ public final class BackendState {
     private final Map<String, JsonObject> gdpr = new HashMap<>();
     private final Map<String, Map<String, String>> adsDevices = new LinkedHashMap<>();
     private final Map<String, JsonObject> adsConfigs = new HashMap<>();
+    private final List<String> adsConfigTags = new ArrayList<>();
     private final Map<String, String> skuByAlias = new LinkedHashMap<>();
     private final List<Map<String, String>> refusedValidations = new ArrayList<>();
     private final List<Map<String, String>> supportRequests = new ArrayList<>();
@@ -221,13 +222,19 @@ public final class BackendState {
 
     // Ads config and ads devices
 
-    public synchronized JsonObject adsConfig(String appName) {
+    public synchronized JsonObject adsConfig(String appName, String currentTag) {
+        adsConfigTags.add(currentTag);
         JsonObject config = adsConfigs.get(appName);
         if (config == null) {
             config = defaultAdsConfig();
             adsConfigs.put(appName, config);
         }
         return config;
+    }
+
+    /** The current_tag of each ads config request, in order. */
+    public synchronized List<String> adsConfigTags() {
+        return new ArrayList<>(adsConfigTags);
     }
 
     public synchronized JsonObject replaceAdsConfig(String appName, JsonObject config) {
@@ -307,7 +314,8 @@ public final class BackendState {
             paywall.add("eventsAttribution", attribution);
             paywall.add("subscriptions", subscriptions.deepCopy());
             if (placement.equals("app_start")) {
-                // Shown once per install, not at every start.
+                // Wrapped as a one-time action, but AdsActionDeserializer unwraps "action": the
+                // app reads the plain paywall inside, which is not limited to one showing.
                 JsonObject once = new JsonObject();
                 once.addProperty("type", "oneTime");
                 once.addProperty("key", "app_start_paywall");

@@ -18,7 +18,11 @@ public final class SessionLifecycleHandler implements Task {
     public void execute() {
         Repository repository = new Repository(new RealmProvider().provide());
         ChronicleRepository chronicles = repository.chronicle();
-        AppChronicle chronicle = chronicles.appChronicle(new AppInfoProvider().getVersionCode());
+        int versionCode = new AppInfoProvider().getVersionCode();
+        // The first session of a version saves its chronicle and gets back the unsaved object;
+        // the count goes into the stored one, which the second lookup finds.
+        chronicles.appChronicle(versionCode);
+        AppChronicle chronicle = chronicles.appChronicle(versionCode);
         chronicles.changeObject(chronicle, IncrementForegroundCount.instance);
         repository.close();
     }

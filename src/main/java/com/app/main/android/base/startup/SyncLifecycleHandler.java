@@ -14,18 +14,18 @@ import com.ralvenix.puremind.android.dal.Repository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Runs each time the app comes to the foreground: reloads the ads config for the user's language
- * and checks the subscription status with the backend (as a language change does); the
- * repository is closed when the check ends. It also publishes the stored GDPR consent to the
- * GDPR watchers and fetches the copy the backend keeps for this device, which GdprCompletionSaver
- * saves and publishes.
+ * Runs each time the app comes to the foreground: uses the stored ads config (the bundled one for
+ * the user's language when none is stored) and checks the subscription status with the backend,
+ * which may send a newer config; the repository is closed when the check ends. It also publishes
+ * the stored GDPR consent to the GDPR watchers and fetches the copy the backend keeps for this
+ * device, which GdprCompletionSaver saves and publishes.
  */
 public final class SyncLifecycleHandler implements Task {
     @Override
     public void execute() {
         Repository repository = new Repository(new RealmProvider().provide());
         AdsConfigLoader adsConfigLoader = new AdsConfigLoader(repository);
-        adsConfigLoader.refreshAdsConfig();
+        adsConfigLoader.getAdsConfig();
         adsConfigLoader.checkSubscription()
                 .doFinally(new RepositoryCloser(repository))
                 .subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE);
