@@ -2,10 +2,12 @@ package com.ralvenix.puremind.android.push;
 
 import android.content.Context;
 
+import app.push.registration.PushRegistration;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import com.appsflyer.AppsFlyerLib;
+import core.push.PushTokenRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,8 +30,9 @@ public final class FirebasePushService extends FirebaseMessagingService {
         if (token == null) {
             return;
         }
+        new PushRegistration();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token);
+        PushTokenRegistry.INSTANCE.register(applicationContext, token);
     }
 }
