@@ -128,10 +128,12 @@ public final class BackendState {
 
     public synchronized Profile signUpGoogle(String deviceId, String idToken) {
         requireToken(idToken);
-        if (findByGoogleToken(idToken) != null) {
+        // The app sends the Google account's email as the token: the account gets that email.
+        if (findByGoogleToken(idToken) != null || findByEmail(normalize(idToken)) != null) {
             throw new Refusal(409, "already registered", "This Google account is already registered");
         }
         Profile profile = create();
+        profile.email = normalize(idToken);
         profile.googleToken = idToken;
         signIn(profile, deviceId);
         return profile;

@@ -2,6 +2,8 @@ package com.ralvenix.puremind.android.dal;
 
 import app.chronicle.ProfileInfoAccessor;
 
+import com.google.gson.annotations.SerializedName;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -18,7 +20,9 @@ import java.util.Date;
 public class ProfileInfo extends RealmObject implements ProfileInfoAccessor {
     public static final ProfileInfo.Companion Companion = new ProfileInfo.Companion((DefaultConstructorMarker) null);
 
+    /** The fixed 1, not the backend's "id" (its account number): replacing the profile replaces the one row. */
     @PrimaryKey
+    @SerializedName("local_id")
     public int id;
 
     public Date birthday;

@@ -72,6 +72,10 @@ public class AccountsTest {
         return new Repository(new RealmProvider().provide()).account().profileInfo();
     }
 
+    static long savedProfiles() {
+        return new RealmProvider().provide().where(ProfileInfo.class).count();
+    }
+
     /** Fills the open form (the login form has no name: null) and submits it. */
     static void submit(FloatingTutorActivity activity, String email, String name, String password) {
         ((EditText) activity.findViewById(ViewIds.email)).setText(email);
@@ -103,10 +107,13 @@ public class AccountsTest {
     @Test
     public void signUpWithEmailSavesTheProfile() throws Exception {
         start();
+        // A profile edited before log-in is replaced by the account's, not kept beside it.
+        new Repository(new RealmProvider().provide()).account().changeProfileInfo(p -> { p.setName("Guest"); return kotlin.Unit.INSTANCE; });
         FloatingTutorActivity activity = openEmail(false);
         String email = newEmail();
         submit(activity, email, "Ann", "secret1");
         await(() -> activity.isFinishing() && "Ann".equals(savedProfile().getName()));
+        assertEquals(1, savedProfiles());
         BackendServer.runningState().logIn("other-device", email, "secret1");
     }
 
@@ -164,12 +171,16 @@ public class AccountsTest {
 
     @Test
     public void googleAccountSignsUpAndLoadsTheProfile() throws Exception {
-        Application app = start();
+        signUpWithGoogle(start());
+    }
+
+    /** Signs up with a new Google account; the stored profile has the account's email. */
+    static void signUpWithGoogle(Application app) throws Exception {
         String email = newEmail();
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(
                 GoogleSignInAccount.createForTest("g" + System.nanoTime(), email, "Gail"), GoogleSignInOptions.DEFAULT_SIGN_IN);
         FloatingTutorActivity activity = signInWith(ViewIds.google);
-        await(activity::isFinishing);
+        await(() -> activity.isFinishing() && savedProfile().getEmails().contains(email));
         BackendServer.runningState().logInGoogle("other-device", email);
     }
 
@@ -193,20 +204,24 @@ public class AccountsTest {
         await(() -> activity.isFinishing() && savedProfile().getEmails().contains(email));
     }
 
-    /** J10: a logged-in profile logs out from its Settings row, and the log-in row then opens FloatingTutorActivity. */
+    /**
+     * J10: a Google user logs out from the Settings row, the log-in row then opens FloatingTutorActivity, and an
+     * email sign-up there leaves that one profile, whose name Settings shows.
+     */
     @Test
     public void settingsLogsOutThenOpensTheTutor() throws Exception {
-        start();
-        ProfileInfo profile = new ProfileInfo();
-        profile.setName("Ann");
-        profile.getEmails().add("ann@example.com");
-        new Repository(new RealmProvider().provide()).account().replaceProfileInfo(profile);
+        signUpWithGoogle(start());
         SettingsActivity settings = SettingsTest.open();
         SettingsTest.row(settings, "Log out").performClick();
-        await(() -> savedProfile().getName() == null);
+        await(() -> savedProfile().getEmails().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         SettingsTest.row(settings, "Log in or sign up").performClick();
         assertEquals(FloatingTutorActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        FloatingTutorActivity activity = openEmail(false);
+        submit(activity, newEmail(), "Ann", "secret1");
+        await(() -> activity.isFinishing() && new RealmProvider().provide().where(ProfileInfo.class).equalTo("name", "Ann").count() > 0);
+        assertEquals(1, savedProfiles());
+        assertEquals("Ann", SettingsTest.value(SettingsTest.row(SettingsTest.open(), "Name")));
     }
 
     static String fieldError(FloatingTutorActivity activity, int holder) {
