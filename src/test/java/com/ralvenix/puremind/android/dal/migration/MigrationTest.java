@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: an install of schema 8 is migrated to the bundled v12 content, which the start then updates. */
+/** J42: an install of schema 8 is migrated to the bundled v12 content, which the start then updates, and keeps the pager onboarding it had. */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationTest {
     @Test
@@ -41,6 +41,7 @@ public class MigrationTest {
         TestApp.start();
         Repository repository = new Repository(new RealmProvider().provide());
         assertEquals(12, repository.config().contentConfig("en").getVersion());
+        assertEquals("Onboarding_pager", repository.config().abTestFor("Onboarding").getVariant());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

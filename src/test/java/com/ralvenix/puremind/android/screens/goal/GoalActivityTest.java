@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ids.ViewIds;
 
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03 outside onboarding: GoalActivity (after the first-launch tutor) saves the goal; a non-subscriber then gets the after_tutor paywall. */
+/** J03 outside onboarding: GoalActivity (after the first-launch tutor) saves the goal chosen in the drawn variant's grid; a non-subscriber then gets the after_tutor paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalActivityTest {
     @Test
@@ -28,8 +28,9 @@ public class GoalActivityTest {
         TestApp.start();
         GoalActivity activity = Robolectric.buildActivity(GoalActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager goals = activity.findViewById(ViewIds.pager);
-        goals.getChildAt(2).findViewById(ViewIds.selectGoal).performClick();
+        RecyclerView goals = activity.findViewById(ViewIds.recycler);
+        TestApp.tap(goals, goals.getChildAt(1));
+        activity.findViewById(ViewIds.btnContinue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Goal.ANXIETY.getCode(), new Repository(new RealmProvider().provide()).user().condition().getGoalCode());
         assertEquals(PaywallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

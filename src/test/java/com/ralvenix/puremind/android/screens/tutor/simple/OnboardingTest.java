@@ -11,13 +11,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account.SetTutorStep;
 import app.account.ThemeResolver;
 import app.backend.BackendServer;
+import app.goal.grid.GoalGridFragment;
 import app.network.AuthApi;
 import app.network.AuthApiHolder;
+import app.onboarding.welcome.WelcomeFragment2;
 import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
@@ -30,13 +34,15 @@ import com.ralvenix.puremind.android.screens.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02 and J03: the first-run onboarding pager, from the welcome page to the main screen. */
+/** J02 and J03: the first-run onboarding in the variant drawn at start, from the welcome page through the paywall to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -56,16 +62,28 @@ public class OnboardingTest {
         }
     }
 
-    /** Continue on the welcome page accepts terms and privacy: the consent reaches the backend and the goal page shows. */
+    /** The onboarding page at a position of the tutor's pager. */
+    private static Fragment page(SimpleTutorActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.content + ":" + position);
+    }
+
+    /**
+     * The start drew the single-page variant; Continue on its welcome page accepts terms and
+     * privacy: the consent reaches the backend and the goal grid shows.
+     */
     private static SimpleTutorActivity acceptWelcome(Application app) throws InterruptedException {
-        new Repository(new RealmProvider().provide()).user().changeUserConfig(new SetTutorStep(0));
+        Repository repository = new Repository(new RealmProvider().provide());
+        assertEquals("Onboarding_singlePage", repository.config().abTestFor("Onboarding").getVariant());
+        repository.user().changeUserConfig(new SetTutorStep(0));
         SimpleTutorActivity activity = Robolectric.buildActivity(SimpleTutorActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = activity.findViewById(R.id.content);
         assertEquals(0, pager.getCurrentItem());
-        activity.findViewById(ViewIds.btnContinue).performClick();
+        assertTrue(page(activity, 0) instanceof WelcomeFragment2);
+        page(activity, 0).getView().findViewById(ViewIds.btnContinue).performClick();
         await(OnboardingTest::consentStored);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(page(activity, 1) instanceof GoalGridFragment);
         return activity;
     }
 
@@ -80,20 +98,24 @@ public class OnboardingTest {
     public void choosingAGoalSavesItThemesThePaywallAndEndsOnMain() throws Exception {
         Application app = TestApp.start();
         SimpleTutorActivity activity = acceptWelcome(app);
-        ViewPager goals = activity.findViewById(ViewIds.pager);
-        View sleep = goals.getChildAt(0);
-        assertEquals(app.getString(Goal.SLEEP.getTitleResId()), ((TextView) sleep.findViewById(ViewIds.goalTitle)).getText().toString());
-        sleep.findViewById(ViewIds.selectGoal).performClick();
+        View goals = page(activity, 1).getView();
+        RecyclerView grid = goals.findViewById(ViewIds.recycler);
+        View anxiety = grid.getChildAt(1);
+        assertEquals(app.getString(R.string.new_goals_anxiety), ((TextView) anxiety.findViewById(ViewIds.goalTitle)).getText().toString());
+        TestApp.tap(grid, anxiety);
+        goals.findViewById(ViewIds.btnContinue).performClick();
         ViewPager pager = activity.findViewById(R.id.content);
         await(() -> pager.getCurrentItem() == 2);
         Repository repository = new Repository(new RealmProvider().provide());
-        assertEquals(Goal.SLEEP.getCode(), repository.user().condition().getGoalCode());
-        assertEquals(R.style.AppTheme_Violet_Extended, new ThemeResolver(repository).themeResIdForUser());
+        assertEquals(Goal.ANXIETY.getCode(), repository.user().condition().getGoalCode());
+        assertEquals(R.style.AppTheme_Blue_Extended, new ThemeResolver(repository).themeResIdForUser());
 
         WebView browser = activity.findViewById(R.id.browser);
         await(() -> shadowOf(browser).getLastLoadDataWithBaseURL() != null);
         browser.getWebViewClient().onPageFinished(browser, "about:blank");
-        browser.getWebViewClient().shouldOverrideUrlLoading(browser, "verv://close_ad");
+        Matcher notNow = Pattern.compile("href=\"([^\"]*)\">Not now<").matcher(shadowOf(browser).getLastLoadDataWithBaseURL().data);
+        assertTrue(notNow.find());
+        browser.getWebViewClient().shouldOverrideUrlLoading(browser, notNow.group(1));
         shadowOf(Looper.getMainLooper()).idle();
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
