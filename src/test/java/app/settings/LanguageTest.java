@@ -42,7 +42,7 @@ public class LanguageTest {
         waitFor(() -> content.getContentConfig() != null);
         assertEquals("Grundlagen", content.getContentConfig().getPrograms().get(0).getName());
         repository.close();
-        assertEquals("Deutsch", value(row(open(), "Language")));
+        assertEquals("Deutsch", value(row(open(), "Sprache")));
     }
 
 }
