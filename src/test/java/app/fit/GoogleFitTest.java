@@ -1,7 +1,9 @@
 package app.fit;
 
+import static com.ralvenix.puremind.android.screens.main.MainScreenDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.account.ContentModelMapper;
-import app.attribution.ContentUpdateTask;
+import app.audio.cards.MeditationsFragment;
+import app.dialog.GoogleFitDialogFragment;
 import app.ui.Screen;
+import app.ui.audio.ForYouFragment;
+
+import audio.playback.holders.MediaItemHolder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.Storage;
@@ -26,10 +34,12 @@ import com.ralvenix.puremind.android.audio.AudioServiceHost;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
 import com.ralvenix.puremind.android.reminders.ReminderSwitchTest;
+import com.ralvenix.puremind.android.screens.audio.MultiplePlaybackActivity;
 import com.ralvenix.puremind.android.screens.audio.PlaybackDispatchActivity;
 import com.ralvenix.puremind.android.screens.audio.SolePlaybackActivity;
+import com.ralvenix.puremind.android.screens.main.MainActivity;
+import com.ralvenix.puremind.android.screens.main.MainScreenDriver;
 import com.ralvenix.puremind.android.screens.settings.SettingsActivity;
-import com.ralvenix.puremind.android.screens.tipslist.TipsListActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,21 +50,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /** J27: Google Fit connected from its prompt or Settings, then a finished meditation logged as a session. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitTest {
     @Test
     public void connectedFromThePromptThenAFinishedMeditationIsLogged() throws Exception {
-        Application app = TestApp.start();
-        new ContentUpdateTask().execute();
+        MainActivity activity = MainScreenDriver.start();
+        Application app = activity.getApplication();
         Repository repository = new Repository(new RealmProvider().provide());
-        repository.chronicle().changeSummaryContentProgress(progress -> { progress.setStartedProgramSteps(2); return kotlin.Unit.INSTANCE; });
-        TipsListActivity activity = Robolectric.buildActivity(TipsListActivity.class).setup().get();
-        activity.onActivityResult(45, Activity.RESULT_OK, null); // back from a second played step
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(MainScreenDriver.fragment(activity, ForYouFragment.class).getView(), "Better Sleep");
+        startStep(activity);
+        activity.findViewById(R.id.navigation_meditations).performClick();
+        MainScreenDriver.idle(activity);
+        tap(MainScreenDriver.fragment(activity, MeditationsFragment.class).getView(), "Basics");
+        startStep(activity);
+        GoogleFitDialogFragment prompt = (GoogleFitDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("BaseDisturbingActivity.TAG_GOOGLE_FIT");
+        assertNotNull("Google Fit prompt after two started steps", prompt);
+        prompt.getDialog().findViewById(R.id.btnOk).performClick();
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.createForTest("7", "ann@example.com", "Ann",
                 FitManager.fitOptions.getImpliedScopes().toArray(new Scope[0]));
@@ -106,6 +121,24 @@ public class GoogleFitTest {
         waitFor(() -> !repository.user().config().getConnectedToGoogleFit());
         assertFalse(FitManager.instance.hasPermissions(app)); // access revoked
         repository.close();
+    }
+
+    /**
+     * Plays the first step of the course a tab started for result 45 (with a service of its own, as
+     * the last player's unbinding ended the one before), then goes back to the main screen with the result.
+     */
+    static void startStep(MainActivity main) throws Exception {
+        AudioService service = AudioServiceHost.start(main.getApplication());
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<MultiplePlaybackActivity> player = Robolectric.buildActivity(MultiplePlaybackActivity.class,
+                started.getParcelableExtra("originalIntent")).setup();
+        playUntil(service, 2); // prepared
+        RecyclerView steps = player.get().findViewById(R.id.recycler);
+        ((MediaItemHolder) steps.findViewHolderForAdapterPosition(0)).stateView.performClick();
+        playUntil(service, 1); // played to its end
+        player.pause().stop().destroy();
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
+        MainScreenDriver.idle(main);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
