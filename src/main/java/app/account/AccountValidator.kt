@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 internal class AccountValidator(@JvmField val repository: Repository) {
     companion object {
         private val EMAIL_PATTERN = Pattern.compile(
-            "^[a-z0-9]+(?:[-_.]?[a-z0-9]+)?@[a-z0-9_.-]+(?:\\.?[a-z0-9]+)?\\.[a-z]{2,5}$"
+            "^[a-z0-9]+(?:[-_.+][a-z0-9]+)*@[a-z0-9_.-]+(?:\\.?[a-z0-9]+)?\\.[a-z]{2,5}$"
         )
 
         // Static forms for the Java helper classes (emitters and profile actions) of this class.
