@@ -36,7 +36,7 @@ public final class AuthService {
 
     public final Single<String> forgotPasswordUrl() {
         // Returns a fixed URL and makes no network request.
-        Single<String> just = Single.just(app.network.BackendUrl.of("http://meditation.example/reset_password_request"));
+        Single<String> just = Single.just(app.network.BackendUrl.of("https://meditation.example/reset_password_request"));
         Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(FORGOT_URL)");
         return just;
     }
