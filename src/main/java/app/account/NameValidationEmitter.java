@@ -18,7 +18,7 @@ public final class NameValidationEmitter<T> implements SingleOnSubscribe<T> {
         String str = "emitter";
         if (emitter != null) {
             String normalizedName = AccountValidator.normalizeName(this.this$0, this.name);
-            ValidationStatus nameResult = AccountValidator.checkName(this.this$0, this.name);
+            ValidationStatus nameResult = AccountValidator.checkName(this.this$0, normalizedName);
             if (nameResult == ValidationStatus.OK) {
                 emitter.onSuccess(normalizedName);
             } else {
