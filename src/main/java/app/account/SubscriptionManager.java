@@ -86,7 +86,7 @@ public final class SubscriptionManager {
                 arrayList.add(this.repository.subscription().getSku(sku).onErrorReturnItem(emptyAlias));
             }
             ObjectHelper.requireNonNull(arrayList, "source is null");
-            Observable observable = RxJavaPlugins.onAssembly(new ObservableFromIterable(arrayList)).flatMap(Functions.identity()).toList(arrayList.size()).map(SkuAliasMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).toObservable();
+            Observable observable = RxJavaPlugins.onAssembly(new ObservableFromIterable(arrayList)).flatMap(Functions.identity()).toList(Math.max(1, arrayList.size())).map(SkuAliasMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).toObservable();
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable\n            .…          .toObservable()");
             return observable;
         }
