@@ -79,7 +79,12 @@ public final class TipsConfigLoader extends Lambda implements Function1 {
                 reader = new BufferedReader(reader, 8192);
             }
             Gson gson = new Gson();
-            Object fromJson = gson.fromJson(reader, TipsConfig.class);
+            Object fromJson;
+            try {
+                fromJson = gson.fromJson(reader, TipsConfig.class);
+            } finally {
+                reader.close();
+            }
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(reader, TipsConfig::class.java)");
             // The object returned by createObject, not the parsed one, is attached to the config
             // and walked below.
