@@ -44,6 +44,7 @@ public final class ContentUpdateTask implements Task {
     public void execute() {
         // Closed by ReleaseRepositoryAction at the end of execute.
         Repository repository = new Repository(new RealmProvider().provide());
+        try {
         ContentManager contentManager = new ContentManager(repository);
 
         Resources resources = (new AppContextHolder()).getContext().getResources();
@@ -166,10 +167,12 @@ public final class ContentUpdateTask implements Task {
                 shouldPopulateChronicles = true;
             }
         }
-        // Observable.just with no scheduler emits synchronously, so the repository is closed
-        // before execute returns.
-        Observable.just(Unit.INSTANCE)
-         .doFinally(new ReleaseRepositoryAction(repository))
-         .subscribe(IgnoreResultConsumer2.INSTANCE, ErrorLogConsumer.INSTANCE);
+        } finally {
+            // Observable.just with no scheduler emits synchronously, so the repository is closed
+            // before execute returns.
+            Observable.just(Unit.INSTANCE)
+             .doFinally(new ReleaseRepositoryAction(repository))
+             .subscribe(IgnoreResultConsumer2.INSTANCE, ErrorLogConsumer.INSTANCE);
+        }
     }
 }
