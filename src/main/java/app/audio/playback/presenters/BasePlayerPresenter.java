@@ -439,7 +439,8 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                         ((MediaControllerWrapper) durationController).controller.getPlaybackState();
                 // Duration comes from the controller's own state, not the state argument; without
                 // a controller it is cleared to null.
-                overrideDuration = MediaSessionConnector.getDurationExtra(controllerState.getExtras());
+                overrideDuration = controllerState != null
+                        ? MediaSessionConnector.getDurationExtra(controllerState.getExtras()) : null;
             } else {
                 overrideDuration = null;
             }
@@ -644,6 +645,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         itemIndex = index;
         itemStartMillis = System.currentTimeMillis();
         completed = false;
+        playedMillis = 0L;
         lastMediaId = null;
         lastPlayedMediaId = null;
         StatefulMediaItem currentItem = this.currentItem;
