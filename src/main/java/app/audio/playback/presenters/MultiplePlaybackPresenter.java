@@ -240,8 +240,8 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             showError(Integer.valueOf(R.string.music_player_no_internet_error), Integer.valueOf(R.drawable.ic_exclamation));
         }
         StatefulMediaItem statefulMediaItem2 = this.currentItem;
-        // startPlayback resets selectedIndex to -1, so after a manual step choice no row is
-        // updated here until selectedIndex is set again.
+        // startPlayback sets selectedIndex to the tapped position, so after a manual step choice
+        // that row is updated here.
         if (!this.stopped && this.selectedIndex != -1 && statefulMediaItem2 != null) {
             this.multiplePlaybackView.showItemAt(statefulMediaItem2, this.selectedIndex);
         }
@@ -312,9 +312,9 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             SyncState stepStatus = this.stepSelector.stepStatus(position, this.stepIds, isSubscribed());
             if (stepStatus instanceof SyncState.LoadingState) {
                 prepareItem(mediaItem, position);
-                // Clears the selection, so onPlaybackStateChanged stops redrawing the previous
-                // row.
-                this.selectedIndex = -1;
+                // Selects the tapped row, so onPlaybackStateChanged redraws it instead of the
+                // previous row.
+                this.selectedIndex = position;
                 this.multiplePlaybackView.showLoading();
                 this.multiplePlaybackView.showPosition(position);
                 // Rebuilt before toggling playback, so later stepStatus calls read ids freshly
