@@ -68,7 +68,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         // Uses the holder's current adapter position. With no list set, the click is dropped.
         int adapterPosition = holder.getAdapterPosition();
         List<StatefulMediaItem> list = this.items;
-        StatefulMediaItem item = list != null ? list.get(adapterPosition) : null;
+        StatefulMediaItem item = list != null && adapterPosition != RecyclerView.NO_POSITION ? list.get(adapterPosition) : null;
         if (item != null) {
             this.listener.onItemClick(holder, item, adapterPosition);
         }
@@ -171,7 +171,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         }
         List<StatefulMediaItem> list = this.items;
         // Progress is refreshed on every attach, not only on bind.
-        StatefulMediaItem item = list != null ? list.get(holder.getAdapterPosition()) : null;
+        StatefulMediaItem item = list != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION ? list.get(holder.getAdapterPosition()) : null;
         if (item != null) {
             holder.bindProgress(item);
         }
