@@ -163,7 +163,9 @@ public final class BrowserFragment extends BaseFragment implements BrowserView {
             WebView webView = (WebView) _$_findCachedViewById(ViewIds.browser);
             // The WebView writes its history into the same bundle. The last finished URL goes
             // alongside it under its own key.
-            webView.saveState(bundle);
+            if (webView != null) {
+                webView.saveState(bundle);
+            }
             bundle.putString(STATE_CURRENT_URL, this.currentUrl);
             return;
         }
