@@ -36,7 +36,7 @@ class FileCleanupTask implements Runnable {
         if (clearOwner) {
             owner.release();
             RealmCacheHolder.getInstance(false).remove(owner);
-            final File targetFile = new File((String) null);
+            final File targetFile = new File(targetPath);
             FileUtils.processFile(targetPath, targetFile);
         }
     }
