@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.text.DateFormatSymbols;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
@@ -294,6 +295,10 @@ public final class DatePickerDialogFragment extends BaseAlertDialogFragment {
             DateFormatSymbols dateFormatSymbols = new DateFormatSymbols(Locale.getDefault());
             String[] months = dateFormatSymbols.getMonths();
             length = months.length;
+            if (length > 0 && months[length - 1].isEmpty()) {
+                length--;
+                months = Arrays.copyOf(months, length);
+            }
             NumberPicker numberPicker = this.monthPicker;
             if (numberPicker != null) {
                 numberPicker.setMinValue(0);

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountValidator;
+import app.dialog.DatePickerDialogFragment;
 import app.dialog.NumberPickerDialog;
 import app.view.ids.ViewIds;
 
@@ -110,7 +111,9 @@ public class SettingsTest {
         waitFor(() -> profile().getGender() == 2);
 
         row(activity, "Birthday").performClick();
-        dialog(activity, "SettingsFragment.BIRTHDAY").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialogFragment.DatePickerDialog birthday = (DatePickerDialogFragment.DatePickerDialog) dialog(activity, "SettingsFragment.BIRTHDAY");
+        assertEquals("December is the last month", 11, birthday.monthPicker.getMaxValue());
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> profile().getBirthday() != null);
         activity.finish();
 
