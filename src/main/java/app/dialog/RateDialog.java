@@ -165,14 +165,14 @@ public final class RateDialog extends BaseAlertDialogFragment {
         // IllegalStateException.
         if (serializable == null) {
             throw new IllegalArgumentException(ProxyCache.appendTail(new StringBuilder().append(toString()).append(": "), resolverArg, " cannot be null"));
-        } else if (!(serializable instanceof ListenerResolver)) {
+        } else if (!(serializable instanceof Resolver)) {
             serializable = null;
         }
-        ListenerResolver listenerResolver = (ListenerResolver) serializable;
+        Resolver<?> listenerResolver = (Resolver<?>) serializable;
         if (listenerResolver != null) {
             return new RateView(requireBaseActivity, new ResourceImageLoader(), requireArgs.getInt(imageResIdArg), (Listener) listenerResolver.resolve(requireBaseActivity), themeResId());
         }
-        throw new IllegalStateException(toString() + ": " + resolverArg + " must be an instance of " + ListenerResolver.class);
+        throw new IllegalStateException(toString() + ": " + resolverArg + " must be an instance of " + Resolver.class);
     }
 
     @Override
