@@ -68,9 +68,11 @@ public final class RemoteLog {
             message = message + " | process=" + processName + ", thread=" + Thread.currentThread();
         }
         if (!Companion.isReady()) {
-            hasPending = true;
-            getUnsent().add(new LogMessageAction(message));
-            scheduleFlush();
+            synchronized (this) {
+                hasPending = true;
+                getUnsent().add(new LogMessageAction(message));
+                scheduleFlush();
+            }
         } else {
             flushPending();
             Crashlytics.log(message);
@@ -93,9 +95,11 @@ public final class RemoteLog {
             throw null;
         }
         if (!Companion.isReady()) {
-            hasPending = true;
-            getUnsent().add(new LogThrowableAction(throwable));
-            scheduleFlush();
+            synchronized (this) {
+                hasPending = true;
+                getUnsent().add(new LogThrowableAction(throwable));
+                scheduleFlush();
+            }
         } else {
             flushPending();
             Crashlytics.logException(throwable);
@@ -104,14 +108,14 @@ public final class RemoteLog {
         return this;
     }
 
-    public void scheduleFlush() {
+    public synchronized void scheduleFlush() {
         if (!flushScheduled) {
             flushScheduled = true;
             getHandler().postDelayed(new FlushTask(this), 1000L);
         }
     }
 
-    public void flushPending() {
+    public synchronized void flushPending() {
         if (hasPending) {
             getHandler().removeCallbacksAndMessages(null);
             flushScheduled = false;
