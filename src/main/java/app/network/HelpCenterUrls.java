@@ -67,8 +67,7 @@ public final class HelpCenterUrls {
         linkedHashMap.put("Model", ((DeviceInfo) this.deviceInfo).getDeviceName());
         linkedHashMap.put("OS version", ((DeviceInfo) this.deviceInfo).getOsVersion());
         linkedHashMap.put("Version name", ((AppInfoProvider) this.appInfo).getVersionName());
-        ((AppInfoProvider) this.appInfo).getVersionCode();
-        linkedHashMap.put("Version code", String.valueOf(101639));
+        linkedHashMap.put("Version code", String.valueOf(((AppInfoProvider) this.appInfo).getVersionCode()));
         linkedHashMap.put("Total/Free memory", ((DeviceInfo) this.deviceInfo).getTotalMemory() + "Mb/" + ((DeviceInfo) this.deviceInfo).getAvailableMemory() + "Mb");
         linkedHashMap.put("Battery level", String.valueOf(((DeviceInfo) this.deviceInfo).getBatteryLevel()));
         linkedHashMap.put("User type", supportConfig.getUserType());
@@ -80,7 +79,7 @@ public final class HelpCenterUrls {
         }
         // A limit of -1 means nothing is truncated. Entries are joined with newlines inside one
         // JSON string value.
-        sb.append(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
+        sb.append(CollectionsKt.joinToString(arrayList, "\\n", "", "", -1, "...", null));
         sb.append("\", ");
         sb.append("\"tags\": [");
         // Each tag is quoted, for example a and b become "a", "b".

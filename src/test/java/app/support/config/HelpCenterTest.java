@@ -67,7 +67,7 @@ public class HelpCenterTest {
         WebViewClient client = shadowOf(browser).getWebViewClient();
         client.onPageFinished(browser, url);
         String script = shadowOf(browser).getLastLoadedUrl();
-        assertTrue(script, script.startsWith("javascript: applyDeviceInfo({\"information\": \"App name: Meditation Android\n"));
+        assertTrue(script, script.startsWith("javascript: applyDeviceInfo({\"information\": \"App name: Meditation Android\\nModel: "));
         assertTrue(script, script.contains("Device ID: ") && script.contains("\"tags\": [\"android\", \"meditation\""));
 
         // The page sends the form; the backend answers with its success page.
