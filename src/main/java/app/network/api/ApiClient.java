@@ -144,8 +144,11 @@ public abstract class ApiClient {
             throw null;
         }
         Retrofit.Builder builder = factory.getNoInterceptorsBuilder();
-        builder.baseUrl(baseUrl);
-        Retrofit build = builder.build();
+        Retrofit build;
+        synchronized (builder) {
+            builder.baseUrl(baseUrl);
+            build = builder.build();
+        }
         Intrinsics.checkExpressionValueIsNotNull(build, "prebuild()\n        .base\u2026baseUrl)\n        .build()");
         return build;
     }
