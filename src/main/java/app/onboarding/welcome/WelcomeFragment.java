@@ -194,12 +194,12 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
         String string2 = getString(R.string.welcome_footnotes_text_policy);
         Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.welcome_footnotes_text_policy)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.welcome_footnotes_text, new Object[]{string, string2}));
-        // The terms and policy strings are compiled as regular expressions. Characters such as '.'
-        // or '(' in a translation act as pattern syntax.
-        Pattern compile = Pattern.compile(string);
+        // The terms and policy strings are quoted before compiling. Characters such as '.'
+        // or '(' in a translation match literally.
+        Pattern compile = Pattern.compile(Pattern.quote(string));
         Intrinsics.checkExpressionValueIsNotNull((Object) compile, "tocPattern");
         Spans.setClickable(spannableStringBuilder, compile, new PlayerControlLambda(0, this));
-        Pattern compile2 = Pattern.compile(string2);
+        Pattern compile2 = Pattern.compile(Pattern.quote(string2));
         Intrinsics.checkExpressionValueIsNotNull((Object) compile2, "ppPatter");
         Spans.setClickable(spannableStringBuilder, compile2, new PlayerControlLambda(1, this));
         textView2.setText(spannableStringBuilder);
