@@ -173,12 +173,11 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
         String ppText = getString(R.string.welcome_footnotes_text_policy);
         SpannableStringBuilder footnotes = new SpannableStringBuilder(getString(R.string.welcome_footnotes_text, tocText,
                 ppText));
-        // The term text is compiled as a regular expression. It matches literally only while it
-        // has no regex metacharacters.
-        Pattern tocPattern = Pattern.compile(tocText);
+        // The term text is quoted before it is compiled, so it always matches literally.
+        Pattern tocPattern = Pattern.compile(Pattern.quote(tocText));
         // Code 0 marks the terms link and 1 the policy link.
         app.ui.util.Spans.setClickable(footnotes, tocPattern, new ControllerToggleLambda(0, this));
-        Pattern ppPattern = Pattern.compile(ppText);
+        Pattern ppPattern = Pattern.compile(Pattern.quote(ppText));
         app.ui.util.Spans.setClickable(footnotes, ppPattern, new ControllerToggleLambda(1, this));
         accept.setText(footnotes);
         TextView highlighted = (TextView) _$_findCachedViewById(R.id.acceptText);
