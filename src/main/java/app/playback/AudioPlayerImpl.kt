@@ -167,7 +167,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                 ?.takeIf { it >= 0 }
 
         return when {
-            percentage == null -> 0L
+            percentage == null || player.duration == C.TIME_UNSET -> 0L
             else -> (percentage * player.duration / 100f).roundToLong()
         }.also {
             positionEmitter
@@ -323,6 +323,8 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                         it.addListener(playerListener)
                         this.player = it
                     }
+                player.repeatMode =
+                    if (i.overrideDuration != null) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                 player.setAudioAttributes(AudioAttributes.Builder()
                         .setContentType(C.CONTENT_TYPE_MUSIC)
                         .setUsage(C.USAGE_MEDIA)
