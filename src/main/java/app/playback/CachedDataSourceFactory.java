@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each created source reads through the cache and goes upstream over the network factory on a
- * miss. All created sources share one FileDataSource for cache reads.
+ * miss. Each created source has its own FileDataSource for cache reads.
  */
 public final class CachedDataSourceFactory implements DataSource.Factory {
    public final FileDataSource fileSource;
@@ -41,6 +41,6 @@ public final class CachedDataSourceFactory implements DataSource.Factory {
       DataSource upstream = this.upstreamFactory.createDataSource();
       // Flag 2 is ExoPlayer's ignore-cache-on-error flag, so a cache failure falls back to
       // upstream. Because the data sink is null, this source never writes to the cache.
-      return new CacheDataSource(targetCache, upstream, this.fileSource, null, 2, null);
+      return new CacheDataSource(targetCache, upstream, new FileDataSource(), null, 2, null);
    }
 }
