@@ -215,7 +215,7 @@ final public class MediaSessionConnector
 
       int mappedPlaybackState = audioPlayer.getPlaybackStateCode();
       if (title != null) {
-         stateBuilder.setErrorMessage(code, null);
+         stateBuilder.setErrorMessage(code, title);
          mappedPlaybackState = PlaybackStateCompat.STATE_ERROR;
       } else {
          // Without a title the error fields are overwritten, so an earlier error does not carry
