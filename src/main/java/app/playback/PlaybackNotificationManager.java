@@ -256,9 +256,11 @@ public final class PlaybackNotificationManager {
                }
 
                Notification notification = notificationBuilder.build();
-               // Flag 32 is FLAG_NO_CLEAR, so "clear all" never removes the notification, whatever
-               // setOngoing chose.
-               notification.flags |= 32;
+               // Flag 32 is FLAG_NO_CLEAR, so "clear all" never removes the notification while
+               // setOngoing chose ongoing.
+               if ((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0) {
+                  notification.flags |= 32;
+               }
                return notification;
             }
          }

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: playing caches the audio and puts AudioService in the foreground with its notification; its pause control pauses. */
+/** J16: playing caches the audio and puts AudioService in the foreground with its notification; its pause control pauses and leaves a notification that can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackNotificationTest {
     @Test
@@ -42,5 +42,7 @@ public class PlaybackNotificationTest {
         assertNotNull("the notification's pause control", control);
         control.send();
         assertTrue("paused " + driver.service.session.getController().getPlaybackState(), driver.waitFor(() -> driver.state() == 2));
+        Notification paused = shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(45);
+        assertEquals("a paused notification can be cleared", 0, paused.flags & Notification.FLAG_NO_CLEAR);
     }
 }
