@@ -29,7 +29,7 @@ class ProgressiveDownloadAction(uri: Uri, isRemoveAction: Boolean, data: ByteArr
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 17
         result = 31 * result + uri.hashCode()
         return result
     }
