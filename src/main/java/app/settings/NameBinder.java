@@ -48,10 +48,11 @@ public final class NameBinder extends Lambda implements Function1 {
 
       ((EditText) view.findViewById(ViewIds.editor)).setText((CharSequence) this.user.title);
       ((EditText) view.findViewById(ViewIds.editor)).setOnFocusChangeListener(new NameFocusListener(this, view));
-      // Rebinding shows the plain value, while the editor is reloaded with the name and wired to
-      // listeners for this view.
+      // Rebinding shows the plain value and hides the editor, which is reloaded with the name and
+      // wired to listeners for this view.
       TextView shownValue = (TextView) view.findViewById(ViewIds.editorValue);
       shownValue.setVisibility(0);
+      ((EditText) view.findViewById(ViewIds.editor)).setVisibility(8);
       view.setOnClickListener(new HashtagEditClickListener(this));
       ((EditText) view.findViewById(ViewIds.editor)).setOnEditorActionListener(new NameEditorActionListener(this, view));
       return Unit.INSTANCE;
