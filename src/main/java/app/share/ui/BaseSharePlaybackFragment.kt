@@ -345,13 +345,13 @@ abstract class BaseSharePlaybackFragment : RepositoryFragment() {
         outState.apply {
             putSerializable(KEY_PNG_SAVED_SHARE_ACTION, pendingSaveAction)
             putSerializable(KEY_HASHTAG_SHOWN_SHARE_ACTION, pendingHashtagAction)
-            // Stores the elapsed time since the copy, capped at 1000. A copy 300 ms earlier stores
-            // 300, and one 5 s earlier stores 1000. abs keeps the value non-negative if the clock
-            // moves back.
+            // Stores the time the notice still has left out of 1000. A copy 300 ms earlier stores
+            // 700, and one 5 s earlier stores 0. abs keeps the elapsed time non-negative if the
+            // clock moves back.
             hashtagCopiedTime?.also {
                 putLong(
                     KEY_TAG_VIEW_REMAINING_DURATION,
-                    minOf(abs(System.currentTimeMillis() - it), 1000L)
+                    1000L - minOf(abs(System.currentTimeMillis() - it), 1000L)
                 )
             }
             putStringArray(KEY_URIS_WITH_PERMISSION, grantedUris.map { it.toString() }.toTypedArray())
