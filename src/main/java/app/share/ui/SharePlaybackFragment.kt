@@ -86,6 +86,8 @@ class SharePlaybackFragment : BaseSharePlaybackFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        layoutReady = false
+        imageLoaded = false
     }
 
     private var imageLoaded = false
