@@ -40,7 +40,7 @@ public final class SoundsPresenterImpl extends SoundsPresenter {
             // Assumes the attached view is a SoundsFragment.
             SoundsFragment fragment = (SoundsFragment) view;
             RecyclerView recycler = (RecyclerView) fragment.findCachedView(ViewIds.recycler);
-            RecyclerView.Adapter adapter = recycler.getAdapter();
+            RecyclerView.Adapter adapter = recycler != null ? recycler.getAdapter() : null;
             SoundPackAdapter soundPackAdapter;
             // Only a SoundPackAdapter receives the list. Any other adapter is left untouched.
             if (adapter instanceof SoundPackAdapter) {
