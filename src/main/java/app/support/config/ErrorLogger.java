@@ -1,5 +1,7 @@
 package app.support.config;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -12,5 +14,6 @@ public final class ErrorLogger<T> implements Consumer {
     @Override
     public void accept(Object value) {
         Throwable error = (Throwable) value;
+        Log.w("ErrorLogger", "Support-request subscription failed", error);
     }
 }
