@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -358,6 +359,16 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
 
     public final void handleError(Exception exception) {
         Function0<String> tagProvider = this.urlProvider;
+        Log.e(tagProvider.invoke(), "File chooser request failed", exception);
+        ValueCallback<Uri[]> callback = this.filePathCallback;
+        this.filePathCallback = null;
+        if (callback != null) {
+            try {
+                callback.onReceiveValue(null);
+            } catch (Exception e) {
+                Log.e(tagProvider.invoke(), "File chooser callback failed", e);
+            }
+        }
         HelpCenterScreen screen = ((HelpCenterPresenter) this.getPresenter()).getView();
         if (screen != null) {
             HelpCenterFragment fragment = (HelpCenterFragment) screen;
@@ -408,8 +419,8 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
 
     /**
      * Returning true tells WebView the callback will be answered later. Without the permission,
-     * that answer comes from onRequestPermissionsResult. On failure the callback is dropped and
-     * false is returned.
+     * that answer comes from onRequestPermissionsResult. On failure the callback is answered with
+     * null and true is returned.
      */
     public final boolean openFileChooser(ValueCallback<Uri[]> callback) {
         try {
@@ -421,7 +432,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
         } catch (Exception e) {
             this.handleError(e);
             this.filePathCallback = null;
-            return false;
+            return true;
         }
     }
 
