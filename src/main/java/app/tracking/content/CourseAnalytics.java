@@ -152,10 +152,10 @@ public final class CourseAnalytics extends BaseAnalyticsTracker {
             );
         }
 
-        // This is float division. A zero contentDuration gives Infinity for positive listened
+        // This is double division. A zero contentDuration gives Infinity for positive listened
         // time, which logs AUDIO_CONTENT_FINISHED, and NaN for zero, which logs nothing. Example:
         // 540 of 600 gives 0.9, which counts as finished.
-        double completionRatio = (float) listenedTime / (float) contentDuration;
+        double completionRatio = (double) listenedTime / (double) contentDuration;
         if (completionRatio >= 0.9) {
             LoggerHolder.primaryLogger.logEvent("AUDIO_CONTENT_FINISHED",
                     new Pair<>("type", "course")
