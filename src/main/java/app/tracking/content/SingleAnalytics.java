@@ -122,7 +122,7 @@ public final class SingleAnalytics extends BaseAnalyticsTracker {
 
         // A ratio of 0.9 or above counts as finished. A zero contentDuration gives Infinity or NaN
         // here, and the progress block below excludes that case by requiring contentDuration > 0.
-        double completionRatio = (float) listenedTime / (float) contentDuration;
+        double completionRatio = (double) listenedTime / (double) contentDuration;
         if (completionRatio >= 0.9) {
             LoggerHolder.primaryLogger.logEvent("AUDIO_CONTENT_FINISHED",
                     new Pair<>("type", "single")
