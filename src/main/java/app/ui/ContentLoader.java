@@ -63,8 +63,7 @@ public final class ContentLoader implements ContentSource {
      * is rethrown unchecked through sneakyThrow.
      */
     public final String readAsset(Context context, String str) {
-        try {
-            InputStream open = context.getAssets().open(str);
+        try (InputStream open = context.getAssets().open(str)) {
             Intrinsics.checkExpressionValueIsNotNull(open, "context.assets.open(file)");
             Charset charset = Charsets.UTF_8;
             Reader reader = new InputStreamReader(open, charset);
