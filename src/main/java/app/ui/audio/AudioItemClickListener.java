@@ -9,9 +9,10 @@ public final class AudioItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Nothing happens when the adapter has no listener.
         ContentSelectListener listener = this.adapter.clickListener;
-        if (listener != null) {
-            // Reads the position at click time, so the item matches the current binding.
-            listener.onContentSelected(this.adapter.items.get(this.holder.getAdapterPosition()));
+        // Reads the position at click time, so the item matches the current binding.
+        int position = this.holder.getAdapterPosition();
+        if (listener != null && position >= 0) {
+            listener.onContentSelected(this.adapter.items.get(position));
         }
 
     }
