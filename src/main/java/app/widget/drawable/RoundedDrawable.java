@@ -19,6 +19,7 @@ public final class RoundedDrawable extends Drawable {
     private final RectF bounds = new RectF();
     private final ColorStateList color;
     private final float radius;
+    private int alpha = -1;
 
     public RoundedDrawable(ColorStateList color, float radius) {
         this.color = color;
@@ -54,11 +55,15 @@ public final class RoundedDrawable extends Drawable {
             return false;
         }
         this.paint.setColor(newColor);
+        if (this.alpha >= 0) {
+            this.paint.setAlpha(this.alpha);
+        }
         return true;
     }
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         this.paint.setAlpha(alpha);
     }
 
