@@ -242,7 +242,7 @@ public final class AudioService
         // Check again in 30 seconds whether the service can stop itself
         handler.removeCallbacksAndMessages((Object)null);
         handler.sendEmptyMessageDelayed(0, 30000);
-        this.stopForeground(true);
+        this.stopForeground2();
     }
 
     @Override
