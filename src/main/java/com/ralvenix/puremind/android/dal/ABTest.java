@@ -102,6 +102,6 @@ public class ABTest extends RealmObject implements ABTestRealmInterface {
 
     @Override
     public String toString() {
-        return "ABTest(name='" + this.realmGet$name() + "', variant='" + this.realmGet$variant() + "', startedTime=" + new Date(this.realmGet$startedTime());
+        return "ABTest(name='" + this.realmGet$name() + "', variant='" + this.realmGet$variant() + "', startedTime=" + new Date(this.realmGet$startedTime()) + ")";
     }
 }
