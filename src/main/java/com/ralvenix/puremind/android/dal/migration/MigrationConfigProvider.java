@@ -44,8 +44,7 @@ public final class MigrationConfigProvider {
      * declared.
      */
     private String loadAsString(Context context, String filename) {
-        try {
-            InputStream stream = context.getAssets().open(filename);
+        try (InputStream stream = context.getAssets().open(filename)) {
             Charset charset = Charsets.UTF_8;
             return TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, charset), 8192));
         } catch (IOException e) {
