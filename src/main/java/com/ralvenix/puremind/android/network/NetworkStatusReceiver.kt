@@ -20,8 +20,8 @@ object NetworkStatusReceiver : BroadcastReceiver() {
         contextProvider.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     init {
-        // Seeded before any broadcast arrives, so new observers get a value at once.
-        connected.value = isOnline
+        // Seeded before any broadcast arrives; posted, since first access may come from any thread.
+        connected.postValue(isOnline)
         contextProvider.context.registerReceiver(this, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
