@@ -139,9 +139,9 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
         Function0<String> tag1 = tag;
         PaywallAction current = this.paywallAction;
         String url;
-        // A missing action or a missing URL both fall back to the "EMBEDDED" marker. So a null
-        // config and a URL-less config load the same page.
-        if (current == null || (url = current.getUrl()) == null) {
+        // forceEmbedded, a missing action or a missing URL all fall back to the "EMBEDDED" marker.
+        // So a null config and a URL-less config load the same page.
+        if (this.forceEmbedded || current == null || (url = current.getUrl()) == null) {
             url = "EMBEDDED";
         }
         Function0<String> tag2 = tag;
