@@ -29,8 +29,8 @@ public final class MediaControllerWrapper implements PresenterContract {
         return MediaSessionConnector.getPlayWhenReady(playbackState.getExtras());
     }
 
-    public void registerCallback(MediaControllerCompat.Callback remoteCallback) {
-        // A null callback throws at once instead of being registered.
+    public void unregisterCallback(MediaControllerCompat.Callback remoteCallback) {
+        // A null callback throws at once instead of being unregistered.
         if (remoteCallback != null) {
             this.controller.unregisterCallback(remoteCallback);
         } else {

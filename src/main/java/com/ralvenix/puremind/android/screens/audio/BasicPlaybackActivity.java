@@ -622,7 +622,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             PresenterContract mediaControllerWrapper = basePlayerPresenter.controller;
             if (mediaControllerWrapper != null) {
                 MediaControllerCallback mediaControllerCallback = basePlayerPresenter.mediaControllerCallback;
-                ((MediaControllerWrapper) mediaControllerWrapper).registerCallback(mediaControllerCallback);
+                ((MediaControllerWrapper) mediaControllerWrapper).unregisterCallback(mediaControllerCallback);
             }
             Flag flag = basePlayerPresenter.networkStateProvider;
             Observer observer = basePlayerPresenter.networkObserver;
