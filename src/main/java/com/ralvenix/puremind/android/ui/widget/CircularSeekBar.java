@@ -445,8 +445,8 @@ public final class CircularSeekBar extends View {
         this.centerX = ((min * 0.5f) + getPaddingLeft());
         this.centerY = ((min * 0.5f) + getPaddingTop());
         this.arcInset = ((min - strokeWidth) / 2f);
-        float left = ((min / 2) - this.arcInset);
-        float top = ((min / 2) - this.arcInset);
+        float left = ((min / 2) - this.arcInset) + getPaddingLeft();
+        float top = ((min / 2) - this.arcInset) + getPaddingTop();
         float right = (left + min - strokeWidth);
         float bottom = (top + min - strokeWidth);
         this.arcBounds.set(left, top, right, bottom);
@@ -529,6 +529,9 @@ public final class CircularSeekBar extends View {
         }
         degrees += (double) maxDegrees;
         double touchedAngle = degrees - (double) this.startOffset;
+        if (touchedAngle < 0.0d) {
+            touchedAngle += 360.0d;
+        }
 
         // Stops a running position animation so it cannot overwrite the touched sweep.
         cancelPositionAnimation();
