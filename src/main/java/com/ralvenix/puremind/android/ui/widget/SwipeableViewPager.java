@@ -52,7 +52,7 @@ public class SwipeableViewPager extends ViewPager {
 
             for(int i = 0; i < count; ++i) {
                 Field f = fields[i];
-                if (f.getName().equals("mSelectionDivider")) {
+                if (f.getName().equals("mScroller")) {
                     f.setAccessible(true);
                     f.set(this, new SwipeableViewPager.DurationScroller(this.getContext(), duration));
                     break;
