@@ -52,7 +52,7 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
 
         // The notification id is the request code, so pending intents for different ids stay
         // distinct.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, notificationId, (new Intent(context, NotificationDismissedReceiver.class)).putExtra("NotificationDismissedReceiver.notificationId", notificationId).putExtra("NotificationDismissedReceiver.notificationTag", notificationTag).putExtra("NotificationDismissedReceiver.originalIntent", originalIntent), 0);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, notificationId, (new Intent(context, NotificationDismissedReceiver.class)).putExtra("NotificationDismissedReceiver.notificationId", notificationId).putExtra("NotificationDismissedReceiver.notificationTag", notificationTag).putExtra("NotificationDismissedReceiver.originalIntent", originalIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkExpressionValueIsNotNull(broadcast, "PendingIntent.getBroadca\u2026          0\n            )");
         return broadcast;
     }
