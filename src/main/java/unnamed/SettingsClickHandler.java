@@ -196,7 +196,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     reminderManager.onRemindersDisabled();
                     remindersWerePreviouslyDisabled = false;
                 } else {
-                    reminderManager.updateReminderUsageStat();
+                    reminderManager.enableReminders();
                 }
                 // Usage tracking and the REMINDER event happen only when reminders were just
                 // turned on.

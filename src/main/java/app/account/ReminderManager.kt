@@ -42,7 +42,7 @@ internal class ReminderManager constructor(
         repository.user().deleteRemindersBefore(System.currentTimeMillis())
     }
 
-    fun updateReminderUsageStat() {
+    fun enableReminders() {
         repository.user().changeUserConfig(RemindersEnabler.INSTANCE as (UserConfig) -> Unit)
         val stat = repository.user().reminderUsageStat()
         // Without a usage stat, only the config change applies and nothing is rescheduled.

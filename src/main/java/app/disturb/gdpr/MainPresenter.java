@@ -104,7 +104,7 @@ public class MainPresenter implements DisturbingListener {
         EventLogger logger = LoggerHolder.primaryLogger;
         logger.logEvent("REMINDER", new Pair[0]);
 
-        this.reminderHelper.updateReminderUsageStat();
+        this.reminderHelper.enableReminders();
         this.googleFitConfig.applyUsagePoints(UserController.UsageType.ENABLED_REMINDERS);
     }
 

@@ -49,7 +49,7 @@ public class ReminderJobTest {
         Application app = TestApp.start();
         Repository repository = userWithContent();
         ReminderManager reminders = new ReminderManager(repository, new AppContextHolder());
-        reminders.updateReminderUsageStat(); // the Settings switch and the prompt's OK
+        reminders.enableReminders(); // the Settings switch and the prompt's OK
         ContentChronicle firstStep = new ContentChronicle(ContentType.PROGRAM_STEP, 201); // step 1 of "Better Sleep" played
         firstStep.setStartedAt(System.currentTimeMillis());
         repository.chronicle().saveContentChronicles(Collections.singletonList(firstStep));
