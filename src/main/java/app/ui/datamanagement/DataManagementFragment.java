@@ -178,13 +178,13 @@ public final class DataManagementFragment
       Intrinsics.checkExpressionValueIsNotNull(str1, "getString(R.string.manage_my_data_text_terms)");
       String str2 = getString(R.string.manage_my_data_text_policy);
       Intrinsics.checkExpressionValueIsNotNull(str2, "getString(R.string.manage_my_data_text_policy)");
-      // Terms and policy texts are placed into the full sentence. Each is then found again by
-      // pattern to attach its click action.
+      // Terms and policy texts are placed into the full sentence. Each is then found again by its
+      // quoted pattern, so it matches literally, to attach its click action.
       SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(getString(R.string.manage_my_data_text, new Object[] { str1, str2 }));
-      Pattern localPattern1 = Pattern.compile(str1);
+      Pattern localPattern1 = Pattern.compile(Pattern.quote(str1));
       Intrinsics.checkExpressionValueIsNotNull(localPattern1, "tocPattern");
       app.ui.util.Spans.setClickable(localSpannableStringBuilder, localPattern1, new OpenPolicyOrTermsLambda(0, this));
-      Pattern localPattern2 = Pattern.compile(str2);
+      Pattern localPattern2 = Pattern.compile(Pattern.quote(str2));
       Intrinsics.checkExpressionValueIsNotNull(localPattern2, "ppPatter");
       app.ui.util.Spans.setClickable(localSpannableStringBuilder, localPattern2, new OpenPolicyOrTermsLambda(1, this));
       localTextView.setText((CharSequence)localSpannableStringBuilder);
