@@ -23,7 +23,7 @@ class ContentConfigConsumer<T>(
 
                 presenter.view?.also { view ->
 
-                    ((view as MeditationsFragment).findCachedView(R.id.recycler) as RecyclerView).also { recycler ->
+                    ((view as MeditationsFragment).findCachedView(R.id.recycler) as RecyclerView?)?.also { recycler ->
                         (recycler.adapter as? GroupAdapter)?.apply {
                             //replace the sections in place
                             val list = sections as MutableList
