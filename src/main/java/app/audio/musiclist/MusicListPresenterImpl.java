@@ -159,7 +159,8 @@ public final class MusicListPresenterImpl extends MusicListPresenter {
         SoundsModel soundsModel = new SoundsModel(soundsPack, correspondingSounds2, imageResId, null, null);
 
         MusicListView view = (MusicListView) getView();
-        if (view != null) {
+        // An attached fragment without its view (on the back stack) has nothing to update.
+        if (view != null && ((MusicListFragment) view).getView() != null) {
             MusicListFragment fragment = (MusicListFragment) view;
             ((SoundHeaderCollapsingLayout) fragment.findCachedView(ViewIds.soundHeader)).setTitle(soundsModel.getTitle());
             ((SoundHeaderCollapsingLayout) fragment.findCachedView(ViewIds.soundHeader)).setDescription(soundsModel.getDescription());
