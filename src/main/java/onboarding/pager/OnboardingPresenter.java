@@ -139,7 +139,7 @@ public final class OnboardingPresenter implements OnboardingListener {
                     throw null;
                 }
                 eventLogger7.logEvent("PAYWALL_PASSED", new Pair[0]);
-                this.view.showPaywall();
+                this.view.openMainScreen();
             }
             // Steps 1 and 2 reapply an accent color only if one was reported earlier. Otherwise
             // the color is left as it is.
@@ -150,13 +150,13 @@ public final class OnboardingPresenter implements OnboardingListener {
                     this.view.setAccentColor(num.intValue());
                 }
             } else if (value == 2) {
-                this.view.openPrivacyPolicy();
+                this.view.showGoalPage();
                 Integer num2 = this.goalOffset;
                 if (num2 != null) {
                     this.view.setAccentColor(num2.intValue());
                 }
             } else if (value == 3) {
-                this.view.showGoalScreen();
+                this.view.showPaywallPage();
             }
         }
     }

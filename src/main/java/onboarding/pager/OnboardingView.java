@@ -16,17 +16,17 @@ public interface OnboardingView extends WelcomeHost, GoalHost, MediaSource, Plac
 
     void onWelcomePassed();
 
-    void openPrivacyPolicy();
+    void showGoalPage();
 
-    void openTerms();
+    void closeScreen();
 
     void setAccentColor(@ColorInt int i);
 
     void showGoal(Goal goal);
 
-    void showGoalScreen();
+    void showPaywallPage();
 
-    void showPaywall();
+    void openMainScreen();
 
     void showWelcome();
 }

@@ -202,8 +202,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public void openPrivacyPolicy() {
-        int i = 2 << 1;
+    public void showGoalPage() {
         ((SwipeableViewPager) _$_findCachedViewById(R.id.content)).setCurrentItem(1, false);
         setLightStatusBar(Intrinsics.areEqual(this.configurator.variant, "Onboarding_singlePage"));
     }
@@ -224,7 +223,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public void openTerms() {
+    public void closeScreen() {
         finish();
     }
 
@@ -237,7 +236,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public void showPaywall() {
+    public void openMainScreen() {
         // The flag lets only the first call start MainActivity and finish this screen; every later
         // call does nothing.
         if (!this.mainScreenOpened) {
@@ -250,7 +249,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
     }
 
     @Override
-    public void showGoalScreen() {
+    public void showPaywallPage() {
         ContextThemeWrapper createThemedContext = createThemedContext();
         // The same themed context supplies both the paywall colors and the status bar color below,
         // so the two match.
@@ -272,7 +271,7 @@ public final class SimpleTutorActivity extends BaseGdprWatcherActivity implement
                 onboardingPresenter.setStep(2);
             }
         } else {
-            onboardingPresenter.view.openTerms();
+            onboardingPresenter.view.closeScreen();
         }
     }
 
