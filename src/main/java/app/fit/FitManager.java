@@ -48,7 +48,7 @@ public final class FitManager {
         throw null;
     }
 
-    public final void connectClient(Context context) {
+    public final void revokeAccess(Context context) {
         if (context == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;

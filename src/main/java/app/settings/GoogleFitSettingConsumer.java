@@ -24,10 +24,10 @@ public final class GoogleFitSettingConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        // When already connected, the stored flag is cleared first, then GoogleFitConnectAction
+        // When already connected, the stored flag is cleared first, then GoogleFitDisconnectAction
         // runs.
         if (((UserConfig) o).getConnectedToGoogleFit()) {
-            SettingsPresenter.getGoogleFitInteractor(this.presenter).setGoogleFitConnected(false).subscribe(new GoogleFitConnectAction(this), SilentErrorConsumer8.INSTANCE);
+            SettingsPresenter.getGoogleFitInteractor(this.presenter).setGoogleFitConnected(false).subscribe(new GoogleFitDisconnectAction(this), SilentErrorConsumer8.INSTANCE);
         } else if (((ConnectivityStatus) SettingsPresenter.getNetworkStateProvider(this.presenter)).isConnected()) {
             SettingsScreen view = SettingsPresenter.getViewOrNull(this.presenter);
             if (view != null) {

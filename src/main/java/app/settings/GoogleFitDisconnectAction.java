@@ -9,12 +9,12 @@ import io.reactivex.functions.Action;
 /**
  * Runs after the stored Google Fit flag has been cleared.
  */
-public final class GoogleFitConnectAction implements Action {
+public final class GoogleFitDisconnectAction implements Action {
 
     public final GoogleFitSettingConsumer owner;
 
 
-    public GoogleFitConnectAction(GoogleFitSettingConsumer googleFitSettingConsumer) {
+    public GoogleFitDisconnectAction(GoogleFitSettingConsumer googleFitSettingConsumer) {
         this.owner = googleFitSettingConsumer;
     }
 
@@ -24,7 +24,7 @@ public final class GoogleFitConnectAction implements Action {
         FitManager fitManager = FitManager.instance;
         Context context = ((AppContextHolder) SettingsPresenter.getContextProvider(this.owner.presenter)).getContext();
         // The client call comes first, so that resume reads the updated state.
-        fitManager.connectClient(context);
+        fitManager.revokeAccess(context);
         this.owner.presenter.resume();
     }
 }
