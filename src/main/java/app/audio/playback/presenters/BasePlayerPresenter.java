@@ -106,7 +106,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
     public boolean offlineMode;
     public boolean closed;
     public boolean paused;
-    public long pauseStartMillis;
+    public long listeningStartMillis;
     public boolean startLogged;
 
     static {
@@ -159,7 +159,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         itemStartMillis = Long.MIN_VALUE;
 
         bufferingStartMillis = Long.MIN_VALUE;
-        pauseStartMillis = Long.MIN_VALUE;
+        listeningStartMillis = Long.MIN_VALUE;
 
         // Not read in this class; it is carried through saveState.
         initialState = true;
@@ -410,8 +410,8 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                 bufferingStartMillis = Long.MIN_VALUE;
                 // Only opens an interval when none is open, so repeated state-3 callbacks do not
                 // restart it and lose time.
-                if (pauseStartMillis == Long.MIN_VALUE) {
-                    pauseStartMillis = System.currentTimeMillis();
+                if (listeningStartMillis == Long.MIN_VALUE) {
+                    listeningStartMillis = System.currentTimeMillis();
                 }
                 break;
             }
@@ -672,13 +672,13 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
 
     public final void flushListeningTime() {
         Function0<String> mediaId2 = this.mediaIdSubject;
-        long startTime = this.pauseStartMillis;
-        // pauseStartMillis is the start of the current listening interval; Long.MIN_VALUE means
+        long startTime = this.listeningStartMillis;
+        // listeningStartMillis starts the current listening interval; Long.MIN_VALUE means
         // none is open. It is cleared before recording so a second call adds nothing. Example:
         // start 1,000, now 4,000 adds 3,000 ms to playedMillis.
         if (startTime != Long.MIN_VALUE) {
             long currentTime = System.currentTimeMillis();
-            this.pauseStartMillis = Long.MIN_VALUE;
+            this.listeningStartMillis = Long.MIN_VALUE;
             long timeSpent = currentTime - startTime;
             this.playedMillis += timeSpent;
             this.listeningTracker.recordProgress(startTime, currentTime);
@@ -777,7 +777,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
     public final PresenterState saveState() {
         // The constructor arguments are positional; swapping two of the same type, such as the
         // timestamps or the boolean flags, compiles but restores wrong values.
-        return new PresenterState(this.currentItem, this.itemIndex, this.itemStartMillis, this.bufferingStartMillis, this.pauseStartMillis, this.playedMillis, this.completed, this.lastCountedMediaId, this.lastMediaId, this.lastPlayedMediaId, this.paused, this.closed, this.stopped, this.startLogged, this.initialState);
+        return new PresenterState(this.currentItem, this.itemIndex, this.itemStartMillis, this.bufferingStartMillis, this.listeningStartMillis, this.playedMillis, this.completed, this.lastCountedMediaId, this.lastMediaId, this.lastPlayedMediaId, this.paused, this.closed, this.stopped, this.startLogged, this.initialState);
     }
 
     /**

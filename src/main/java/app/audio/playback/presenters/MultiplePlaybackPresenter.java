@@ -169,8 +169,8 @@ public final class MultiplePlaybackPresenter extends AudioPlaybackPresenter {
             this.view.hidePauseButton();
             this.bufferingStartMillis = Long.MIN_VALUE;
             // Only the first playing callback sets the wall-clock start; later ones keep it.
-            if (this.pauseStartMillis == Long.MIN_VALUE) {
-                this.pauseStartMillis = System.currentTimeMillis();
+            if (this.listeningStartMillis == Long.MIN_VALUE) {
+                this.listeningStartMillis = System.currentTimeMillis();
             }
         } else if (i == 6) {
             // buffering: remember when it started

@@ -280,19 +280,19 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         } else {
             basePresenter.currentItem = state.getItem();
             basePresenter.itemIndex = state.getIndex();
-            basePresenter.itemStartMillis = state.getPosition();
-            basePresenter.bufferingStartMillis = state.getDuration();
-            basePresenter.pauseStartMillis = state.getBuffer();
-            basePresenter.playedMillis = state.getTimestamp();
-            basePresenter.completed = state.isPlaying();
-            basePresenter.lastCountedMediaId = state.getTitle();
-            basePresenter.lastMediaId = state.getSubtitle();
-            basePresenter.lastPlayedMediaId = state.getArtist();
-            basePresenter.paused = state.isShuffled();
-            basePresenter.closed = state.isRepeating();
-            basePresenter.stopped = state.isLooping();
-            basePresenter.startLogged = state.isLocked();
-            basePresenter.initialState = state.isVisible();
+            basePresenter.itemStartMillis = state.getItemStartMillis();
+            basePresenter.bufferingStartMillis = state.getBufferingStartMillis();
+            basePresenter.listeningStartMillis = state.getListeningStartMillis();
+            basePresenter.playedMillis = state.getPlayedMillis();
+            basePresenter.completed = state.isCompleted();
+            basePresenter.lastCountedMediaId = state.getLastCountedMediaId();
+            basePresenter.lastMediaId = state.getLastMediaId();
+            basePresenter.lastPlayedMediaId = state.getLastPlayedMediaId();
+            basePresenter.paused = state.isPaused();
+            basePresenter.closed = state.isClosed();
+            basePresenter.stopped = state.isStopped();
+            basePresenter.startLogged = state.isStartLogged();
+            basePresenter.initialState = state.isInitialState();
             // A restored current item is passed back through onMediaItemSet so the presenter
             // re-applies it.
             StatefulMediaItem statefulMediaItem = basePresenter.currentItem;

@@ -15,71 +15,71 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PresenterState implements Parcelable {
     public final StatefulMediaItem item;
     public final int index;
-    public final long position;
-    public final long duration;
-    public final long buffer;
-    public final long timestamp;
-    public final boolean playing;
-    public final String title;
-    public final String subtitle;
-    public final String artist;
-    public final boolean shuffled;
-    public final boolean repeating;
-    public final boolean looping;
-    public final boolean locked;
-    public final boolean visible;
+    public final long itemStartMillis;
+    public final long bufferingStartMillis;
+    public final long listeningStartMillis;
+    public final long playedMillis;
+    public final boolean completed;
+    public final String lastCountedMediaId;
+    public final String lastMediaId;
+    public final String lastPlayedMediaId;
+    public final boolean paused;
+    public final boolean closed;
+    public final boolean stopped;
+    public final boolean startLogged;
+    public final boolean initialState;
     public static final PresenterStateCreator CREATOR = new PresenterStateCreator(null);
 
-    public final boolean isPlaying() {
-        return this.playing;
+    public final boolean isCompleted() {
+        return this.completed;
     }
 
-    public final boolean isRepeating() {
-        return this.repeating;
+    public final boolean isClosed() {
+        return this.closed;
     }
 
-    public final boolean isLooping() {
-        return this.looping;
+    public final boolean isStopped() {
+        return this.stopped;
     }
 
-    public final boolean isLocked() {
-        return this.locked;
+    public final boolean isStartLogged() {
+        return this.startLogged;
     }
 
-    public final String getArtist() {
-        return this.artist;
+    public final String getLastPlayedMediaId() {
+        return this.lastPlayedMediaId;
     }
 
-    public final boolean isShuffled() {
-        return this.shuffled;
+    public final boolean isPaused() {
+        return this.paused;
     }
 
-    public final long getDuration() {
-        return this.duration;
+    public final long getBufferingStartMillis() {
+        return this.bufferingStartMillis;
     }
 
-    public final boolean isVisible() {
-        return this.visible;
+    public final boolean isInitialState() {
+        return this.initialState;
     }
 
-    public final long getBuffer() {
-        return this.buffer;
+    public final long getListeningStartMillis() {
+        return this.listeningStartMillis;
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getPlayedMillis() {
+        return this.playedMillis;
     }
 
-    public final String getSubtitle() {
-        return this.subtitle;
+    public final String getLastMediaId() {
+        return this.lastMediaId;
     }
 
-    public final String getTitle() {
-        return this.title;
+    public final String getLastCountedMediaId() {
+        return this.lastCountedMediaId;
     }
 
-    public final long getPosition() {
-        return this.position;
+    public final long getItemStartMillis() {
+        return this.itemStartMillis;
     }
 
     public final int getIndex() {
@@ -90,22 +90,22 @@ public final class PresenterState implements Parcelable {
         return this.item;
     }
 
-    public PresenterState(StatefulMediaItem item, int index, long position, long duration, long buffer, long timestamp, boolean playing, String title, String subtitle, String artist, boolean shuffled, boolean repeating, boolean looping, boolean locked, boolean visible) {
+    public PresenterState(StatefulMediaItem item, int index, long itemStartMillis, long bufferingStartMillis, long listeningStartMillis, long playedMillis, boolean completed, String lastCountedMediaId, String lastMediaId, String lastPlayedMediaId, boolean paused, boolean closed, boolean stopped, boolean startLogged, boolean initialState) {
         this.item = item;
         this.index = index;
-        this.position = position;
-        this.duration = duration;
-        this.buffer = buffer;
-        this.timestamp = timestamp;
-        this.playing = playing;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.artist = artist;
-        this.shuffled = shuffled;
-        this.repeating = repeating;
-        this.looping = looping;
-        this.locked = locked;
-        this.visible = visible;
+        this.itemStartMillis = itemStartMillis;
+        this.bufferingStartMillis = bufferingStartMillis;
+        this.listeningStartMillis = listeningStartMillis;
+        this.playedMillis = playedMillis;
+        this.completed = completed;
+        this.lastCountedMediaId = lastCountedMediaId;
+        this.lastMediaId = lastMediaId;
+        this.lastPlayedMediaId = lastPlayedMediaId;
+        this.paused = paused;
+        this.closed = closed;
+        this.stopped = stopped;
+        this.startLogged = startLogged;
+        this.initialState = initialState;
     }
 
     /**
@@ -123,24 +123,24 @@ public final class PresenterState implements Parcelable {
         }
 
         // The Parcel stores no field names. The write order here must match the argument order in
-        // createFromParcel exactly: item, index, position, duration, buffer, timestamp, playing,
-        // title, subtitle, artist, then the five remaining flags.
+        // createFromParcel exactly: item, index, the four times, completed, the three media ids,
+        // then the five remaining flags.
         parcel.writeParcelable(this.item, flags);
         parcel.writeInt(this.index);
-        parcel.writeLong(this.position);
-        parcel.writeLong(this.duration);
-        parcel.writeLong(this.buffer);
-        parcel.writeLong(this.timestamp);
+        parcel.writeLong(this.itemStartMillis);
+        parcel.writeLong(this.bufferingStartMillis);
+        parcel.writeLong(this.listeningStartMillis);
+        parcel.writeLong(this.playedMillis);
         // Each boolean takes one byte: 1 for true, 0 for false.
-        parcel.writeByte(this.playing ? (byte) 1 : (byte) 0);
-        parcel.writeString(this.title);
-        parcel.writeString(this.subtitle);
-        parcel.writeString(this.artist);
-        parcel.writeByte(this.shuffled ? (byte) 1 : (byte) 0);
-        parcel.writeByte(this.repeating ? (byte) 1 : (byte) 0);
-        parcel.writeByte(this.looping ? (byte) 1 : (byte) 0);
-        parcel.writeByte(this.locked ? (byte) 1 : (byte) 0);
-        parcel.writeByte(this.visible ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.completed ? (byte) 1 : (byte) 0);
+        parcel.writeString(this.lastCountedMediaId);
+        parcel.writeString(this.lastMediaId);
+        parcel.writeString(this.lastPlayedMediaId);
+        parcel.writeByte(this.paused ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.closed ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.stopped ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.startLogged ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.initialState ? (byte) 1 : (byte) 0);
     }
 
     public static final class PresenterStateCreator implements Parcelable.Creator {
@@ -155,8 +155,8 @@ public final class PresenterState implements Parcelable {
 
             // Java evaluates arguments left to right, so the reads run in the order listed.
             // Reordering constructor parameters without reordering writeToParcel silently swaps
-            // values. For example, swapping position and duration would show a 300000 position as
-            // the duration.
+            // values. For example, swapping the first two times would restore the item's start as
+            // the buffering start.
             return new PresenterState((StatefulMediaItem)parcel.readParcelable(StatefulMediaItem.class.getClassLoader()), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), ParcelUtils.readBoolean(parcel), parcel.readString(), parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel));
         }
 
