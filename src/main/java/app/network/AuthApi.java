@@ -61,8 +61,7 @@ public final class AuthApi {
       // The device id is read once here, so the header interceptor keeps this value for the life
       // of the client.
       String deviceId = getDeviceId();
-      ((AppInfoProvider) this.appInfo).getVersionCode();
-      Interceptor[] interceptors = {new HeaderInterceptor("YOUR_API_KEY", deviceId, 101639)};
+      Interceptor[] interceptors = {new HeaderInterceptor("YOUR_API_KEY", deviceId, ((AppInfoProvider) this.appInfo).getVersionCode())};
       // Null interceptors are rejected before the client is built.
       for (Interceptor interceptor : interceptors) {
         if (interceptor != null) {

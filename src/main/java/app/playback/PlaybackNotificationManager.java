@@ -64,7 +64,7 @@ public final class PlaybackNotificationManager {
          // different actions keep the three PendingIntents apart. FLAG_CANCEL_CURRENT replaces any
          // earlier one.
          PendingIntent stopIntent =
-                 PendingIntent.getBroadcast(context, 48, (new Intent("com.ralvenix.puremind.android.audio.stop")).setPackage(context.getPackageName()), 268435456);
+                 PendingIntent.getBroadcast(context, 48, (new Intent("com.ralvenix.puremind.android.audio.stop")).setPackage(context.getPackageName()), PendingIntent.FLAG_CANCEL_CURRENT);
          Intrinsics.checkExpressionValueIsNotNull(stopIntent, "PendingIntent.getBroadca\u2026FLAG_CANCEL_CURRENT\n    )");
          this.deleteIntent = stopIntent;
          this.pauseAction = this.createAction(3);
@@ -145,14 +145,14 @@ public final class PlaybackNotificationManager {
          Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.stri\u2026notification_play_button)");
          icon = R.drawable.ic_notification_play;
          intent = PendingIntent.getBroadcast(this.context, 48,
-                 (new Intent("com.ralvenix.puremind.android.audio.play")).setPackage(this.context.getPackageName()), 268435456);
+                 (new Intent("com.ralvenix.puremind.android.audio.play")).setPackage(this.context.getPackageName()), PendingIntent.FLAG_CANCEL_CURRENT);
          Intrinsics.checkExpressionValueIsNotNull(intent, "PendingIntent.getBroadca\u2026CEL_CURRENT\n            )");
       } else {
          title = this.context.getString(R.string.notification_pause_button);
          Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.stri\u2026otification_pause_button)");
          icon = R.drawable.ic_notification_pause;
          intent = PendingIntent.getBroadcast(this.context, 48,
-                 (new Intent("com.ralvenix.puremind.android.audio.pause")).setPackage(this.context.getPackageName()), 268435456);
+                 (new Intent("com.ralvenix.puremind.android.audio.pause")).setPackage(this.context.getPackageName()), PendingIntent.FLAG_CANCEL_CURRENT);
          Intrinsics.checkExpressionValueIsNotNull(intent, "PendingIntent.getBroadca\u2026CEL_CURRENT\n            )");
       }
 
@@ -231,7 +231,7 @@ public final class PlaybackNotificationManager {
                Intent activityIntent = PlaybackDispatchActivity.createIntent(this.context, contentModel, Screen.PLAYBACK_NOTIFICATION);
                app.extensions.Extensions.prepareForLaunch(activityIntent);
                // The activity intent uses request code 46, apart from the broadcasts on 48.
-               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 46, activityIntent, 268435456);
+               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 46, activityIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026_CANCEL_CURRENT\n        )");
                notificationBuilder.setContentIntent(pendingIntent).setContentTitle((CharSequence)contentModel.getTitle()).setContentText((CharSequence)contentModel.getDescription()).setCustomContentView(customView);
                Integer latestState = this.playbackState;
@@ -256,10 +256,10 @@ public final class PlaybackNotificationManager {
                }
 
                Notification notification = notificationBuilder.build();
-               // Flag 32 is FLAG_NO_CLEAR, so "clear all" never removes the notification while
-               // setOngoing chose ongoing.
+               // FLAG_NO_CLEAR: "clear all" never removes the notification while setOngoing chose
+               // ongoing.
                if ((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0) {
-                  notification.flags |= 32;
+                  notification.flags |= Notification.FLAG_NO_CLEAR;
                }
                return notification;
             }

@@ -173,9 +173,7 @@ public abstract class ApiClient {
     }
 
     public final String getVersionName() {
-        AppInfo $receiver$iv = this.appInfo;
-        ((AppInfoProvider) $receiver$iv).getVersionCode();
-        String instance = Integer.toString(101639);
+        String instance = Integer.toString(((AppInfoProvider) this.appInfo).getVersionCode());
         Intrinsics.checkExpressionValueIsNotNull((Object) instance, "Integer.toString(appInfo.versionCode())");
         return instance;
     }

@@ -162,10 +162,9 @@ public final class AudioService
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Intent audioSessionIntent = PlaybackDispatchActivity.createIntent(context, content, Screen.PLAYBACK_QUICK_LAUNCH);
             Extensions.prepareForLaunch(audioSessionIntent);
-            // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Request code 47 here and 0 in the
-            // fallback keep the two PendingIntents separate, so neither overwrites the other's
-            // extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 47, audioSessionIntent, 134217728);
+            // Request code 47 here and 0 in the fallback keep the two PendingIntents separate, so
+            // neither overwrites the other's extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 47, audioSessionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             MediaSessionCompat session = this.session;
             if (session != null) {
                 session.setSessionActivity(pendingIntent);
@@ -180,7 +179,7 @@ public final class AudioService
             MediaSessionCompat session;
             session = this.session;
             if (session != null) {
-                pendingIntent = PendingIntent.getActivity(this, 0, Extensions.mainScreenIntent(this), 134217728);
+                pendingIntent = PendingIntent.getActivity(this, 0, Extensions.mainScreenIntent(this), PendingIntent.FLAG_UPDATE_CURRENT);
                 Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
                 session.setSessionActivity(pendingIntent);
             } else {
