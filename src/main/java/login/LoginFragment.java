@@ -190,7 +190,6 @@ public final class LoginFragment extends BaseTutorFragment implements LoginView 
 
     public final LoginPresenterBase getPresenter() {
         Lazy delegate = this.presenterDelegate;
-        KProperty property = $$delegatedProperties[0];
         return (LoginPresenterBase) delegate.getValue();
     }
 

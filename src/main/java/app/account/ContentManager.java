@@ -116,7 +116,6 @@ public final class ContentManager {
 
     public final ContentSource getConfigProvider() {
         Lazy lazy = this.configProvider$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (ContentSource) lazy.getValue();
     }
 

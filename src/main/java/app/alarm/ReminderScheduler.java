@@ -53,7 +53,6 @@ public final class ReminderScheduler {
 
     public final AlarmManager getAlarmManager() {
         Lazy lazy = this.alarmManagerDelegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (AlarmManager) lazy.getValue();
     }
 
@@ -74,7 +73,6 @@ public final class ReminderScheduler {
             Intrinsics.checkNotNullParameter(list, "reminders");
             throw null;
         }
-        Function0<String> label = this.labelProvider;
         for (Reminder reminder : list) {
             getAlarmManager().cancel(createPendingIntent(reminder.getContentType(), reminder.getContentId()));
         }
@@ -89,7 +87,6 @@ public final class ReminderScheduler {
             throw null;
         }
         List reminderList = ArraysKt.asList(reminderArr);
-        Function0<String> label = this.labelProvider;
         cancelReminders(reminderList);
         for (Reminder reminder : reminderArr) {
             // Type 1 is RTC, so showAt is wall-clock millis and the device is not woken. The alarm

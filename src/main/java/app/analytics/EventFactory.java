@@ -29,7 +29,6 @@ public final class EventFactory implements EventBuilder {
                 hashMap.put(pair.getFirst(), pair.getSecond());
                 bundle.putString((String) pair.getFirst(), (String) pair.getSecond());
             }
-            Function0<String> tag = tagProvider;
             return new LoggerHolder.NamedEvent(eventName, bundle, hashMap);
         }
         Intrinsics.checkNotNullParameter(pairs, "pairs");

@@ -2,7 +2,6 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,6 @@ public final class FirebasePropertyBuilder extends PropertyBuilderBase {
     @Override
     public final void setProperty(String key, String value) {
         if (key != null) {
-            Function0<String> nameProvider = simpleName;
             // A null value is passed on unchanged; setUserType relies on this for unknown codes.
             analytics.setUserProperty(key, value);
             return;

@@ -31,7 +31,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Refreshes the bundled content config for each language. For the first language that needs an
@@ -70,7 +69,6 @@ public final class ContentUpdateTask implements Task {
                 }
                 String configString = contentLoader.readAsset(context, contentPath);
                 Gson gson = (Gson)(Object)contentManager.gson$delegate.getValue();
-                KProperty property = ContentManager.$$delegatedProperties[1];
                 // The raw JSON is kept in configString and saved together with the parsed config.
                 // A null parse result fails the not-null check and aborts the task.
                 Object newContentConfig =  gson.fromJson(configString, ContentConfig.class);

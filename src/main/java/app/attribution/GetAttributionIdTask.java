@@ -26,7 +26,6 @@ public final class GetAttributionIdTask implements Task {
             Function0<String> taskName = this.taskName;
             AppLinkData.fetchDeferredAppLinkData(this.context, new AttributionCallback(this, session, repository));
         } else {
-            Function0<String> taskName = this.taskName;
             repository.close();
         }
 

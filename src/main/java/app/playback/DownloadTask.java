@@ -177,7 +177,6 @@ public final class DownloadTask {
        */
       public final void stop() {
          if (compareAndSetStateWithDefaults(this, 1, 7, (Throwable)null, 4)) {
-            Function0<String> stopTag = this.tag;
             Thread workerThread = this.thread;
             if (workerThread != null) {
                workerThread.interrupt();
@@ -188,7 +187,6 @@ public final class DownloadTask {
 
       @Override
       public void run() {
-         Function0<String> runTag = this.tag;
          Ref.ObjectRef<Throwable> error = new Ref.ObjectRef<>();
          error.element = null;
 
@@ -205,7 +203,6 @@ public final class DownloadTask {
                   // An interrupt seen here ends the loop quietly, so a stop between attempts posts
                   // a null error.
                   while (!Thread.interrupted()) {
-                     Function0<String> attemptTag = this.tag;
 
                      try {
                         downloader.download();
@@ -214,7 +211,6 @@ public final class DownloadTask {
                         long cachedBytes = downloader.counters.totalCachedBytes();
                         // Progress since the last failure resets the retry counter.
                         if (cachedBytes != lastCachedBytes) {
-                           Function0<String> progressTag = this.tag;
                            lastCachedBytes = cachedBytes;
                            errorCount = 0;
                         }
@@ -230,7 +226,6 @@ public final class DownloadTask {
                               // With no fixed delay, errors 1 to 5 wait 0, 1000, 2000, 3000 and
                               // 4000 ms, and later errors keep waiting 4000 ms.
                               long delay = delayMs != null ? delayMs.longValue() : Math.min((errorCount - 1) * 1000L, 4000L);
-                              Function0<String> retryTag = this.tag;
                               Thread.sleep(delay);
                               continue;
                            }
@@ -243,7 +238,6 @@ public final class DownloadTask {
             }
          } catch (Throwable t) {
             error.element = t;
-            Function0<String> failureTag = this.tag;
          }
 
          // The result is always posted to the handler thread, with null on success or the caught

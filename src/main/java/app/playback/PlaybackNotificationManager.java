@@ -165,7 +165,6 @@ public final class PlaybackNotificationManager {
     * foreground, yet still returns the built notification.
     */
    public final Notification buildNotification() {
-      Function0<String> buildTag = this.tag;
       Integer currentState = this.playbackState;
 
       if (currentState != null) {
@@ -235,7 +234,6 @@ public final class PlaybackNotificationManager {
                Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026_CANCEL_CURRENT\n        )");
                notificationBuilder.setContentIntent(pendingIntent).setContentTitle((CharSequence)contentModel.getTitle()).setContentText((CharSequence)contentModel.getDescription()).setCustomContentView(customView);
                Integer latestState = this.playbackState;
-               Function0<String> stateTag = this.tag;
 
                // While the service is active, the notification is ongoing only in state 3.
                // Otherwise the service drops its foreground notification.
@@ -249,7 +247,6 @@ public final class PlaybackNotificationManager {
 
                   notificationBuilder.setOngoing(ongoing);
                } else {
-                  Function0<String> cancelTag = this.tag;
                   NotificationHelper.cancelWithDefaults(NotificationHelper.instance,
                            this.context, 45, null, 4);
                   this.service.stopForeground2();
@@ -274,7 +271,6 @@ public final class PlaybackNotificationManager {
     * notification.
     */
    public final void stopSession() {
-      Function0<String> stopTag = this.tag;
       if (this.service.isActive()) {
          MediaControllerCompat controller = this.mediaController;
          if (controller != null) {

@@ -105,7 +105,6 @@ public final class SignUpFragment extends BaseTutorFragment implements SignUpVie
 
 	public final SignUpBasePresenter getPresenter() {
 		Lazy lazy = this.presenter$delegate;
-		KProperty kProperty = $$delegatedProperties[0];
 		return (SignUpBasePresenter) lazy.getValue();
 	}
 

@@ -316,7 +316,6 @@ public final class TipFragment extends RepositoryFragment implements TipDetailVi
      */
     public final TipDetailPresenter getPresenter() {
         Lazy lazy = this.presenter$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (TipDetailPresenter) lazy.getValue();
     }
 }

@@ -54,7 +54,6 @@ public final class ContentLoader implements ContentSource {
 
     public final Token getContextProvider() {
         Lazy lazy = this.contextProvider;
-        KProperty kProperty = $$delegatedProperties[0];
         return (Token) lazy.getValue();
     }
 

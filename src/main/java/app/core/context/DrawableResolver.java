@@ -24,7 +24,6 @@ public final class DrawableResolver implements Provider {
   public int getDrawableResId(String name) {
     Lazy lazy = this.contextProvider$delegate;
     // Only property metadata for the delegate; its value is not used.
-    KProperty property = $$delegatedProperties[0];
     Context context = ((AppContextHolder) lazy.getValue()).getContext();
     // getIdentifier returns 0 when no drawable has that name, same as for a null name.
     return name != null
@@ -48,7 +47,6 @@ public final class DrawableResolver implements Provider {
       return "";
     }
     Lazy lazy = this.contextProvider$delegate;
-    KProperty property = $$delegatedProperties[0];
     String string = ((AppContextHolder) lazy.getValue()).getContext().getString(resId);
     Intrinsics.checkExpressionValueIsNotNull(string, "contextProvider.context.getString(resId)");
     return string;

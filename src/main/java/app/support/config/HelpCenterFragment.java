@@ -347,7 +347,6 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
      * layout is hidden.
      */
     public void showProgress() {
-        Function0<String> tagProvider = urlProvider;
         Group progress = (Group) this.findView(ViewIds.progress);
         progress.setVisibility(0);
         WebView browser = (WebView) this.findView(ViewIds.browser);
@@ -438,13 +437,11 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
 
     public final PermissionRequest getPermissionHelper() {
         Lazy lazy = this.permissionHelper;
-        KProperty property = $$delegatedProperties[1];
         return (PermissionRequest) lazy.getValue();
     }
 
     public final HelpCenterPresenterBase getPresenter() {
         Lazy lazy = this.presenter;
-        KProperty property = $$delegatedProperties[0];
         return (HelpCenterPresenterBase) lazy.getValue();
     }
 

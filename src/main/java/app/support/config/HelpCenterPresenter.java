@@ -68,7 +68,6 @@ public final class HelpCenterPresenter extends HelpCenterPresenterBase {
 
     @Override
     public void handleBackNavigation(boolean canGoBack) {
-        Function0<String> tagProvider = this.urlSource;
         HelpCenterScreen screen = this.getView();
         if (screen != null) {
             // Going back in the WebView needs both connectivity and history. Offline, or on the

@@ -352,7 +352,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         switch (playbackState) {
             case 1: {
                 flushListeningTime();
-                Function0<String> charSequence = this.mediaIdSubject;
                 if (hasItem()) {
                     StatefulMediaItem mediaItem = this.currentItem;
                     if (mediaItem != null) {
@@ -493,7 +492,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
      * waiting for the next change.
      */
     public final void connect(boolean attachListeners) {
-        Function0<String> logSubject = this.mediaIdSubject;
         PresenterContract controller = this.controller;
         if (controller == null) {
             controller = view.connectMediaController();
@@ -640,7 +638,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
      */
     public final void prepareItem(StatefulMediaItem mediaItem, int index) {
         String mediaId2 = null;
-        Function0<String> mediaId = mediaIdSubject;
         currentItem = mediaItem;
         itemIndex = index;
         itemStartMillis = System.currentTimeMillis();
@@ -671,7 +668,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
     }
 
     public final void flushListeningTime() {
-        Function0<String> mediaId2 = this.mediaIdSubject;
         long startTime = this.listeningStartMillis;
         // listeningStartMillis starts the current listening interval; Long.MIN_VALUE means
         // none is open. It is cleared before recording so a second call adds nothing. Example:
@@ -709,7 +705,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                 state = playbackStateCompat.getState();
             }
         }
-        Function0<String> mediaId = this.mediaIdSubject;
         // State 3 always pauses. States 6 and 8 pause only when playWhenReady is true and play
         // otherwise. Any other state, or no controller, plays.
         if (state == null || state.intValue() != 3) {
@@ -737,7 +732,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
         // item reports again, but with no current item and lastMediaId already null nothing is
         // reported.
         if (!Intrinsics.areEqual((Object) mediaId2, (Object) this.lastMediaId)) {
-            Function0<String> mediaId = this.mediaIdSubject;
             this.lastMediaId = mediaId2;
             // Completion wins over played time; any positive playedMillis counts as STARTED even
             // if the item never reached the end.

@@ -82,7 +82,6 @@ public final class AudioService
                 if (isPlaying) {
                     Function0<String> message = this.idleCheck;
                 } else {
-                    Function0<String> message = this.idleCheck;
                     service.stopSelf();
                 }
             }
@@ -192,7 +191,6 @@ public final class AudioService
 
     @Override
     public void onMetadataChanged(MediaMetadataCompat mediaMetadata, Bundle extras) {
-        Function0<String> stateSource = this.stateSource;
         MediaSessionCompat session = this.session;
         if (session != null) {
             session.setMetadata(mediaMetadata);
@@ -326,7 +324,6 @@ public final class AudioService
             try {
                 this.notifier = new PlaybackNotificationManager(this, this);
             } catch (Exception exception) {
-                Function0<String> errorStateSource = this.stateSource;
             }
 
             MediaSessionConnector pm = this.playbackManager;
@@ -348,7 +345,6 @@ public final class AudioService
 
     @Override
     public void onDestroy() {
-        Function0<String> stateSource = this.stateSource;
         MediaSessionConnector playbackManager = this.playbackManager;
         if (playbackManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playbackManager");
@@ -379,7 +375,6 @@ public final class AudioService
     public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
         Intrinsics.checkParameterIsNotNull(clientPackageName, "clientPackageName");
 
-        Function0<String> stateSource = this.stateSource;
         // The root id is empty, and onLoadChildren always sends an empty list. Clients can connect
         // but find nothing to browse.
         return new BrowserRoot("", (Bundle)null);
@@ -399,7 +394,6 @@ public final class AudioService
         // A null intent skips dispatch but still schedules the idle check. Under ACTION_CMD, only
         // CMD_PAUSE has an effect. Any other action goes to the media button handler.
         String commandName = intent != null? intent.getStringExtra("CMD_NAME"): null;
-        Function0<String> stateSource = this.stateSource;
         if (intent != null) {
             if (Intrinsics.areEqual("com.ralvenix.puremind.android.audio.ACTION_CMD", intent.getAction())) {
                 if (Intrinsics.areEqual("CMD_PAUSE", commandName)) {

@@ -253,7 +253,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         // Restores congrat arguments that could not be committed before recreation. onResume shows
         // them.
         pendingCongratParams = savedInstanceState != null ? savedInstanceState.getBundle(STATE_PENDING_CONGRAT_PARAMS) : null;
-        Function0<String> stateSubject = this.stateSubject;
         // Must run before findViewCached. Before the layout is set, the lookups return null.
         setContentView(getLayoutRes(contentModel));
         // AudioManager.STREAM_MUSIC
@@ -535,11 +534,8 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             if (BaseActivity.addFragment$default(this, newInstance, "BasicPlaybackActivity.TAG_CONGRATULATION", R.id.rootLayout, false, 8, null)) {
                 dismissDialogs();
             } else {
-                Function0<String> tag = this.stateSubject;
                 this.pendingCongratParams = params;
             }
-        } else {
-            Function0<String> tag = this.stateSubject;
         }
     }
 
@@ -833,7 +829,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     @Override
     public final void showContent(ContentModel contentModel) {
         if (contentModel != null) {
-            Function0<String> stateSubject = this.stateSubject;
             if (!this.hasFragment("BasicPlaybackActivity.TAG_SHARE")) {
                 SharePlaybackFragment share = SharePlaybackFragment.factory.newInstance(contentModel);
                 if (addFragment(share, "BasicPlaybackActivity.TAG_SHARE", R.id.rootLayout, true)) {
@@ -878,7 +873,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      */
     @Override
     public final void showPlayButton() {
-        Function0<String> stateSubject = this.stateSubject;
         if (!hasFragment("BasicPlaybackActivity.TAG_SURVEY") && BaseActivity.addFragment$default(this, SurveyFragment.factory.newInstance(), "BasicPlaybackActivity.TAG_SURVEY", R.id.rootLayout, false, 8, null)) {
             dismissDialogs();
         }
@@ -926,7 +920,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             MediaItemHolder mediaItemHolder;
 
             mediaItemHolder = this.createPlaybackView();
-            Function0<String> stateSubject = this.stateSubject;
 
             if (mediaItemHolder != null) {
                 boolean changed;

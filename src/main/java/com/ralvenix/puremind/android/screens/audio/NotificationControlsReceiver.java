@@ -33,7 +33,6 @@ public final class NotificationControlsReceiver extends BroadcastReceiver {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         String action = intent.getAction();
-        Function0<String> function0 = this.tag;
         if (action != null) {
             // play, stop and pause all toggle playback of the current item
             switch (action.hashCode()) {
@@ -73,6 +72,5 @@ public final class NotificationControlsReceiver extends BroadcastReceiver {
                     break;
             }
         }
-        Function0<String> function02 = this.tag;
     }
 }

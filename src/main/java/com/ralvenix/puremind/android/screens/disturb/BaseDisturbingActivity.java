@@ -77,7 +77,6 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
 
     public final T getPresenter() {
         Lazy lazy = this.disturbingPresenter$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         // The cast to T is unchecked, so a wrong type fails only where the caller uses it.
         return (T) lazy.getValue();
     }

@@ -383,7 +383,6 @@ public final class PaywallFragment extends BaseFragment implements PaywallView {
         // Replays a startLoading call made before the view existed. It runs after the presenter is
         // created, because startLoading needs it.
         if (this.pendingLoad) {
-            Function0<String> currentTag = this.tag;
             this.startLoading();
         }
 
@@ -435,7 +434,6 @@ public final class PaywallFragment extends BaseFragment implements PaywallView {
 
     @Override
     public void onResume() {
-        Function0<String> currentTag = this.tag;
         super.onResume();
         if (this.closeViewOnResume) {
             // The flag is cleared first, so the close happens once per saved request.
@@ -446,7 +444,6 @@ public final class PaywallFragment extends BaseFragment implements PaywallView {
     }
 
     public void closeView() {
-        Function0<String> currentTag = this.tag;
         MediaSource currentHost = this.host;
         // The host gets the first chance to close the paywall. The activity is finished only when
         // there is no host or it declines.
@@ -516,7 +513,6 @@ public final class PaywallFragment extends BaseFragment implements PaywallView {
             Intrinsics.checkNotNullParameter(script, "script");
         }
 
-        Function0<String> currentTag = this.tag;
         MediaSource currentHost = this.host;
         if (!(currentHost != null ? currentHost.handleScript(script) : false)) {
             // Without a browser view or a finished page load, the script is queued per updateKey.

@@ -136,7 +136,6 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
         if (!this.forceEmbedded || paywall != null && paywall.isEmbedded()) {
             this.paywallAction = paywall;
         }
-        Function0<String> tag1 = tag;
         PaywallAction current = this.paywallAction;
         String url;
         // forceEmbedded, a missing action or a missing URL all fall back to the "EMBEDDED" marker.
@@ -144,7 +143,6 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
         if (this.forceEmbedded || current == null || (url = current.getUrl()) == null) {
             url = "EMBEDDED";
         }
-        Function0<String> tag2 = tag;
         // Repeated config emissions with the same URL leave the loaded page running.
         if (!Intrinsics.areEqual((Object) currentUrl, (Object) url)) {
             PaywallFragment fragment = (PaywallFragment) this.view;
@@ -161,7 +159,6 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
             // forceEmbedded sends every change to the bundled page, even when the config names a
             // remote URL.
             if (!this.forceEmbedded && !Intrinsics.areEqual((Object) url, (Object) "EMBEDDED")) {
-                Function0<String> tag3 = tag;
                 // currentUrl is recorded before interceptUrl runs, so an intercepted URL still
                 // counts as loaded and is not retried.
                 currentUrl = url;
@@ -181,8 +178,6 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
             } else {
                 loadEmbeddedPage();
             }
-        } else {
-            Function0<String> tag3 = tag;
         }
         // Runs tracking deferred while no action was known. If paywallAction is still null,
         // trackSubscriptions sets the flag again.
@@ -253,7 +248,6 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
      * later configs without a URL still count as already loaded.
      */
     public final void loadEmbeddedPage() {
-        Function0<String> tag1 = tag;
         currentUrl = "EMBEDDED";
         AdsConfigLoader loader = adsConfigLoader;
         String language = loader.repository.user().config().getLanguage();
@@ -286,7 +280,6 @@ public final class PaywallPresenterImpl implements PaywallPresenter {
      * creative id and the source are all non-null.
      */
     public final void trackSubscriptions() {
-        Function0<String> tag1 = tag;
         PaywallAction action = this.paywallAction;
         if (action != null) {
             EventsAttribution eventsAttribution = action.getEventsAttribution();
