@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J31: when the app comes to the foreground it loads the bundled ads config, and for a user who
+ * When the app comes to the foreground it loads the bundled ads config, and for a user who
  * agreed to GDPR and has no subscription it asks the backend for the subscription status and then
  * for the current ads config, which replaces the bundled one and is kept at the next foreground.
  */
@@ -51,7 +51,7 @@ public class AdsConfigSyncTest {
         repository.close();
     }
 
-    /** The rule J29's validation rests on: the validator's answer must be seven times the seed. */
+    /** The rule the purchase validation rests on: the validator's answer must be seven times the seed. */
     @Test
     public void validatorAnswerMustBeSevenTimesTheSeed() throws Exception {
         TestApp.start();

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J41: a screen's event reaches Firebase Analytics and monetization events AppsFlyer too, the
+ * A screen's event reaches Firebase Analytics and monetization events AppsFlyer too, the
  * install's attribution id is stored, each foreground is counted once (APP_LAUNCHED_AGAIN at the
  * second), and remote config falls back to the in-app defaults.
  */

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the bundled content and tips of each language reach the store; newer content is chronicled. */
+/** The bundled content and tips of each language reach the store; newer content is chronicled. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentUpdateTaskTest {
     @Test

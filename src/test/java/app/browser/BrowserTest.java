@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: terms, privacy policy and licences from Settings, the vendor's pages on the backend stand-in. */
+/** Terms, privacy policy and licences from Settings, the vendor's pages on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: links opened through DispatchActivity reach billing, a tip and the main screen. */
+/** Links opened through DispatchActivity reach billing, a tip and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     /** The activities started (class simple names, with the tip's id) within 10 s of opening uri from a browser. */

@@ -52,7 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J27: Google Fit connected from its prompt or Settings, then a finished meditation logged as a session. */
+/** Google Fit connected from its prompt or Settings, then a finished meditation logged as a session. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: the publisher's other apps, listed from Settings; installing one follows its click link. */
+/** The publisher's other apps, listed from Settings; installing one follows its click link. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the Profile tab, hosted as the main screen's pager hosts it. */
+/** The Profile tab, hosted as the main screen's pager hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     private static final long HOUR = TimeUnit.HOURS.toMillis(1);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the Settings language row switches the app to another shipped language. */
+/** The Settings language row switches the app to another shipped language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

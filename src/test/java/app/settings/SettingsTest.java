@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Settings rows: J24 personal details, J28 rate, J38 share; offline rows and an empty name. */
+/** The Settings rows: personal details, rate, share; offline rows and an empty name. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

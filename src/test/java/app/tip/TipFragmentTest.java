@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: a tip opens with its HTML text; its share opens a chooser with the tip's link. */
+/** A tip opens with its HTML text; its share opens a chooser with the tip's link. */
 @RunWith(RobolectricTestRunner.class)
 public class TipFragmentTest {
     @Test

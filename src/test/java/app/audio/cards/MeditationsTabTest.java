@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the Meditations tab lists programs and singles by group; free ones play, locked ones show the lock. */
+/** The Meditations tab lists programs and singles by group; free ones play, locked ones show the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class MeditationsTabTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: asking for a copy of one's data, or its deletion, leads to the contact form. */
+/** Asking for a copy of one's data, or its deletion, leads to the contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class GdprRequestTest {
 

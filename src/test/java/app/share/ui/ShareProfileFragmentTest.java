@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the Profile tab's share button, then the share screen's chooser with the week's image. */
+/** The Profile tab's share button, then the share screen's chooser with the week's image. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareProfileFragmentTest {
     @Test

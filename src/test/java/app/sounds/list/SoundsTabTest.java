@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the Sounds tab lists the packs; a pack opens its track list, whose first sound is free and the others locked. */
+/** The Sounds tab lists the packs; a pack opens its track list, whose first sound is free and the others locked. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundsTabTest {
     @Test

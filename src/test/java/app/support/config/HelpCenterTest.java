@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32 the help center and J33 the contact form, served by the backend stand-in. */
+/** The help center and the contact form, served by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
 

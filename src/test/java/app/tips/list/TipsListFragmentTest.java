@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the tips list shows the shipped sections and their tips; a tap opens the tip. */
+/** The tips list shows the shipped sections and their tips; a tap opens the tip. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsListFragmentTest {
     /** Brings the app to the foreground and waits until its content update has stored the tips and, last, their pages. */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: For You offers the first program in the start-session dialog, lists programs and sessions, and locks paid ones. */
+/** For You offers the first program in the start-session dialog, lists programs and sessions, and locks paid ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ForYouTabTest {
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J34: data management and withdrawing consent; the next start shows onboarding. */
+/** Data management and withdrawing consent; the next start shows onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class DataManagementTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: a new push token from Firebase Messaging is handed to the token registry (AppsFlyer). */
+/** A new push token from Firebase Messaging is handed to the token registry (AppsFlyer). */
 @RunWith(RobolectricTestRunner.class)
 public class FirebasePushServiceTest {
     @Test

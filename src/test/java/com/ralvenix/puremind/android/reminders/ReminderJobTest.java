@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J26: a program-step reminder from enabling to the notification, its tap and a reboot. */
+/** A program-step reminder from enabling to the notification, its tap and a reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobTest {
     /** A user past onboarding, with the app's content loaded as at a start. */

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J26's rules: who gets the notification and with which text, dismissal, expired reminders. */
+/** The reminders' rules: who gets the notification and with which text, dismissal, expired reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderRulesTest {
     static final String TAG = "com.ralvenix.puremind.android.reminders";

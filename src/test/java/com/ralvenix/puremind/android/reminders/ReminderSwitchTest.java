@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the reminder prompt turns reminders on and schedules them; the Settings switch turns them off. */
+/** The reminder prompt turns reminders on and schedules them; the Settings switch turns them off. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSwitchTest {
     @Test

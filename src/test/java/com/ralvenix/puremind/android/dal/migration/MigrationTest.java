@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: an install of schema 8 is migrated to the bundled v12 content, which the start then updates, and keeps the pager onboarding it had. */
+/** An install of schema 8 is migrated to the bundled v12 content, which the start then updates, and keeps the pager onboarding it had. */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationTest {
     @Test

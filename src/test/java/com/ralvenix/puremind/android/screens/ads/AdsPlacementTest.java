@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J30: to a user without a subscription, the settings placement (membership row) offers the
+ * To a user without a subscription, the settings placement (membership row) offers the
  * 2-button interstitial and the lock placement (a locked sound) the HTML paywall; a subscriber
  * gets no placement, and the sound plays.
  */

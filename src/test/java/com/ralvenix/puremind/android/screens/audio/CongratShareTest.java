@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: after a course step, the congratulation's share opens a chooser with the card image. */
+/** After a course step, the congratulation's share opens a chooser with the card image. */
 @RunWith(RobolectricTestRunner.class)
 public class CongratShareTest {
     @Test

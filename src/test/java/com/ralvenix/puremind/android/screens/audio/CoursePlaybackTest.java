@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 and J17: a course's first step plays to its end; the list and the congratulation follow. */
+/** A course's first step plays to its end; the list and the congratulation follow. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlaybackTest {
     @Test

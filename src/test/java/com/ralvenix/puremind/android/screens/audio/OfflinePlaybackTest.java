@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Error path of J14: opened without a network, the player shows the no-internet message. */
+/** Error path of playback: opened without a network, the player shows the no-internet message. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlaybackTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: playing caches the audio and puts AudioService in the foreground with its notification; its pause control pauses and leaves a notification that can be cleared. */
+/** Playing caches the audio and puts AudioService in the foreground with its notification; its pause control pauses and leaves a notification that can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackNotificationTest {
     @Test

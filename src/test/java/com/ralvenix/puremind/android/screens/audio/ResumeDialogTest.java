@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: leaving mid-session pauses and asks; Resume plays on, Stop closes the player. */
+/** Leaving mid-session pauses and asks; Resume plays on, Stop closes the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDialogTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: a free single plays from its play button to its end and is recorded. */
+/** A free single plays from its play button to its end and is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class SinglePlaybackTest {
     @Test

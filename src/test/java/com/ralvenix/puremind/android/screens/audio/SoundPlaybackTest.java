@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: a pack's free sound plays on past the end of its 10 s audio file (it loops for its timer). */
+/** A pack's free sound plays on past the end of its 10 s audio file (it loops for its timer). */
 @RunWith(RobolectricTestRunner.class)
 public class SoundPlaybackTest {
     @Test

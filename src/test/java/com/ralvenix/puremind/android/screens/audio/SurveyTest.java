@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: leaving a single after 20 s of listening shows the survey; its stars are recorded. */
+/** Leaving a single after 20 s of listening shows the survey; its stars are recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
     @Test

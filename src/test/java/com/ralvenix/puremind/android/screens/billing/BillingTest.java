@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29: a purchase is sent to the validator with its seed challenge; the refusal leaves no
+ * A purchase is sent to the validator with its seed challenge; the refusal leaves no
  * subscription. The user has agreed to GDPR, without which the app asks the backend for no status.
  */
 @RunWith(RobolectricTestRunner.class)

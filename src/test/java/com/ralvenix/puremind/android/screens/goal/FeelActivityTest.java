@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: choosing how you feel saves the feel, which then sets the theme. */
+/** Choosing how you feel saves the feel, which then sets the theme. */
 @RunWith(RobolectricTestRunner.class)
 public class FeelActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03 outside onboarding: GoalActivity (after the first-launch tutor) saves the goal chosen in the drawn variant's grid; a non-subscriber then gets the after_tutor paywall. */
+/** The goal outside onboarding: GoalActivity (after the first-launch tutor) saves the goal chosen in the drawn variant's grid; a non-subscriber then gets the after_tutor paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalActivityTest {
     @Test

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher routes a fresh install to onboarding and a returning user to the main screen, whose tabs each show their page. */
+/** The launcher routes a fresh install to onboarding and a returning user to the main screen, whose tabs each show their page. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRouteTest {
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J05-J10: the account screens of the tutor (FloatingTutorActivity, as Settings opens it) and log-out. */
+/** The account screens of the tutor (FloatingTutorActivity, as Settings opens it) and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -205,7 +205,7 @@ public class AccountsTest {
     }
 
     /**
-     * J10: a Google user logs out from the Settings row, the log-in row then opens FloatingTutorActivity, and an
+     * A Google user logs out from the Settings row, the log-in row then opens FloatingTutorActivity, and an
      * email sign-up there leaves that one profile, whose name Settings shows.
      */
     @Test

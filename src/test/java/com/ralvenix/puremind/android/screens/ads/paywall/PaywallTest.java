@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J04: the HTML paywall shows the bundled page with its prices, and its button starts billing,
+ * The HTML paywall shows the bundled page with its prices, and its button starts billing,
  * which ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02 and J03: the first-run onboarding in the variant drawn at start, from the welcome page through the paywall to the main screen. */
+/** The first-run onboarding in the variant drawn at start, from the welcome page through the paywall to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     static void await(BooleanSupplier done) throws InterruptedException {
