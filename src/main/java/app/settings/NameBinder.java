@@ -53,7 +53,7 @@ public final class NameBinder extends Lambda implements Function1 {
       TextView shownValue = (TextView) view.findViewById(ViewIds.editorValue);
       shownValue.setVisibility(0);
       ((EditText) view.findViewById(ViewIds.editor)).setVisibility(8);
-      view.setOnClickListener(new HashtagEditClickListener(this));
+      view.setOnClickListener(new NameEditClickListener(this));
       ((EditText) view.findViewById(ViewIds.editor)).setOnEditorActionListener(new NameEditorActionListener(this, view));
       return Unit.INSTANCE;
    }

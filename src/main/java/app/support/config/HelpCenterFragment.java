@@ -54,7 +54,7 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     public String currentUrl;
     public ValueCallback<Uri[]> filePathCallback;
     public HashMap viewCache;
-    public final Function0<String> urlProvider = new UrlProviderFactory(this);
+    public final Function0<String> tagProvider = new FragmentTagProvider(this);
     /**
      * Built through PresenterFactory, which reads this fragment's repository and the arguments set
      * by newInstance.
@@ -357,7 +357,6 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
     }
 
     public final void handleError(Exception exception) {
-        Function0<String> tagProvider = this.urlProvider;
         Log.e(tagProvider.invoke(), "File chooser request failed", exception);
         ValueCallback<Uri[]> callback = this.filePathCallback;
         this.filePathCallback = null;

@@ -44,7 +44,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
             HelpCenterScreen screen = presenter.getView();
             if (screen != null) {
                 HelpCenterFragment fragment = (HelpCenterFragment) screen;
-                Function0<String> fragmentTagProvider = fragment.urlProvider;
+                Function0<String> fragmentTagProvider = fragment.tagProvider;
                 Group progress = (Group) fragment.findView(ViewIds.progress);
                 progress.setVisibility(8);
                 WebView browser = (WebView) fragment.findView(ViewIds.browser);
@@ -57,7 +57,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
             HelpCenterScreen screen = presenter.getView();
             if (screen != null) {
                 HelpCenterFragment fragment = (HelpCenterFragment) screen;
-                Function0<String> fragmentTagProvider = fragment.urlProvider;
+                Function0<String> fragmentTagProvider = fragment.tagProvider;
                 Group progress = (Group) fragment.findView(ViewIds.progress);
                 progress.setVisibility(8);
                 WebView browser = (WebView) fragment.findView(ViewIds.browser);

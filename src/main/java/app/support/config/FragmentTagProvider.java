@@ -5,11 +5,11 @@ import app.ui.util.ObjectUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UrlProviderFactory extends Lambda implements Function0 {
+public final class FragmentTagProvider extends Lambda implements Function0 {
 
     public final HelpCenterFragment owner;
 
-    public UrlProviderFactory(HelpCenterFragment owner) {
+    public FragmentTagProvider(HelpCenterFragment owner) {
         super(0);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.view.ids.ViewIds
 
-class HashtagEditClickListener(private val owner: NameBinder) : View.OnClickListener {
+class NameEditClickListener(private val owner: NameBinder) : View.OnClickListener {
     override fun onClick(v: View) {
         // The editor becomes the focus view's target only when the adapter has one, but the views
         // below are switched either way.
