@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.onboarding.welcome.WelcomeFragment;
-import app.onboarding.welcome.WelcomeFragment2;
+import app.onboarding.welcome.SinglePageWelcomeFragment;
 
 import com.ralvenix.puremind.android.screens.ads.paywall.PaywallFragment;
 import com.ralvenix.puremind.android.screens.tutor.simple.SimpleTutorActivity;
@@ -40,9 +40,9 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
             return i != 1 ? SimpleTutorActivity.getConfigurator(this.activity).newPaywall() : SimpleTutorActivity.getConfigurator(this.activity).stepScreen();
         }
         String str = SimpleTutorActivity.getConfigurator(this.activity).variant;
-        // Only the exact variant "Onboarding_singlePage" picks WelcomeFragment2; null or any other
+        // Only the exact variant "Onboarding_singlePage" picks SinglePageWelcomeFragment; null or any other
         // variant gets WelcomeFragment. Both start with the animation enabled.
-        return (str != null && str.hashCode() == 776935291 && str.equals("Onboarding_singlePage")) ? WelcomeFragment2.newInstance(true) : WelcomeFragment.newInstance(true);
+        return (str != null && str.hashCode() == 776935291 && str.equals("Onboarding_singlePage")) ? SinglePageWelcomeFragment.newInstance(true) : WelcomeFragment.newInstance(true);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

@@ -3,13 +3,13 @@ package app.onboarding.welcome;
 import android.view.View;
 
 /**
- * Continue button on WelcomeFragment2. Each tap asks the presenter for a GDPR compliance check.
+ * Continue button on SinglePageWelcomeFragment. Each tap asks the presenter for a GDPR compliance check.
  */
 public final class ContinueButtonListener implements View.OnClickListener {
-    public final WelcomeFragment2 owner;
+    public final SinglePageWelcomeFragment owner;
 
-    public ContinueButtonListener(WelcomeFragment2 welcomeFragment2) {
-        this.owner = welcomeFragment2;
+    public ContinueButtonListener(SinglePageWelcomeFragment welcomeFragment) {
+        this.owner = welcomeFragment;
     }
 
     @Override // android.view.View$OnClickListener

@@ -12,16 +12,16 @@ import app.view.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Waits for a layout pass so sizes and screen positions are known before WelcomeFragment2 starts
- * its logo animation.
+ * Waits for a layout pass so sizes and screen positions are known before SinglePageWelcomeFragment
+ * starts its logo animation.
  */
 public final class StaggeredLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final WelcomeFragment2 owner;
+    public final SinglePageWelcomeFragment owner;
     public final Activity activity;
     public final View[] views;
 
-    public StaggeredLayoutListener(WelcomeFragment2 welcomeFragment2, Activity activity, View[] viewArr) {
-        this.owner = welcomeFragment2;
+    public StaggeredLayoutListener(SinglePageWelcomeFragment welcomeFragment, Activity activity, View[] viewArr) {
+        this.owner = welcomeFragment;
         this.activity = activity;
         this.views = viewArr;
     }
@@ -33,6 +33,6 @@ public final class StaggeredLayoutListener implements ViewTreeObserver.OnGlobalL
         // Removes itself first, because global layout fires repeatedly and the animation must
         // start only once.
         root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        WelcomeFragment2.access$startLogoAnimation(this.owner, this.activity, this.views);
+        SinglePageWelcomeFragment.access$startLogoAnimation(this.owner, this.activity, this.views);
     }
 }

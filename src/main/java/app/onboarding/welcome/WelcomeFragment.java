@@ -28,7 +28,7 @@ import app.shared.support.outline.ProxyCache;
 import app.extensions.Extensions;
 import app.ui.util.Spans;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PlayerControlLambda;
+import unnamed.WelcomeLinkLambda;
 
 /**
  * Welcome page. When animation is enabled it slides the logo into place and then fades in the
@@ -198,10 +198,10 @@ public final class WelcomeFragment extends BaseWelcomeFragment {
         // or '(' in a translation match literally.
         Pattern compile = Pattern.compile(Pattern.quote(string));
         Intrinsics.checkExpressionValueIsNotNull((Object) compile, "tocPattern");
-        Spans.setClickable(spannableStringBuilder, compile, new PlayerControlLambda(0, this));
+        Spans.setClickable(spannableStringBuilder, compile, new WelcomeLinkLambda(0, this));
         Pattern compile2 = Pattern.compile(Pattern.quote(string2));
         Intrinsics.checkExpressionValueIsNotNull((Object) compile2, "ppPatter");
-        Spans.setClickable(spannableStringBuilder, compile2, new PlayerControlLambda(1, this));
+        Spans.setClickable(spannableStringBuilder, compile2, new WelcomeLinkLambda(1, this));
         textView2.setText(spannableStringBuilder);
         TextView textView3 = (TextView) findCachedView(ViewIds.acceptText);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "acceptText");

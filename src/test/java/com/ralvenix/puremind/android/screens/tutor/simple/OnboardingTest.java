@@ -21,7 +21,7 @@ import app.backend.BackendServer;
 import app.goal.grid.GoalGridFragment;
 import app.network.AuthApi;
 import app.network.AuthApiHolder;
-import app.onboarding.welcome.WelcomeFragment2;
+import app.onboarding.welcome.SinglePageWelcomeFragment;
 import app.view.ids.ViewIds;
 
 import com.ralvenix.puremind.android.R;
@@ -79,7 +79,7 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = activity.findViewById(R.id.content);
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(page(activity, 0) instanceof WelcomeFragment2);
+        assertTrue(page(activity, 0) instanceof SinglePageWelcomeFragment);
         page(activity, 0).getView().findViewById(ViewIds.btnContinue).performClick();
         await(OnboardingTest::consentStored);
         assertEquals(1, pager.getCurrentItem());

@@ -24,16 +24,16 @@ import com.ralvenix.puremind.android.screens.browser.TermsAndConditionsActivity;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import unnamed.ControllerToggleLambda;
+import unnamed.SinglePageWelcomeLinkLambda;
 
 /**
  * Single-page welcome screen. When the arguments ask for it, the logo animates in on first
  * creation and the other views are revealed after it.
  */
-public final class WelcomeFragment2 extends BaseWelcomeFragment {
-    public static final WelcomeFragment2 Companion = null;
+public final class SinglePageWelcomeFragment extends BaseWelcomeFragment {
+    public static final SinglePageWelcomeFragment Companion = null;
     public static final DecelerateInterpolator interpolator = new DecelerateInterpolator();
-    public static final String startAnimationEnabledKey = app.shared.support.outline.ProxyCache.nameWithSuffix(WelcomeFragment2.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
+    public static final String startAnimationEnabledKey = app.shared.support.outline.ProxyCache.nameWithSuffix(SinglePageWelcomeFragment.class, new StringBuilder(), ".KEY_START_ANIMATION_ENABLED");
     public boolean animationStarted;
     public HashMap _$_findViewCache;
 
@@ -41,15 +41,15 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
      * The flag is read in onViewCreated. A restored or re-created view never animates, whatever
      * the flag says.
      */
-    public static final WelcomeFragment2 newInstance(boolean startAnimationEnabled) {
-        WelcomeFragment2 fragment = new WelcomeFragment2();
+    public static final SinglePageWelcomeFragment newInstance(boolean startAnimationEnabled) {
+        SinglePageWelcomeFragment fragment = new SinglePageWelcomeFragment();
         Bundle params = new Bundle();
         params.putBoolean(startAnimationEnabledKey, startAnimationEnabled);
         fragment.setArguments(params);
         return fragment;
     }
 
-    public static final void access$startLogoAnimation(WelcomeFragment2 location, Activity actual, View[] allViews) {
+    public static final void access$startLogoAnimation(SinglePageWelcomeFragment location, Activity actual, View[] allViews) {
         location.startLogoAnimation(actual, allViews);
     }
 
@@ -176,9 +176,9 @@ public final class WelcomeFragment2 extends BaseWelcomeFragment {
         // The term text is quoted before it is compiled, so it always matches literally.
         Pattern tocPattern = Pattern.compile(Pattern.quote(tocText));
         // Code 0 marks the terms link and 1 the policy link.
-        app.ui.util.Spans.setClickable(footnotes, tocPattern, new ControllerToggleLambda(0, this));
+        app.ui.util.Spans.setClickable(footnotes, tocPattern, new SinglePageWelcomeLinkLambda(0, this));
         Pattern ppPattern = Pattern.compile(Pattern.quote(ppText));
-        app.ui.util.Spans.setClickable(footnotes, ppPattern, new ControllerToggleLambda(1, this));
+        app.ui.util.Spans.setClickable(footnotes, ppPattern, new SinglePageWelcomeLinkLambda(1, this));
         accept.setText(footnotes);
         TextView highlighted = (TextView) _$_findCachedViewById(R.id.acceptText);
         // Colour 0 is transparent, so tapping a link leaves no highlight behind it.
