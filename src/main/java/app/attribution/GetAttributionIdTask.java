@@ -23,7 +23,6 @@ public final class GetAttributionIdTask implements Task {
         AttributionStatusChecker session = new AttributionStatusChecker(repository);
 
         if (session.needsAttribution()) {
-            Function0<String> taskName = this.taskName;
             AppLinkData.fetchDeferredAppLinkData(this.context, new AttributionCallback(this, session, repository));
         } else {
             repository.close();

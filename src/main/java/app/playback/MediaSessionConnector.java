@@ -141,7 +141,6 @@ final public class MediaSessionConnector
    }
 
    public final void reportInternalError() {
-      kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
       stopWithError(PlaybackStateCompat.STATE_NONE, "Internal error");
    }
 
@@ -166,7 +165,6 @@ final public class MediaSessionConnector
 
       updatePlaybackState(code, title, true);
 
-      kotlin.jvm.functions.Function0<String> connectorPositionEmitter = errorProvider;
       // Cleared after publishing, because updatePlaybackState may have scheduled updates again
       // when the player still reports playing.
       isProgressScheduled = false;
@@ -177,7 +175,6 @@ final public class MediaSessionConnector
     * The code is used only when title is non-null, and any non-null title forces STATE_ERROR.
     */
    public final void updatePlaybackState(int code, @Nullable String title, boolean showNotification) {
-      kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
 
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) this.playback;
       audioPlayer.isSeekable();
@@ -236,7 +233,6 @@ final public class MediaSessionConnector
             break;
          case PlaybackStateCompat.STATE_NONE:
          case PlaybackStateCompat.STATE_ERROR:
-            kotlin.jvm.functions.Function0<String> connectorPositionEmitter = errorProvider;
             // Cleared directly, because stopProgressUpdates keeps updates running until the source
             // is fully buffered.
             isProgressScheduled = false;
@@ -361,7 +357,6 @@ final public class MediaSessionConnector
    }
 
    public final void pausePlayback() {
-      kotlin.jvm.functions.Function0<String> errorProviderCopy = errorProvider;
 
       // Nothing is paused or published unless playback was requested.
       if (((AudioPlayerImpl) playback).isPlaybackRequested()) {
@@ -408,7 +403,6 @@ final public class MediaSessionConnector
     * Stops the progress updates only once the player has buffered the whole source.
     */
    public final void stopProgressUpdates() {
-      kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
       final SimpleExoPlayer player = audioPlayer.player;
       final PlaybackSource source = audioPlayer.source;
@@ -442,7 +436,6 @@ final public class MediaSessionConnector
        */
       @Override
       public void onSeekTo(long seekPosition) {
-         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          ((AudioPlayerImpl) playback).seekTo(seekPosition);
       }
 
@@ -451,7 +444,6 @@ final public class MediaSessionConnector
        */
       @Override
       public void onPause() {
-         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          pausePlayback();
       }
 
@@ -460,7 +452,6 @@ final public class MediaSessionConnector
        */
       @Override
       public void onPlayFromMediaId(String mediaId, Bundle extras) {
-         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
 
          // A null media ID is published as an error state.
          if (mediaId == null) {
@@ -486,7 +477,6 @@ final public class MediaSessionConnector
        */
       @Override
       public void onPlay() {
-         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          final PlaybackSource descriptor = ((AudioPlayerImpl) playback).source;
          if (descriptor != null) {
             serviceCallback.onPlaybackFinished();
@@ -541,7 +531,6 @@ final public class MediaSessionConnector
        */
       @Override
       public void onStop() {
-         kotlin.jvm.functions.Function0<String> positionEmitter = errorProvider;
          stopWithError(Integer.MIN_VALUE, null);
       }
    }

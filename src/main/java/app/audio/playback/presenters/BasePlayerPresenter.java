@@ -348,7 +348,6 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
 
         // A null state is treated as 0, which takes the default branch and only flushes time.
         int playbackState = state != null ? state.getState() : 0;
-        Function0<String> title = this.mediaIdSubject;
         switch (playbackState) {
             case 1: {
                 flushListeningTime();

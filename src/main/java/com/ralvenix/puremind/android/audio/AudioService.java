@@ -80,7 +80,6 @@ public final class AudioService
                         || state == 3
                         || state == 2;
                 if (isPlaying) {
-                    Function0<String> message = this.idleCheck;
                 } else {
                     service.stopSelf();
                 }
@@ -285,7 +284,6 @@ public final class AudioService
     @Override
     public void onCreate() {
         super.onCreate();
-        Function0<String> stateSource = this.stateSource;
         MediaSessionConnector connector = new MediaSessionConnector(this, new AppContextHolder(), new AudioPlayerImpl(this));
         playbackManager = connector;
         // The session tag is this instance's toString, so each service instance gets its own tag.

@@ -527,7 +527,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
     public final void showPendingCongrats(Bundle params) {
         Function0<String> stateSubject = this.stateSubject;
         if (!isActivityResumed()) {
-            Function0<String> tag = this.stateSubject;
             this.pendingCongratParams = params;
         } else if (!hasFragment("BasicPlaybackActivity.TAG_CONGRATULATION")) {
             CongratFragment newInstance = CongratFragment.factory.newInstance(params);
