@@ -17,7 +17,7 @@ import com.ralvenix.puremind.android.dal.ads.PaywallAction
  * activity. Call release once the activity no longer needs it.
  */
 class AdsPlacementManager(private val activity: Activity) {
-    private val placementKeyProvider: () -> String = PlacementKeyProvider(this)
+    private val placementKeyProvider: () -> String = AdsPlacementManagerTagProvider(this)
     private val repository = Repository(RealmProvider().provide())
     val actionsSource = AdsConfigLoader(repository)
     private val contextualActions = HashMap<String, PlacementAction>()

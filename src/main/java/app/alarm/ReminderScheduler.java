@@ -31,7 +31,7 @@ public final class ReminderScheduler {
     public static final RequestCodes Companion = new RequestCodes(null);
     public final Lazy alarmManagerDelegate = LazyKt.lazy(new AlarmManagerProvider(this));
     public final Context context;
-    public final Function0<String> labelProvider = new ReminderSchedulerLabelProvider(this);
+    public final Function0<String> tagProvider = new ReminderSchedulerTagProvider(this);
 
     static {
         PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReminderScheduler.class), "alarmManager", "getAlarmManager()Landroid/app/AlarmManager;");

@@ -26,10 +26,10 @@ public final class ServiceLocator {
     public static final KProperty[] delegates;
     public final Lazy billingInteractor;
     /**
-     * Set before the constructor body runs; LabelProvider only stores the reference, so nothing is
-     * read at that point.
+     * Set before the constructor body runs; ServiceLocatorTagProvider only stores the reference, so
+     * nothing is read at that point.
      */
-    public final Function0<String> labelProvider = new LabelProvider(this);
+    public final Function0<String> tagProvider = new ServiceLocatorTagProvider(this);
     public final Lazy configInteractor;
     public final Lazy contentChronicleInteractor;
     public final Lazy contentModelsInteractor;

@@ -58,7 +58,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
             // Fires when audio output becomes noisy, e.g. headphones unplugged. Pausing goes
             // through AudioService, and only when playback is requested.
             if (AudioManager.ACTION_AUDIO_BECOMING_NOISY == intent.action) {
-                positionEmitter
+                tagProvider
                 if (isPlaybackRequested) {
                     appContext.startService(AudioService.createPauseIntent(appContext))
                 }
@@ -92,7 +92,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
     @JvmField val audioFocusListener: AudioManager.OnAudioFocusChangeListener = focusChangeListener
     private var resumeOnFocus: Boolean = false
     @JvmField var pausedByFocusLoss: Boolean = false
-    @JvmField val positionEmitter: () -> String = ServicePlayLabelProvider(this)
+    @JvmField val tagProvider: () -> String = AudioPlayerImplTagProvider(this)
 
     // Set by a player error, cleared when a source is prepared
     private var errorType: Int? = null
@@ -102,7 +102,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
      * 20%. A pending resume starts playback once and clears the flag.
      */
     private fun updateVolumeForFocus() {
-        positionEmitter
+        tagProvider
         val player = this.player
         when {
             player == null -> {}
@@ -130,7 +130,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         private val dataSourceFactory by lazy { PlaybackComponents.INSTANCE.dataSourceFactory2 }
 
         // Accessors for AudioFocusListener
-        @JvmStatic fun getPositionEmitter(player: AudioPlayerImpl): () -> String = player.positionEmitter
+        @JvmStatic fun getPositionEmitter(player: AudioPlayerImpl): () -> String = player.tagProvider
 
         @JvmStatic fun setFocusState(player: AudioPlayerImpl, state: Int) {
             player.focusState = state
@@ -170,7 +170,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
             percentage == null || player.duration == C.TIME_UNSET -> 0L
             else -> (percentage * player.duration / 100f).roundToLong()
         }.also {
-            positionEmitter
+            tagProvider
         }
     }
 
@@ -179,7 +179,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
      * reset and the player released.
      */
     private fun release2(staticInfo: Boolean) {
-        positionEmitter
+        tagProvider
         if (wifiLock.isHeld) {
             wifiLock.release()
         }
@@ -200,7 +200,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
     }
 
     override fun seekTo(position: Long) {
-        positionEmitter
+        tagProvider
 
         val player = this.player
         if (player == null) return
@@ -215,7 +215,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         // player to 10000.
         val offset = seekOffset
         if (offset != null) {
-            if (position - offset < 0) positionEmitter
+            if (position - offset < 0) tagProvider
             player.seekTo(position - offset)
         } else {
             player.seekTo(position)
@@ -227,7 +227,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
      * focus is denied, it pauses instead.
      */
     override fun play(source: PlaybackSource) {
-        positionEmitter
+        tagProvider
 
         pausedByFocusLoss = false
         resumeOnFocus = true
@@ -345,13 +345,13 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                 wifiLock.acquire()
             }
             else -> {
-                positionEmitter
+                tagProvider
                 updateDownloadAction(i)
                 val playbackState = existingPlayer.playbackState
                 // Already loading or ready, so the source is left alone to avoid restarting
                 // playback.
                 if (playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_READY) {
-                    positionEmitter
+                    tagProvider
                 } else {
                     // resetPosition and resetState are false, so the position and timeline are
                     // kept.
@@ -461,11 +461,11 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
     private inner class PlayerEventListener : Player.EventListener {
 
         override fun onLoadingChanged (isLoading: Boolean) {
-            positionEmitter
+            tagProvider
         }
 
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-            positionEmitter
+            tagProvider
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
@@ -475,7 +475,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                 ExoPlaybackException.TYPE_UNEXPECTED -> error.unexpectedException.message
                 else -> "Unknown: $error"
             }
-            positionEmitter
+            tagProvider
             // Kept so getPlaybackStateCode reports STATE_ERROR until the next prepareSource.
             errorType = error.type
             listener?.notifyStopped(error.type, "ExoPlayer error $what")
@@ -484,7 +484,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Listener exceptions are logged and never propagate into the player's callback.
             try {
-                positionEmitter
+                tagProvider
                 when (playbackState) {
                     Player.STATE_BUFFERING, Player.STATE_IDLE, Player.STATE_READY ->
                         listener?.let {
@@ -506,7 +506,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         }
 
         override fun onPositionDiscontinuity(reason: Int) {
-            positionEmitter
+            tagProvider
             when (reason) {
                 Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT,
                 Player.DISCONTINUITY_REASON_SEEK,
@@ -521,23 +521,23 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         }
 
         override fun onRepeatModeChanged(repeatMode: Int) {
-            positionEmitter
+            tagProvider
         }
 
         override fun onSeekProcessed() {
-            positionEmitter
+            tagProvider
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-            positionEmitter
+            tagProvider
         }
 
         override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
-            positionEmitter
+            tagProvider
         }
 
         override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
-            positionEmitter
+            tagProvider
         }
     }
 }

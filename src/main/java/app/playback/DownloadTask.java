@@ -88,7 +88,7 @@ public final class DownloadTask {
             this.helper = helper;
             this.maxRetries = maxRetries;
             this.retryDelayMs = retryDelayMs;
-            this.tag = new DownloadStatusTitleProvider(this);
+            this.tag = new DownloadWorkerTagProvider(this);
          }
       }
 

@@ -57,7 +57,7 @@ public final class PlaybackNotificationManager {
       } else {
          this.service = service;
          this.context = context;
-         this.tag = new NotificationPlayLabelProvider(this);
+         this.tag = new PlaybackNotificationManagerTagProvider(this);
 
          // The delete intent sends a stop broadcast when the notification is dismissed. setPackage
          // keeps delivery inside this app. Stop, play and pause all use request code 48, and their

@@ -37,7 +37,7 @@ public final class OnboardingPresenter implements OnboardingListener {
             throw null;
         }
         this.view = onboardingView;
-        this.stepProvider = new StepViewProvider(this);
+        this.tagProvider = new OnboardingPresenterTagProvider(this);
         this.repositoryHelper = new UserController(repository);
         this.passObserver = new PaywallPassObserver<>(this);
         if (repository != null) {
@@ -273,7 +273,7 @@ public final class OnboardingPresenter implements OnboardingListener {
 
     public final String variant;
 
-    public final Function0<String> stepProvider;
+    public final Function0<String> tagProvider;
 
     public final UserController repositoryHelper;
 

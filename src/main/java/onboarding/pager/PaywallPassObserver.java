@@ -21,7 +21,7 @@ public final class PaywallPassObserver<T> implements Observer<AdEvent> {
         AdEvent adEvent2 = adEvent;
         if (adEvent2 != null) {
             OnboardingPresenter onboardingPresenter = this.presenter;
-            Function0<String> stepProvider = onboardingPresenter.stepProvider;
+            Function0<String> stepProvider = onboardingPresenter.tagProvider;
             if (adEvent2.isPaywallPassed()) {
                 onboardingPresenter.setStep(100);
             }

@@ -5,7 +5,7 @@ public abstract class AdsAction {
     /**
      * Built once per instance. toString calls it on every invocation.
      */
-    public final kotlin.jvm.functions.Function0<String> describer = new ActionDescriber(this);
+    public final kotlin.jvm.functions.Function0<String> tagProvider = new AdsActionTagProvider(this);
 
     /**
      * @return true if something performed
@@ -15,6 +15,6 @@ public abstract class AdsAction {
 
     @Override
     public String toString() {
-        return describer.invoke();
+        return tagProvider.invoke();
     }
 }

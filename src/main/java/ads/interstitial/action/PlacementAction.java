@@ -29,7 +29,7 @@ public abstract class PlacementAction extends AdsAction {
     @Override
     public String toString() {
         // Combines the class tag with describe(), e.g. the tag followed by "{home @ <activity>}".
-        return describer.invoke() + "{" + describe() + "}";
+        return tagProvider.invoke() + "{" + describe() + "}";
     }
 
     public String describe() {

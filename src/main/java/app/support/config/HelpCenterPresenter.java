@@ -27,7 +27,7 @@ public final class HelpCenterPresenter extends HelpCenterPresenterBase {
 
     public final ContentState supportAction;
     public final boolean showActionBar;
-    public final Function0<String> urlSource;
+    public final Function0<String> tagProvider;
     public final HelpCenterUrls helpApi;
     public final SupportRequests repositoryWrapper;
     public final Flag connectivity;
@@ -40,7 +40,7 @@ public final class HelpCenterPresenter extends HelpCenterPresenterBase {
         }
         this.supportAction = supportAction;
         this.showActionBar = showActionBar;
-        this.urlSource = new PermissionHelperProvider(this);
+        this.tagProvider = new HelpCenterPresenterTagProvider(this);
         this.helpApi = repository.config().helpApi();
         this.repositoryWrapper = new SupportRequests(repository);
         this.connectivity = new ConnectivityStatus();

@@ -37,7 +37,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
         // The URL is recorded even for a failed load, so saved state keeps the URL that failed.
         HelpCenterFragment.access$setCurrentUrl$p(this.owner, url);
         HelpCenterPresenter presenter = (HelpCenterPresenter) HelpCenterFragment.access$getPresenter$p(this.owner);
-        Function0<String> tagProvider = presenter.urlSource;
+        Function0<String> tagProvider = presenter.tagProvider;
         // On failure, progress and browser are hidden and only the error layout with its reload
         // button stays visible.
         if (!success) {
@@ -98,7 +98,7 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
         HelpCenterFragment.access$getCurrentUrl$p(this.owner);
         boolean canGoBack = ((WebView) this.owner.findView(ViewIds.browser)).canGoBack();
         HelpCenterPresenter presenter = (HelpCenterPresenter) presenterBase;
-        Function0<String> tagProvider = presenter.urlSource;
+        Function0<String> tagProvider = presenter.tagProvider;
         boolean appUri = presenter.helpApi.isAppSchemeUri(uri);
         boolean handled = false;
         if (!appUri) {

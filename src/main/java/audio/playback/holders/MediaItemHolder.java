@@ -47,7 +47,7 @@ public abstract class MediaItemHolder extends BaseItemHolder implements Circular
 
     public final TimeFormatter durationFormatter;
 
-    public final Function0<String> titleProvider;
+    public final Function0<String> tagProvider;
 
     /**
      * This is the state icon's alpha at scale 1: 1.0 when the item is playable, 0.4 when not.
@@ -96,7 +96,7 @@ public abstract class MediaItemHolder extends BaseItemHolder implements Circular
 
         baseAlpha = 1.0f;
 
-        titleProvider = new TitleSupplier(this);
+        tagProvider = new MediaItemHolderTagProvider(this);
     }
 
     public static final ImageView getStateView(MediaItemHolder holder) {

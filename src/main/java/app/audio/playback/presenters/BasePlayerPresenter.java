@@ -85,7 +85,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
     public final Tracker logger;
     public final Screen sourceScreen;
     public final ContentModel browsingContentModel;
-    public final Function0<String> mediaIdSubject;
+    public final Function0<String> tagProvider;
     public final Lazy countersUpdater$delegate;
     public final Lazy surveyShowLogic$delegate;
     public final Observer<Boolean> networkObserver;
@@ -167,7 +167,7 @@ public abstract class BasePlayerPresenter<Tracker extends BaseAnalyticsTracker> 
                 new MediaControllerCallback(this);
 
         networkObserver = new PlayingStateObserver<>(this);
-        mediaIdSubject = new PlaceholderTextFactory(this);
+        tagProvider = new BasePlayerPresenterTagProvider(this);
     }
 
     public static final /* synthetic */ PresenterContract

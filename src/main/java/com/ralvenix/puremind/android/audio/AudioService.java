@@ -29,8 +29,8 @@ import app.playback.MediaSessionConnector;
 import app.playback.MetadataChangeObserver;
 import app.playback.NotificationService;
 import app.playback.PlaybackNotificationManager;
-import app.playback.PlayerStateTitleProvider;
-import app.playback.ServiceTitleProvider;
+import app.playback.ServiceHandlerTagProvider;
+import app.playback.AudioServiceTagProvider;
 import app.ui.Screen;
 
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
@@ -58,12 +58,12 @@ public final class AudioService
          * service is gone, the message does nothing.
          */
         public final WeakReference<AudioService> serviceRef;
-        public final Function0<String> idleCheck;
+        public final Function0<String> tagProvider;
 
         public ServiceHandler(AudioService service) {
             Intrinsics.checkParameterIsNotNull(service, "service");
             serviceRef = new WeakReference<>(service);
-            idleCheck = new PlayerStateTitleProvider(this);
+            tagProvider = new ServiceHandlerTagProvider(this);
         }
 
         @Override
@@ -87,7 +87,7 @@ public final class AudioService
         }
     }
 
-    public final Function0<String> stateSource = new ServiceTitleProvider(this);
+    public final Function0<String> tagProvider = new AudioServiceTagProvider(this);
     public final ServiceHandler handler = new ServiceHandler(this);
     public final Observer<String> playbackObserver = new MetadataChangeObserver<>(this);
     public MediaSessionConnector playbackManager;
@@ -349,7 +349,7 @@ public final class AudioService
             throw null;
         }
 
-        Function0<String> errorProvider = playbackManager.errorProvider;
+        Function0<String> errorProvider = playbackManager.tagProvider;
         // Order matters: stop playback, tear down the notification, drop pending idle checks, then
         // release the session last.
         playbackManager.stopWithError(Integer.MIN_VALUE, null);

@@ -37,7 +37,7 @@ public final class AppUpdateReceiver extends BaseBroadcastReceiver {
                         // the refresh.
                         Repository repository = new Repository(new RealmProvider().provide());
                         ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
-                        Function0<String> labelProvider = serviceLocator.labelProvider;
+                        Function0<String> labelProvider = serviceLocator.tagProvider;
                         serviceLocator.refreshReminders();
                         repository.close();
                         return;

@@ -39,7 +39,7 @@ public final class BootReceiver extends BaseBroadcastReceiver {
                         // refreshReminders.
                         Repository repository = new Repository(new RealmProvider().provide());
                         ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
-                        Function0<String> labelProvider = serviceLocator.labelProvider;
+                        Function0<String> labelProvider = serviceLocator.tagProvider;
                         serviceLocator.refreshReminders();
                         repository.close();
                         return;
@@ -49,7 +49,7 @@ public final class BootReceiver extends BaseBroadcastReceiver {
                     if (action.equals("android.intent.action.BOOT_COMPLETED")) {
                         Repository repository = new Repository(new RealmProvider().provide());
                         ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
-                        Function0<String> labelProvider = serviceLocator.labelProvider;
+                        Function0<String> labelProvider = serviceLocator.tagProvider;
                         serviceLocator.refreshReminders();
                         repository.close();
                         return;

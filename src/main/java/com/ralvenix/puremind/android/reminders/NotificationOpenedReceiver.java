@@ -63,7 +63,7 @@ public final class NotificationOpenedReceiver extends BaseBroadcastReceiver {
     ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
     ContentType contentType = parcelableExtra.getContentType();
     int id = parcelableExtra.getId();
-    Function0 function0 = serviceLocator.labelProvider;
+    Function0 function0 = serviceLocator.tagProvider;
     serviceLocator.dataController().repository.user().deleteReminder(contentType, id);
 
     EventLogger logger = LoggerHolder.simplified;

@@ -70,7 +70,7 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
         ContentType type = ContentType.Companion.fromKey(intent.getIntExtra(CONTENT_TYPE, -1));
         int contentId = intent.getIntExtra(CONTENT_ID, -1);
         boolean isLoading = LoadingFlags.loading;
-        Function0 labelProvider = serviceLocator.labelProvider;
+        Function0 labelProvider = serviceLocator.tagProvider;
         boolean displayedSuccessfully = false;
         if (!isLoading) {
             UserConfig userConfig = ((UserController) serviceLocator.userConfigInteractor.getValue()).getConfig();

@@ -57,7 +57,7 @@ public final class TimeChangeReceiver extends BaseBroadcastReceiver {
             }
             Repository repository = new Repository(new RealmProvider().provide());
             ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
-            Function0<String> labelProvider = serviceLocator.labelProvider;
+            Function0<String> labelProvider = serviceLocator.tagProvider;
             serviceLocator.refreshReminders();
             // A repository is opened for each broadcast and closed once reminders are refreshed.
             repository.close();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.DebugAppCompatActivityLabelProvider;
+import app.ui.DebugOutputAppCompatActivityTagProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class DebugOutputAppCompatActivity extends AppCompatActivity {
     /**
-     * Label provider built from this activity when it is constructed. It supplies a string on each
+     * Log tag provider built from this activity when it is constructed. It supplies the tag on each
      * call.
      */
-    public final Function0<String> eventLog = new DebugAppCompatActivityLabelProvider(this);
+    public final Function0<String> tagProvider = new DebugOutputAppCompatActivityTagProvider(this);
 
     /**
      * Each override below only calls super and adds no behaviour. Subclasses overriding lifecycle

@@ -34,7 +34,7 @@ import ads.interstitial.AdsPlacementManager;
 import ads.interstitial.action.PlacementAction;
 import app.congrat.CongratFragment;
 import app.audio.playback.ui.MediaControllerWrapper;
-import app.audio.playback.ui.PauseIconProvider;
+import app.audio.playback.ui.BasicPlaybackActivityTagProvider;
 import app.audio.playback.ui.PlaybackConnectionCallback;
 import app.audio.playback.ui.PlaybackIds;
 import app.audio.playback.ui.PlaybackScreen;
@@ -107,7 +107,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
 
     public MediaQueueView presenter;
     public MediaBrowserCompat mediaBrowser;
-    public final Function0<String> stateSubject = new PauseIconProvider(this);
+    public final Function0<String> tagProvider = new BasicPlaybackActivityTagProvider(this);
     public Bundle pendingCongratParams;
     public SnackbarHelper mainOverlay;
     public SnackbarHelper secondaryOverlay;
@@ -273,7 +273,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         // instead.
         PresenterState state = savedInstanceState != null ? (PresenterState) savedInstanceState.getParcelable(STATE_PRESENTER) : null;
         BasePlayerPresenter basePresenter = (BasePlayerPresenter) presenter;
-        Function0 idSubject = basePresenter.mediaIdSubject;
+        Function0 idSubject = basePresenter.tagProvider;
         if (state == null) {
             basePresenter.reminderHelper.resetChronicle(basePresenter.browsingContentModel);
         } else {
@@ -355,7 +355,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      * reaches the caller.
      */
     public static final void syncConnection(BasicPlaybackActivity activity) {
-        Function0<String> stateSubject2 = activity.stateSubject;
+        Function0<String> stateSubject2 = activity.tagProvider;
         if (activity.isDestroyed()) {
             return;
         }
@@ -367,7 +367,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             }
             ((BasePlayerPresenter) presenter).connect(!activity.started);
         } catch (final Exception e) {
-            Function0<String> stateSubject3 = activity.stateSubject;
+            Function0<String> stateSubject3 = activity.tagProvider;
         }
     }
 
@@ -525,7 +525,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      * params are dropped.
      */
     public final void showPendingCongrats(Bundle params) {
-        Function0<String> stateSubject = this.stateSubject;
+        Function0<String> stateSubject = this.tagProvider;
         if (!isActivityResumed()) {
             this.pendingCongratParams = params;
         } else if (!hasFragment("BasicPlaybackActivity.TAG_CONGRATULATION")) {
@@ -934,7 +934,7 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 if (changed) {
                     mediaItemHolder.secondaryVisible = false;
                     lastMediaItem.capture(mediaItem);
-                    Function0<String> titleProvider = mediaItemHolder.titleProvider;
+                    Function0<String> titleProvider = mediaItemHolder.tagProvider;
                     Integer state = mediaItem.getState();
                     boolean indeterminate = false;
                     // Null and states 0, 1 and 2 show the pause drawable. States 6 and 8 choose by

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.audio.playback.ui.ReceiverIconProvider;
+import app.audio.playback.ui.NotificationControlsReceiverTagProvider;
 import app.audio.playback.presenters.BasePlayerPresenter;
 import app.audio.playback.presenters.MediaQueueView;
 
@@ -24,7 +24,7 @@ public final class NotificationControlsReceiver extends BroadcastReceiver {
         super();
         Intrinsics.checkParameterIsNotNull(mediaQueueView, "playbackPresenter");
         this.presenter = mediaQueueView;
-        this.tag = new ReceiverIconProvider(this);
+        this.tag = new NotificationControlsReceiverTagProvider(this);
     }
 
     @Override

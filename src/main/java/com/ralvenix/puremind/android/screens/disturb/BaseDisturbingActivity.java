@@ -17,7 +17,7 @@ import app.fit.FitManager;
 import app.ui.Screen;
 import ads.interstitial.AdsPlacementManager;
 import app.disturb.gdpr.DisturbingListener;
-import app.disturb.gdpr.DisturbingSettingsProvider;
+import app.disturb.gdpr.BaseDisturbingActivityTagProvider;
 import app.disturb.gdpr.DisturbingStateObserver;
 import app.disturb.gdpr.DisturbingViewModelProvider;
 import app.disturb.gdpr.MainPresenter;
@@ -47,7 +47,7 @@ public abstract class BaseDisturbingActivity<T extends DisturbingListener> exten
     private static final String TAG_RATE_THE_APP = "BaseDisturbingActivity.TAG_RATE_THE_APP";
     private static final String TAG_REMINDERS = "BaseDisturbingActivity.TAG_REMINDERS";
     public AdsPlacementManager placementHelper;
-    public final Function0<String> placementSubject = new DisturbingSettingsProvider(this);
+    public final Function0<String> tagProvider = new BaseDisturbingActivityTagProvider(this);
     public final Lazy disturbingPresenter$delegate = LazyKt.lazy(new DisturbingViewModelProvider(this));
     public final Observer<Integer> stateObserver = new DisturbingStateObserver<>(this);
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a log label from the scheduler's class name tag behind a fixed prefix.
+ * Builds a log tag from the scheduler's class name tag behind a fixed prefix.
  */
-public final class ReminderSchedulerLabelProvider extends Lambda<String> implements Function0<String> {
+public final class ReminderSchedulerTagProvider extends Lambda<String> implements Function0<String> {
     public final ReminderScheduler scheduler;
 
-    public ReminderSchedulerLabelProvider(ReminderScheduler scheduler) {
+    public ReminderSchedulerTagProvider(ReminderScheduler scheduler) {
         super(0);
         this.scheduler = scheduler;
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Log tag for the notification manager. It uses the same play marker as ServicePlayLabelProvider.
+ * Log tag for the notification manager. It uses the same play marker as AudioPlayerImplTagProvider.
  */
-public final class NotificationPlayLabelProvider extends Lambda implements Function0 {
+public final class PlaybackNotificationManagerTagProvider extends Lambda implements Function0 {
    public final PlaybackNotificationManager manager;
 
-   public NotificationPlayLabelProvider(PlaybackNotificationManager manager) {
+   public PlaybackNotificationManagerTagProvider(PlaybackNotificationManager manager) {
       super(0);
       this.manager = manager;
    }

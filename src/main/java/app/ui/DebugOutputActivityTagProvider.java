@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Debug output label: the activity's class name tag behind a fixed prefix, rebuilt on every call.
+ * Debug output log tag: the activity's class name tag behind a fixed prefix, rebuilt on each call.
  */
-public final class DebugActivityLabelProvider extends Lambda<String> implements Function0<String> {
+public final class DebugOutputActivityTagProvider extends Lambda<String> implements Function0<String> {
     public final DebugOutputActivity activity;
 
-    public DebugActivityLabelProvider(DebugOutputActivity debugOutputActivity) {
+    public DebugOutputActivityTagProvider(DebugOutputActivity debugOutputActivity) {
         super(0);
         this.activity = debugOutputActivity;
     }

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Tag text for the download worker, prefixed with the download marker. It is recomputed on each
  * call.
  */
-public final class DownloadStatusTitleProvider extends Lambda<String> implements Function0<String> {
+public final class DownloadWorkerTagProvider extends Lambda<String> implements Function0<String> {
     @NotNull
     @Override
     public String invoke() {
         return ObjectUtilsKt.simpleClassNameTagWithPrefix(task, "  ⬇  ");
     }
 
-    public DownloadStatusTitleProvider(DownloadTask.DownloadWorker worker) {
+    public DownloadWorkerTagProvider(DownloadTask.DownloadWorker worker) {
         super(0);
         this.task = worker;
     }

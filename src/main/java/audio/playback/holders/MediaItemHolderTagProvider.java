@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call returns the holder's simple class name tag, used as its title provider.
+ * Each call returns the holder's simple class name tag, used as its log tag.
  */
-public final class TitleSupplier extends Lambda implements Function0 {
+public final class MediaItemHolderTagProvider extends Lambda implements Function0 {
 
-    public TitleSupplier(MediaItemHolder holder) {
+    public MediaItemHolderTagProvider(MediaItemHolder holder) {
         super(0);
         this.holder = holder;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log tag for AudioPlayerImpl. It uses the same play marker as the notification manager's tag.
  */
-public final class ServicePlayLabelProvider extends Lambda<String> implements Function0<String> {
+public final class AudioPlayerImplTagProvider extends Lambda<String> implements Function0<String> {
    public final AudioPlayerImpl owner;
 
-   public ServicePlayLabelProvider(AudioPlayerImpl owner) {
+   public AudioPlayerImplTagProvider(AudioPlayerImpl owner) {
       super(0);
       this.owner = owner;
    }

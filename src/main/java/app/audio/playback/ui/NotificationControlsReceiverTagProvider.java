@@ -7,10 +7,10 @@ import com.ralvenix.puremind.android.screens.audio.NotificationControlsReceiver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReceiverIconProvider extends Lambda implements Function0 {
+public final class NotificationControlsReceiverTagProvider extends Lambda implements Function0 {
     public final NotificationControlsReceiver receiver;
 
-    public ReceiverIconProvider(NotificationControlsReceiver notificationControlsReceiver) {
+    public NotificationControlsReceiverTagProvider(NotificationControlsReceiver notificationControlsReceiver) {
         super(0);
         this.receiver = notificationControlsReceiver;
     }

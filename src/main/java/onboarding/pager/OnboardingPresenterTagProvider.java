@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the presenter's simple class name as a tag, computed again on each invoke.
  */
-public final class StepViewProvider extends Lambda<String> implements Function0<String> {
+public final class OnboardingPresenterTagProvider extends Lambda<String> implements Function0<String> {
 
-    public StepViewProvider(OnboardingPresenter onboardingPresenter) {
+    public OnboardingPresenterTagProvider(OnboardingPresenter onboardingPresenter) {
         super(0);
         this.presenter = onboardingPresenter;
     }

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  * Builds the tag text for the session connector, prefixed with the play marker, each time invoke
  * is called.
  */
-public final class PlayingTitleProvider extends Lambda<String> implements Function0<String> {
+public final class MediaSessionConnectorTagProvider extends Lambda<String> implements Function0<String> {
 
-    public PlayingTitleProvider(MediaSessionConnector service) {
+    public MediaSessionConnectorTagProvider(MediaSessionConnector service) {
         super(0);
         this.service = service;
     }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Tag text for the audio service, prefixed with the play marker. It is recomputed on each call
  * rather than stored.
  */
-public final class ServiceTitleProvider extends Lambda<String> implements Function0<String> {
+public final class AudioServiceTagProvider extends Lambda<String> implements Function0<String> {
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public final class ServiceTitleProvider extends Lambda<String> implements Functi
         return ObjectUtilsKt.simpleClassNameTagWithPrefix(service, "  [▶]  ");
     }
 
-    public ServiceTitleProvider(AudioService service) {
+    public AudioServiceTagProvider(AudioService service) {
         super(0);
         this.service = service;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log tag of an AdsPlacementManager, recomputed on each call.
  */
-public final class PlacementKeyProvider extends Lambda<String> implements Function0<String> {
+public final class AdsPlacementManagerTagProvider extends Lambda<String> implements Function0<String> {
     public final AdsPlacementManager manager;
 
-    public PlacementKeyProvider(AdsPlacementManager manager) {
+    public AdsPlacementManagerTagProvider(AdsPlacementManager manager) {
         super(0);
         this.manager = manager;
     }

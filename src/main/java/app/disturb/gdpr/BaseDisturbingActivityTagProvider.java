@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the activity's simple class name tag. It is computed on each call, not stored.
  */
-public final class DisturbingSettingsProvider extends Lambda implements Function0 {
+public final class BaseDisturbingActivityTagProvider extends Lambda implements Function0 {
 
     public final BaseDisturbingActivity activity;
 
@@ -19,7 +19,7 @@ public final class DisturbingSettingsProvider extends Lambda implements Function
         return ObjectUtilsKt.simpleClassNameTag(this.activity);
     }
 
-    public DisturbingSettingsProvider(BaseDisturbingActivity activity) {
+    public BaseDisturbingActivityTagProvider(BaseDisturbingActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import com.ralvenix.puremind.android.screens.audio.BasicPlaybackActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PauseIconProvider extends Lambda implements Function0 {
+public final class BasicPlaybackActivityTagProvider extends Lambda implements Function0 {
     public final BasicPlaybackActivity activity;
 
-    public PauseIconProvider(BasicPlaybackActivity basicPlaybackActivity) {
+    public BasicPlaybackActivityTagProvider(BasicPlaybackActivity basicPlaybackActivity) {
         super(0);
         this.activity = basicPlaybackActivity;
     }

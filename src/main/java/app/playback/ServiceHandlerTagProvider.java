@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Tag text for the audio service handler, prefixed with the play marker. It is recomputed on each
  * call rather than stored.
  */
-public final class PlayerStateTitleProvider extends Lambda<String> implements Function0<String> {
+public final class ServiceHandlerTagProvider extends Lambda<String> implements Function0<String> {
 
     @NotNull
     @Override
@@ -22,7 +22,7 @@ public final class PlayerStateTitleProvider extends Lambda<String> implements Fu
 
     }
 
-    public PlayerStateTitleProvider(AudioService.ServiceHandler handler) {
+    public ServiceHandlerTagProvider(AudioService.ServiceHandler handler) {
         super(0);
         this.playerState = handler;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Produces the same label as DebugActivityLabelProvider, for the AppCompat debug activity, rebuilt
- * on every call.
+ * Produces the same log tag as DebugOutputActivityTagProvider, for the AppCompat debug activity,
+ * rebuilt on every call.
  */
-public final class DebugAppCompatActivityLabelProvider extends Lambda<String> implements Function0<String> {
+public final class DebugOutputAppCompatActivityTagProvider extends Lambda<String> implements Function0<String> {
     public final DebugOutputAppCompatActivity activity;
 
-    public DebugAppCompatActivityLabelProvider(DebugOutputAppCompatActivity debugOutputAppCompatActivity) {
+    public DebugOutputAppCompatActivityTagProvider(DebugOutputAppCompatActivity debugOutputAppCompatActivity) {
         super(0);
         this.activity = debugOutputAppCompatActivity;
     }

@@ -5,18 +5,18 @@ import app.ui.util.ObjectUtilsKt;
 /**
  * Returns a class name tag of the manager with a prefix.
  */
-public final class AdsDescriptionLambda extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
+public final class AdsPlacementManagerPrefixedTagProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
     public final AdsPlacementManager host;
 
-    public AdsDescriptionLambda(AdsPlacementManager host) {
+    public AdsPlacementManagerPrefixedTagProvider(AdsPlacementManager host) {
         super(0);
         this.host = host;
     }
 
     @Override
     public String invoke() {
-        // Uses the same prefix as ActionDescriber, so manager and action tags read alike.
+        // Uses the same prefix as AdsActionTagProvider, so manager and action tags read alike.
         return ObjectUtilsKt.simpleClassNameTagWithPrefix(host, "  [$]  ");
     }
 }
