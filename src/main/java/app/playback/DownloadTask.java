@@ -48,7 +48,7 @@ public final class DownloadTask {
          this.constructorHelper = downloaderConstructorHelper;
          this.maxRetries = maxRetries;
          this.retryDelayMs = retryDelayMs;
-         this.tag = new DownloadTagProvider(this);
+         this.tag = new DownloadTaskTagProvider(this);
          Looper looper = Looper.myLooper();
          // A thread with no looper gets the main looper, so the handler can always be built.
          Looper handlerLooper = looper == null ? Looper.getMainLooper() : looper;

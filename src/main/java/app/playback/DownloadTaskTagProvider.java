@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the log tag for a DownloadTask, which is its prefixed tag with a download marker.
  */
-public final class DownloadTagProvider extends Lambda implements Function0 {
+public final class DownloadTaskTagProvider extends Lambda implements Function0 {
    public final DownloadTask task;
 
-   public DownloadTagProvider(DownloadTask task) {
+   public DownloadTaskTagProvider(DownloadTask task) {
       super(0);
       this.task = task;
    }
