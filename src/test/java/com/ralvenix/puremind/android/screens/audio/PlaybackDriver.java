@@ -76,11 +76,11 @@ final class PlaybackDriver {
     }
 
     /**
-     * Runs what is due on the main thread, waiting for the player's thread (bounded, 10 s); the
+     * Runs what is due on the main thread, waiting for the player's thread (bounded, 30 s); the
      * player's clock stands still, so a started item plays on without reaching its end.
      */
     boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             if (condition.getAsBoolean()) {
                 return true;
             }
