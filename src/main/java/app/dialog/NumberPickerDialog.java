@@ -74,7 +74,6 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
         public final String[] displayedValues;
         public final String pickerType;
         public final NumberPicker picker;
-        private final int minValue;
 
         /**
          * i is the initial value, i2 and i3 are the picker's min and max, strArr holds the
@@ -93,7 +92,6 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                 this.initialValue = i;
                 this.displayedValues = strArr;
                 this.pickerType = str;
-                this.minValue = i2;
                 View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_item_picker, null);
                 setView(inflate);
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, the same
@@ -132,7 +130,7 @@ public final class NumberPickerDialog extends BaseAlertDialogFragment {
                     int value = this.picker.getValue();
                     String[] strArr = this.displayedValues;
                     if (strArr != null) {
-                        String displayedValue = strArr[value - this.minValue];
+                        String displayedValue = strArr[value - this.picker.getMinValue()];
                     }
                     // The listener must be a SettingsFragment; any other Listener fails here with
                     // ClassCastException.

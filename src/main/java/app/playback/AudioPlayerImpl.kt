@@ -313,16 +313,11 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
                             .setPrioritizeTimeOverSizeThresholds(true)
                             .build()
                     ).also {
-                        // Sources with overrideDuration loop the single item, and each transition
-                        // increments progress.
-                        it.repeatMode =
-                            if (i.overrideDuration != null)
-                                Player.REPEAT_MODE_ONE
-                            else
-                                Player.REPEAT_MODE_OFF
                         it.addListener(playerListener)
                         this.player = it
                     }
+                // Sources with overrideDuration loop the single item, and each transition
+                // increments progress. Set for a reused player too, as its last source may differ.
                 player.repeatMode =
                     if (i.overrideDuration != null) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                 player.setAudioAttributes(AudioAttributes.Builder()

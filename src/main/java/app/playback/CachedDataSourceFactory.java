@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
  * miss. Each created source has its own FileDataSource for cache reads.
  */
 public final class CachedDataSourceFactory implements DataSource.Factory {
-   public final FileDataSource fileSource;
    public final DefaultDataSourceFactory upstreamFactory;
    public final Cache cache;
 
@@ -29,7 +28,6 @@ public final class CachedDataSourceFactory implements DataSource.Factory {
          throw null;
       } else {
          this.cache = cache;
-         this.fileSource = new FileDataSource();
          DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
          this.upstreamFactory = new DefaultDataSourceFactory(context, bandwidthMeter, PlaybackComponents.INSTANCE.createDataSourceFactory(bandwidthMeter));
       }

@@ -429,7 +429,6 @@ public final class HelpCenterFragment extends RepositoryFragment implements Help
             return true;
         } catch (Exception e) {
             this.handleError(e);
-            this.filePathCallback = null;
             return true;
         }
     }

@@ -2,6 +2,8 @@ package app.ui.audio;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.audio.cards.ContentSelectListener;
 
 public final class AudioItemClickListener implements View.OnClickListener {
@@ -11,7 +13,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
         ContentSelectListener listener = this.adapter.clickListener;
         // Reads the position at click time, so the item matches the current binding.
         int position = this.holder.getAdapterPosition();
-        if (listener != null && position >= 0) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             listener.onContentSelected(this.adapter.items.get(position));
         }
 

@@ -171,7 +171,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         }
         List<StatefulMediaItem> list = this.items;
         // Progress is refreshed on every attach, not only on bind.
-        StatefulMediaItem item = list != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION ? list.get(holder.getAdapterPosition()) : null;
+        int adapterPosition = holder.getAdapterPosition();
+        StatefulMediaItem item = list != null && adapterPosition != RecyclerView.NO_POSITION ? list.get(adapterPosition) : null;
         if (item != null) {
             holder.bindProgress(item);
         }
