@@ -8,8 +8,9 @@ import com.mopub.common.privacy.PersonalInfoManager;
 
 /**
  * Stand-in for MoPub's MoPub entry point (the MoPub SDK needs its ad servers). initializeSdk sets up
- * the consent manager once and tells the listener on the main thread; no mediated network adapter
- * is on the classpath and no ad server is contacted.
+ * the consent manager once; as in the SDK, initialization finishes after the call returns, on the
+ * main thread, which then tells the listener. No mediated network adapter is on the classpath and
+ * no ad server is contacted.
  */
 public class MoPub {
     private static volatile boolean sdkInitialized;
@@ -21,16 +22,16 @@ public class MoPub {
     public static void initializeSdk(Context context, SdkConfiguration configuration, final SdkInitializationListener listener) {
         if (!sdkInitialized) {
             personalInfoManager = new PersonalInfoManager(context, configuration.getAdUnitId(), listener);
-            sdkInitialized = true;
         }
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                sdkInitialized = true;
+                if (listener != null) {
                     listener.onInitializationFinished();
                 }
-            });
-        }
+            }
+        });
     }
 
     public static boolean isSdkInitialized() {

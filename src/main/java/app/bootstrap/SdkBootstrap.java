@@ -69,8 +69,8 @@ public final class SdkBootstrap {
             
             mopub.initialize(context);
             
-            // This runs after the MoPub step because updateConsent does nothing while MoPub is
-            // unset.
+            // MoPub may still be initializing here, and updateConsent does nothing until it is
+            // done; ConsentInitListener applies the consent again once it is.
             boolean createPersonalizedAds = Intrinsics.areEqual(BooleanStore.getValue(), Boolean.valueOf(true));
             
             ConsentManager consentManager = sdkState.state;

@@ -31,7 +31,7 @@ public final class MoPubAdUnitInitializer extends MoPubInitializer {
         }
 
         public final SdkInitializationListener getListener() {
-            return NoOpInitListener.instance;
+            return ConsentInitListener.instance;
         }
     }
 

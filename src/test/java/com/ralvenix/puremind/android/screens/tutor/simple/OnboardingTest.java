@@ -24,6 +24,7 @@ import app.network.AuthApiHolder;
 import app.onboarding.welcome.SinglePageWelcomeFragment;
 import app.view.ids.ViewIds;
 
+import com.mopub.common.MoPub;
 import com.ralvenix.puremind.android.R;
 import com.ralvenix.puremind.android.TestApp;
 import com.ralvenix.puremind.android.dal.Goal;
@@ -69,7 +70,7 @@ public class OnboardingTest {
 
     /**
      * The start drew the single-page variant; Continue on its welcome page accepts terms and
-     * privacy: the consent reaches the backend and the goal grid shows.
+     * privacy: the consent reaches the backend and the ads SDK, and the goal grid shows.
      */
     private static SimpleTutorActivity acceptWelcome(Application app) throws InterruptedException {
         Repository repository = new Repository(new RealmProvider().provide());
@@ -82,6 +83,7 @@ public class OnboardingTest {
         assertTrue(page(activity, 0) instanceof SinglePageWelcomeFragment);
         page(activity, 0).getView().findViewById(ViewIds.btnContinue).performClick();
         await(OnboardingTest::consentStored);
+        await(() -> MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         assertEquals(1, pager.getCurrentItem());
         assertTrue(page(activity, 1) instanceof GoalGridFragment);
         return activity;
