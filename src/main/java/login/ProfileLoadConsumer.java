@@ -7,7 +7,7 @@ import com.ralvenix.puremind.android.dal.ProfileInfo;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles the login result. The view is read again after goNext, so finishStep(0) reaches
+ * Handles the login result. The view is read again after goNext, so navigateToStep(0) reaches
  * whichever view is attached at that point.
  */
 public final class ProfileLoadConsumer<T> implements Consumer<ProfileInfo> {
