@@ -5,7 +5,6 @@ import android.content.Context;
 
 import app.bootstrap.providers.AndroidIdInitializer;
 import app.bootstrap.providers.MoPubAdUnitInitializer;
-import app.core.context.BooleanStore;
 import app.core.context.ObservableHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,15 +66,9 @@ public final class SdkBootstrap {
             
             Initializer mopub = new MoPubAdUnitInitializer();
             
+            // MoPub finishes initializing after this returns; ConsentInitListener then applies the
+            // stored consent, as updateConsent does nothing before that.
             mopub.initialize(context);
-            
-            // MoPub may still be initializing here, and updateConsent does nothing until it is
-            // done; ConsentInitListener applies the consent again once it is.
-            boolean createPersonalizedAds = Intrinsics.areEqual(BooleanStore.getValue(), Boolean.valueOf(true));
-            
-            ConsentManager consentManager = sdkState.state;
-            
-            consentManager.updateConsent(createPersonalizedAds);
         }
     }
 
