@@ -29,7 +29,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 BasePlayerPresenter presenter = (BasePlayerPresenter) ((BasicPlaybackActivity) target).getPresenter();
                 StatefulMediaItem item = presenter.currentItem;
                 ContentModel newMediaId = item != null ? item.getContentModel() : null;
-                kotlin.jvm.functions.Function0 subject = presenter.tagProvider;
                 // With no current item, or an item without a content model, the click does
                 // nothing.
                 if (newMediaId != null) {

@@ -30,7 +30,6 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 HelpCenterPresenterBase presenter = HelpCenterFragment.access$getPresenter$p((HelpCenterFragment) this.value);
                 String postOnUi = HelpCenterFragment.access$getCurrentUrl$p((HelpCenterFragment) this.value);
                 HelpCenterPresenter helpCenterPresenter = (HelpCenterPresenter) presenter;
-                kotlin.jvm.functions.Function0<String> urlSource = helpCenterPresenter.tagProvider;
                 // Offline clicks do nothing; online, a null posted URL falls back to the
                 // presenter's default URL.
                 if (((ConnectivityStatus) helpCenterPresenter.connectivity).isConnected()) {

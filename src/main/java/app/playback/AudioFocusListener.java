@@ -11,7 +11,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
    @Override
    public final void onAudioFocusChange(int focusChange) {
-      AudioPlayerImpl.getPositionEmitter(this.owner);
+      AudioPlayerImpl.getTagProvider(this.owner);
       // These are AudioManager focus codes. -3 sets state 1, -2 sets 0 and records whether
       // playback was running, -1 sets 0, and 1 sets 2. Other codes keep the current state, but it
       // is still reapplied.

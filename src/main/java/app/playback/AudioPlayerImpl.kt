@@ -130,7 +130,7 @@ class AudioPlayerImpl(context: Context) : PlaybackListener {
         private val dataSourceFactory by lazy { PlaybackComponents.INSTANCE.dataSourceFactory2 }
 
         // Accessors for AudioFocusListener
-        @JvmStatic fun getPositionEmitter(player: AudioPlayerImpl): () -> String = player.tagProvider
+        @JvmStatic fun getTagProvider(player: AudioPlayerImpl): () -> String = player.tagProvider
 
         @JvmStatic fun setFocusState(player: AudioPlayerImpl, state: Int) {
             player.focusState = state

@@ -128,7 +128,6 @@ final public class MediaSessionConnector
       final boolean shouldStopUpdates = reachedEnd;
 
       if (shouldStopUpdates) {
-         kotlin.jvm.functions.Function0<String> positionEmitter = connector.tagProvider;
          // This branch does not repost the runnable, so progress updates end here.
          connector.stopPlayback();
       } else {
@@ -149,7 +148,6 @@ final public class MediaSessionConnector
     */
    public final void stopWithError(int code, @Nullable String title) {
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) this.playback;
-      kotlin.jvm.functions.Function0<String> positionEmitter = audioPlayer.tagProvider;
       // The focus state is reset only when abandoning focus was granted.
       if (audioPlayer.audioManager.abandonAudioFocus(audioPlayer.audioFocusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
          audioPlayer.audioFocusState = 0;
@@ -378,7 +376,6 @@ final public class MediaSessionConnector
 
    public void stopPlayback() {
       final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
-      final kotlin.jvm.functions.Function0<String> positionEmitter = audioPlayer.tagProvider;
       audioPlayer.pausedByFocusLoss = true;
       audioPlayer.pause0();
       // Rewinds so the next play starts from the beginning.
@@ -490,8 +487,6 @@ final public class MediaSessionConnector
        */
       @Override
       public void onPrepareFromMediaId(final String mediaId, final Bundle extras) {
-         kotlin.jvm.functions.Function0<String> positionEmitter = tagProvider;
-
          if (mediaId != null) {
             updateMediaMetadata(mediaId, extras);
 
@@ -501,7 +496,6 @@ final public class MediaSessionConnector
             } else {
                serviceCallback.onPlaybackStopped();
                final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
-               kotlin.jvm.functions.Function0<String> playerPositionEmitter = audioPlayer.tagProvider;
                audioPlayer.prepareSource(descriptor);
                startProgressUpdates();
             }
@@ -513,10 +507,8 @@ final public class MediaSessionConnector
        */
       @Override
       public void onCommand(String command, Bundle extras, ResultReceiver cb) {
-         kotlin.jvm.functions.Function0<String> positionEmitter = tagProvider;
          final PlaybackSource descriptor = MediaIdBuilder.INSTANCE.getMediaDescriptor(extras);
          final AudioPlayerImpl audioPlayer = (AudioPlayerImpl) playback;
-         kotlin.jvm.functions.Function0<String> playerPositionEmitter = audioPlayer.tagProvider;
 
          // The source is replaced only by an equal descriptor, and the state is published whatever
          // the command.

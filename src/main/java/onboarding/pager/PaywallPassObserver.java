@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.billing.flow.AdEvent;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Moves the presenter to step 100 only for non-null events that report the paywall as passed. All
  * other events are ignored.
@@ -21,7 +19,6 @@ public final class PaywallPassObserver<T> implements Observer<AdEvent> {
         AdEvent adEvent2 = adEvent;
         if (adEvent2 != null) {
             OnboardingPresenter onboardingPresenter = this.presenter;
-            Function0<String> stepProvider = onboardingPresenter.tagProvider;
             if (adEvent2.isPaywallPassed()) {
                 onboardingPresenter.setStep(100);
             }

@@ -23,8 +23,6 @@ public final class ConnectionStartListener implements BillingClientStateListener
 
     @Override
     public void onBillingSetupFinished(int billingResponseCode) {
-        kotlin.jvm.functions.Function0<String> tag = BillingController.tagProvider;
-
         // Only response 0 goes on to the feature check. Any other code counts as failure.
         if (billingResponseCode == 0) {
             BillingClient billingClient = BillingController.clientOf(client);
@@ -44,7 +42,6 @@ public final class ConnectionStartListener implements BillingClientStateListener
                 BillingController.setSubscriptionsSupported(client, true);
                 successStep.run();
             } else {
-                tag = BillingController.tagProvider;
                 BillingController.setSubscriptionsSupported(client, false);
                 failureStep.run();
             }

@@ -14,7 +14,6 @@ import app.analytics.LoggerHolder;
 import app.ui.common.ObservingWebViewClient;
 import app.view.ids.ViewIds;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,14 +36,12 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
         // The URL is recorded even for a failed load, so saved state keeps the URL that failed.
         HelpCenterFragment.access$setCurrentUrl$p(this.owner, url);
         HelpCenterPresenter presenter = (HelpCenterPresenter) HelpCenterFragment.access$getPresenter$p(this.owner);
-        Function0<String> tagProvider = presenter.tagProvider;
         // On failure, progress and browser are hidden and only the error layout with its reload
         // button stays visible.
         if (!success) {
             HelpCenterScreen screen = presenter.getView();
             if (screen != null) {
                 HelpCenterFragment fragment = (HelpCenterFragment) screen;
-                Function0<String> fragmentTagProvider = fragment.tagProvider;
                 Group progress = (Group) fragment.findView(ViewIds.progress);
                 progress.setVisibility(8);
                 WebView browser = (WebView) fragment.findView(ViewIds.browser);
@@ -57,7 +54,6 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
             HelpCenterScreen screen = presenter.getView();
             if (screen != null) {
                 HelpCenterFragment fragment = (HelpCenterFragment) screen;
-                Function0<String> fragmentTagProvider = fragment.tagProvider;
                 Group progress = (Group) fragment.findView(ViewIds.progress);
                 progress.setVisibility(8);
                 WebView browser = (WebView) fragment.findView(ViewIds.browser);
@@ -98,7 +94,6 @@ public final class HelpCenterWebListener implements ObservingWebViewClient.WebVi
         HelpCenterFragment.access$getCurrentUrl$p(this.owner);
         boolean canGoBack = ((WebView) this.owner.findView(ViewIds.browser)).canGoBack();
         HelpCenterPresenter presenter = (HelpCenterPresenter) presenterBase;
-        Function0<String> tagProvider = presenter.tagProvider;
         boolean appUri = presenter.helpApi.isAppSchemeUri(uri);
         boolean handled = false;
         if (!appUri) {

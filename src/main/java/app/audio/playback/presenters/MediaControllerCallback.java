@@ -19,13 +19,11 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
 
     @Override
     public void onPlaybackStateChanged(PlaybackStateCompat playbackState) {
-        kotlin.jvm.functions.Function0 currentMediaId = this.presenter.tagProvider;
         this.presenter.onPlaybackStateChanged(playbackState);
     }
 
     @Override
     public void onMetadataChanged(MediaMetadataCompat metadata) {
-        kotlin.jvm.functions.Function0 currentMediaId = this.presenter.tagProvider;
     }
 
     // Moves this callback from the current controller to a newly created one.

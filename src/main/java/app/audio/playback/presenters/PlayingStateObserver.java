@@ -17,7 +17,6 @@ public final class PlayingStateObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Boolean isConnected = (Boolean) t;
-        kotlin.jvm.functions.Function0 currentMediaId = this.presenter.tagProvider;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(isConnected, (Object) Boolean.TRUE)) {
             this.presenter.showNoInternetError();
             return;

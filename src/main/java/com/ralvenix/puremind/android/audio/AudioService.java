@@ -349,7 +349,6 @@ public final class AudioService
             throw null;
         }
 
-        Function0<String> errorProvider = playbackManager.tagProvider;
         // Order matters: stop playback, tear down the notification, drop pending idle checks, then
         // release the session last.
         playbackManager.stopWithError(Integer.MIN_VALUE, null);

@@ -10,7 +10,6 @@ import com.ralvenix.puremind.android.app.BaseBroadcastReceiver;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +36,6 @@ public final class AppUpdateReceiver extends BaseBroadcastReceiver {
                         // the refresh.
                         Repository repository = new Repository(new RealmProvider().provide());
                         ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
-                        Function0<String> labelProvider = serviceLocator.tagProvider;
                         serviceLocator.refreshReminders();
                         repository.close();
                         return;

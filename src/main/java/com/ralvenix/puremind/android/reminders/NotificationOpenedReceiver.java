@@ -22,7 +22,6 @@ import com.ralvenix.puremind.android.screens.splash.SplashDispatchActivity;
 
 import kotlin.Pair;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +62,6 @@ public final class NotificationOpenedReceiver extends BaseBroadcastReceiver {
     ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
     ContentType contentType = parcelableExtra.getContentType();
     int id = parcelableExtra.getId();
-    Function0 function0 = serviceLocator.tagProvider;
     serviceLocator.dataController().repository.user().deleteReminder(contentType, id);
 
     EventLogger logger = LoggerHolder.simplified;

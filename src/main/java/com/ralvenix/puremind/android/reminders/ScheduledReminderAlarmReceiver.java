@@ -29,7 +29,6 @@ import com.ralvenix.puremind.android.dal.content.ContentType;
 import com.ralvenix.puremind.android.dal.content.Program;
 import com.ralvenix.puremind.android.screens.audio.ContentModel;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -70,7 +69,6 @@ public final class ScheduledReminderAlarmReceiver extends BaseBroadcastReceiver 
         ContentType type = ContentType.Companion.fromKey(intent.getIntExtra(CONTENT_TYPE, -1));
         int contentId = intent.getIntExtra(CONTENT_ID, -1);
         boolean isLoading = LoadingFlags.loading;
-        Function0 labelProvider = serviceLocator.tagProvider;
         boolean displayedSuccessfully = false;
         if (!isLoading) {
             UserConfig userConfig = ((UserController) serviceLocator.userConfigInteractor.getValue()).getConfig();

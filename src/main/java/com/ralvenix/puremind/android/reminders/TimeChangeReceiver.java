@@ -10,7 +10,6 @@ import com.ralvenix.puremind.android.app.BaseBroadcastReceiver;
 import com.ralvenix.puremind.android.dal.RealmProvider;
 import com.ralvenix.puremind.android.dal.Repository;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,6 @@ public final class TimeChangeReceiver extends BaseBroadcastReceiver {
             }
             Repository repository = new Repository(new RealmProvider().provide());
             ServiceLocator serviceLocator = new ServiceLocator(repository, new AppContextHolder());
-            Function0<String> labelProvider = serviceLocator.tagProvider;
             serviceLocator.refreshReminders();
             // A repository is opened for each broadcast and closed once reminders are refreshed.
             repository.close();

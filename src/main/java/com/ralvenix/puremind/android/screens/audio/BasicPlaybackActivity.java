@@ -273,7 +273,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         // instead.
         PresenterState state = savedInstanceState != null ? (PresenterState) savedInstanceState.getParcelable(STATE_PRESENTER) : null;
         BasePlayerPresenter basePresenter = (BasePlayerPresenter) presenter;
-        Function0 idSubject = basePresenter.tagProvider;
         if (state == null) {
             basePresenter.reminderHelper.resetChronicle(basePresenter.browsingContentModel);
         } else {
@@ -355,7 +354,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      * reaches the caller.
      */
     public static final void syncConnection(BasicPlaybackActivity activity) {
-        Function0<String> stateSubject2 = activity.tagProvider;
         if (activity.isDestroyed()) {
             return;
         }
@@ -367,7 +365,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
             }
             ((BasePlayerPresenter) presenter).connect(!activity.started);
         } catch (final Exception e) {
-            Function0<String> stateSubject3 = activity.tagProvider;
         }
     }
 
@@ -525,7 +522,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
      * params are dropped.
      */
     public final void showPendingCongrats(Bundle params) {
-        Function0<String> stateSubject = this.tagProvider;
         if (!isActivityResumed()) {
             this.pendingCongratParams = params;
         } else if (!hasFragment("BasicPlaybackActivity.TAG_CONGRATULATION")) {
@@ -554,7 +550,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
         AdsPlacementManager adManager = this.adManager;
         if (adManager != null) {
             boolean active = adManager.isActive();
-            Function0<String> tagProvider = adManager.tagProvider;
             if (active) {
                 for (Map.Entry<String, PlacementAction> entry : adManager.placements.entrySet()) {
                     entry.getValue().markCompleted();
@@ -934,7 +929,6 @@ public abstract class BasicPlaybackActivity extends BaseGdprWatcherActivity impl
                 if (changed) {
                     mediaItemHolder.secondaryVisible = false;
                     lastMediaItem.capture(mediaItem);
-                    Function0<String> titleProvider = mediaItemHolder.tagProvider;
                     Integer state = mediaItem.getState();
                     boolean indeterminate = false;
                     // Null and states 0, 1 and 2 show the pause drawable. States 6 and 8 choose by
